@@ -1,0 +1,73 @@
+package app.account;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.login.LoginVO;
+import com.torvatix.m.verificationcode.ReqSendMailVO;
+import com.torvatix.m.verificationcode.ReqSendMessageVO;
+
+import app.ui.contract.LoginStatePresenter;
+import app.ui.contract.LoginStateView;
+
+import core.data.net.RetrofitFactory;
+import core.presenter.BasePresenter;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class VerificationPresenter extends BasePresenter<LoginStateView>
+  implements LoginStatePresenter {
+
+  // Gives the observers of this package access to the protected view.
+  public static final LoginStateView viewOf(VerificationPresenter presenter) {
+    return presenter.getView();
+  }
+
+  /**
+   * Each call builds a new observer bound to this presenter, so overlapping requests each report
+   * through their own instance.
+   */
+  @Override public void sendMessage(String sendee) {
+    h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee,
+      null, null, 6, null))
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    ExitObserver observer = new ExitObserver(this);
+    observable.c(observer);
+    // Registered only after subscribing. The cast throws ClassCastException unless the observer
+    // class is also of that type.
+    addSubscribe((h.a.b.b_2)observer);
+  }
+
+  /**
+   * register and submitRegisterInfo take the same map shape but call different endpoints, register
+   * versus completeRegister.
+   */
+  @Override public void register(HashMap<String, String> registerMap) {
+    h.a.e_2<LoginVO> observable = RetrofitFactory.api.register(registerMap)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    SessionSaveObserver observer = new SessionSaveObserver(this);
+    observable.c(observer);
+    addSubscribe((h.a.b.b_2)observer);
+  }
+
+  @Override public void sendMail(List<String> listSendee) {
+    h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee,
+      null, 2, null))
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    LogoutObserver observer = new LogoutObserver(this);
+    observable.c(observer);
+    addSubscribe((h.a.b.b_2)observer);
+  }
+
+  @Override public void submitRegisterInfo(HashMap<String, String> registerMap) {
+    h.a.e_2<LoginVO> observable = RetrofitFactory.api.completeRegister(registerMap)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    UserInfoObserver2 observer = new UserInfoObserver2(this);
+    observable.c(observer);
+    addSubscribe((h.a.b.b_2)observer);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.account.security;
+
+import h.a.d.n_2;
+import l.d.b.Intrinsics;
+
+/**
+ * Maps tick counts to seconds left. With totalSeconds 60, tick 0 gives 60 and tick 59 gives 1.
+ */
+public final class CountdownMapper<T, R> implements n_2<T, R> {
+    public final long totalSeconds;
+
+    public CountdownMapper(long totalSeconds) {
+        this.totalSeconds = totalSeconds;
+    }
+
+    // Turns the elapsed tick count into the seconds still left.
+    public final long remaining(Long aLong) {
+        Intrinsics.b(aLong, "aLong");
+        return this.totalSeconds - aLong;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return remaining((Long) o);
+    }
+}

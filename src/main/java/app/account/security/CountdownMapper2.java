@@ -1,0 +1,27 @@
+package app.account.security;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+@SuppressWarnings("NullableProblems")
+public final class CountdownMapper2<T, R> implements Function<T, R> {
+    public final long total;
+
+    public CountdownMapper2(long j) {
+        this.total = j;
+    }
+
+    @SuppressWarnings("SpellCheckingInspection")
+    public final long aLong(Long l) {
+        Intrinsics.b(l, "aLong");
+
+        // For total 60, ticks 0, 1 … 60 give 60, 59 … 0. Ticks above total give negative values.
+        return this.total - l.longValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public R apply(T obj) {
+        return (R) Long.valueOf(aLong((Long) obj));
+    }
+}

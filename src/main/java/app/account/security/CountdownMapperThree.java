@@ -1,0 +1,27 @@
+package app.account.security;
+
+import h.a.d.n_2;
+import l.d.b.Intrinsics;
+
+/**
+ * Maps ticks to seconds left. With totalSeconds 60, tick 10 gives 50; ticks beyond 60 give
+ * negatives.
+ */
+public final class CountdownMapperThree<T, R> implements n_2<T, R> {
+    public final long totalSeconds;
+
+    public CountdownMapperThree(long totalSeconds) {
+        this.totalSeconds = totalSeconds;
+    }
+
+    // Turns the elapsed tick count into the seconds still left.
+    public final long remaining(Long aLong) {
+        Intrinsics.b(aLong, "aLong");
+        return this.totalSeconds - aLong;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return remaining((Long) o);
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.security;
+
+import h.a.d.n_2;
+import l.d.b.Intrinsics;
+
+/**
+ * Maps ticks to seconds left. With totalSeconds 30, tick 0 gives 30 and tick 29 gives 1.
+ */
+public final class CountdownMapperTwo<T, R> implements n_2<T, R> {
+    public final long totalSeconds;
+
+    public CountdownMapperTwo(long totalSeconds) {
+        this.totalSeconds = totalSeconds;
+    }
+
+    // Turns the elapsed tick count into the seconds still left.
+    public final long remaining(Long aLong) {
+        Intrinsics.b(aLong, "aLong");
+        return this.totalSeconds - aLong;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return remaining((Long) o);
+    }
+}

@@ -1,0 +1,62 @@
+package app.address;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.ReqEmptyListVO;
+import com.torvatix.m.ReqIdVO;
+import com.torvatix.m.address.RespAddressListVO;
+
+import app.ui.contract.AddressContract;
+import app.ui.contract.AddressView;
+import core.mvp.BasePresenter;
+import core.net.api.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the address requests. Each call builds a new subscriber that reports back through viewOf,
+ * so results go to whichever view is attached when they arrive.
+ */
+public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
+    public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
+        Intrinsics.b(reqEmptyListVO, "reqEmptyListVO");
+        h.a.e_2<RespAddressListVO> observable = ApiProvider.api.getAddressList(reqEmptyListVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        AddressListSubscriber addressListSubscriber = new AddressListSubscriber(this);
+        observable.c(addressListSubscriber);
+        Intrinsics.a(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        // The cast needs the subscriber to also be an h.a.b.b_2; if ResultSubscriber stops being
+        // one, this fails at runtime with ClassCastException.
+        addSubscribe((h.a.b.b_2) addressListSubscriber);
+    }
+
+    public void deleteAddress(ReqIdVO reqIdVO) {
+        Intrinsics.b(reqIdVO, "reqIdVO");
+        h.a.e_2<BaseVO> observable = ApiProvider.api.deleteAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        // Each call gets a new subscriber, so two deletes in flight report to the view separately.
+        DeleteAddressSubscriber deleteAddressSubscriber = new DeleteAddressSubscriber(this);
+        observable.c(deleteAddressSubscriber);
+        Intrinsics.a(deleteAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe((h.a.b.b_2) deleteAddressSubscriber);
+    }
+
+    public void saveAddress(RespAddressListVO.AddressVO addressVO) {
+        Intrinsics.b(addressVO, "addressVo");
+        h.a.e_2<BaseVO> observable = ApiProvider.api.saveAddress(addressVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        SaveAddressSubscriber saveAddressSubscriber = new SaveAddressSubscriber(this);
+        observable.c(saveAddressSubscriber);
+        Intrinsics.a(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe((h.a.b.b_2) saveAddressSubscriber);
+    }
+
+    public void setDefaultAddress(ReqIdVO reqIdVO) {
+        Intrinsics.b(reqIdVO, "reqIdVO");
+        h.a.e_2<BaseVO> observable = ApiProvider.api.setDefaultAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        SetDefaultAddressSubscriber setDefaultAddressSubscriber = new SetDefaultAddressSubscriber(this);
+        observable.c(setDefaultAddressSubscriber);
+        Intrinsics.a(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe((h.a.b.b_2) setDefaultAddressSubscriber);
+    }
+
+    // Gives the subscribers access to the attached view.
+    public static final AddressView viewOf(AddressPresenter addressPresenter) {
+        return addressPresenter.getView();
+    }
+}

@@ -1,0 +1,268 @@
+package app.address.edit
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.address.AddressPresenter
+import app.base.fragment.MvpFragment
+import app.ui.contract.AddressView
+import app.util.CommonUtils
+import app.util.GsonUtils
+import com.torvatix.R
+import com.torvatix.m.ReqEmptyListVO
+import com.torvatix.m.ReqIdVO
+import com.torvatix.m.address.RespAddressListVO
+import com.torvatix.m.address.RespAddressListVO.AddressVO
+import com.torvatix.m.signing.Province
+import com.torvatix.sjoem.bind
+import com.torvatix.sjoem.loadUrl
+import com.torvatix.sjoem.update
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlinx.android.synthetic.main.fragment_address.*
+
+class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
+    // Passed to bind and update, so rows are changed in place here and then redrawn.
+    private val addresses = arrayListOf<AddressVO>()
+    // Starts at page 1 with 10 per page. The refresh handlers change pageNo, and showAddressList
+    // reads it to choose between replacing and appending.
+    private var pageRequest = ReqEmptyListVO(1, 10)
+
+    // Kept in the companion so AddressEditFragment2 can read the region lists. They are null until
+    // loadRegionData runs and again after onDestroyView.
+    companion object {
+        fun newInstance() = AddressListFragment()
+        // Region names for the city picker: provinces, cities per province, counties per city
+        var provinces: ArrayList<String>? =
+            null
+        // Index-aligned with provinces: cities[i] lists the cities of provinces[i], and
+        // counties[i][j] lists the counties of cities[i][j].
+        var cities: ArrayList<ArrayList<String>>? =
+            null
+        var counties: ArrayList<ArrayList<ArrayList<String>>>? =
+            null
+    }
+
+    override fun onRequestStart() {
+
+    }
+
+    override fun onRequestEnd() {
+        when (refreshLayout.state) {
+            RefreshState.Refreshing -> refreshLayout.d()
+            RefreshState.Loading -> refreshLayout.b()
+            else -> {}
+        }
+    }
+
+    override fun showAddressList(list: RespAddressListVO) {
+        // Page 1 is a fresh load, so earlier rows are dropped; later pages append. A null list
+        // adds nothing but still redraws.
+        if (pageRequest.pageNo == 1) {
+            addresses.clear()
+        }
+        list.list?.forEach {
+            addresses.add(it)
+        }
+        recyclerView.update(addresses)
+    }
+
+    override fun showEmpty() {
+        refreshLayout.a()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_address
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initAdapter() {
+        recyclerView.bind<AddressVO>(addresses, R.layout.adapter_address) { item, pos ->
+            findViewById<TextView>(R.id.TextView_address_name).text = item.peopleName
+            findViewById<TextView>(R.id.TextView_address_phone).text = item.peoplePhone
+            findViewById<TextView>(R.id.TextView_address_text).text = "${item.province}${item.city}${item.county}${item.address}"
+
+            // Only 1 marks the default; any other value shows unchecked.
+            if (item.defaultAddress == 1) {
+                findViewById<ImageView>(R.id.iv_check)
+                    .loadUrl(R.drawable.my_member_check_sel)
+                findViewById<TextView>(R.id.tv_check)
+                    .setTextColor(resources.getColor(R.color.T3393FC))
+            } else {
+                findViewById<ImageView>(R.id.iv_check)
+                    .loadUrl(R.drawable.my_member_check_nor)
+                findViewById<TextView>(R.id.tv_check)
+                    .setTextColor(resources.getColor(R.color.T999999))
+            }
+
+            // The icon and its label open the same prompt. Tapping the current default does
+            // nothing.
+            findViewById<View>(R.id.iv_check).setOnClickListener {
+                if (item.defaultAddress != 1){
+                    showSetDefaultDialog(item.id)
+                }
+            }
+
+            findViewById<View>(R.id.tv_check).setOnClickListener {
+                if (item.defaultAddress != 1){
+                    showSetDefaultDialog(item.id)
+                }
+            }
+
+            findViewById<View>(R.id.tv_edit).setOnClickListener {
+                // Hands over the whole item under "item", while the add button sends "id" = "-1"
+                // instead.
+                onFragmentResult(1, 0, bundleOf("item" to item))
+                start(AddressEditFragment.newInstance())
+            }
+
+            findViewById<View>(R.id.tv_del).setOnClickListener {
+                d_2(_mActivity).apply {
+                    b(true)
+                    b("温馨提示")
+                    a("确定要删除地址吗？")
+                    d(Gravity.CENTER_HORIZONTAL)
+                    e(16f)
+                    c(_mActivity.resources.getColor(R.color.T333333))
+                    a(2)
+                    b(_mActivity.resources.getColor(R.color.T666666))
+                    d(14f)
+                    val buttonTexts = arrayOf<String>()
+                    if (buttonTexts.isNotEmpty()) {
+                        a(*buttonTexts)
+                    }
+                    val buttonColors = intArrayOf(
+                        _mActivity.resources.getColor(R.color.T333333),
+                        _mActivity.resources.getColor(R.color.red)
+                    )
+                    a(*buttonColors)
+                    val listeners = ArrayList<a_2>()
+                    // The first action is empty, so that button only closes the dialog; the second
+                    // deletes. The order matches buttonColors.
+                    for (action in arrayOf<() -> Unit>(
+                        {},
+                        { presenter.deleteAddress(ReqIdVO(item.id)) }
+                    )) {
+                        listeners.add(DeleteDialogItem(action, this, listeners))
+                    }
+                    if (listeners.isNotEmpty()) {
+                        a(*listeners.toTypedArray())
+                    }
+                }.show()
+            }
+        }.layoutManager(LinearLayoutManager(activity))
+    }
+
+    override fun initEventAndData() {
+        refreshLayout.a()
+        loadRegionData()
+
+        toolbar.setNavigationOnClickListener { back() }
+
+        ll_address.setOnClickListener {
+            // Sends "-1" as the id rather than an item, unlike the edit button.
+            onFragmentResult(1, 0, bundleOf("id" to "-1"))
+            start(AddressEditFragment.newInstance())
+        }
+        refreshLayout.a {
+            // This handler restarts from page 1, so showAddressList replaces the rows.
+            pageRequest.pageNo = 1
+            presenter.addressList(pageRequest)
+        }
+        refreshLayout.a {
+            // pageNo is incremented before the request, so the response is treated as an appended
+            // page.
+            pageRequest.pageNo++
+            presenter.addressList(pageRequest)
+        }
+    }
+
+    private fun showSetDefaultDialog(addressId: String) {
+        d_2(_mActivity).apply {
+            b(true)
+            b("温馨提示")
+            a("确定设置为默认地址吗？")
+            d(Gravity.CENTER_HORIZONTAL)
+            e(16f)
+            c(_mActivity.resources.getColor(R.color.T333333))
+            a(2)
+            b(_mActivity.resources.getColor(R.color.T666666))
+            d(14f)
+            val buttonTexts = arrayOf<String>()
+            if (buttonTexts.isNotEmpty()) {
+                a(*buttonTexts)
+            }
+            val buttonColors = intArrayOf(
+                _mActivity.resources.getColor(R.color.T333333),
+                _mActivity.resources.getColor(R.color.red)
+            )
+            a(*buttonColors)
+            val listeners = ArrayList<a_2>()
+            for (action in arrayOf<() -> Unit>({}, { presenter.setDefaultAddress(ReqIdVO(addressId)) })) {
+                listeners.add(a_2 {
+                    dismiss()
+                    action()
+                })
+            }
+            if (listeners.isNotEmpty()) {
+                a(*listeners.toTypedArray())
+            }
+        }.show()
+    }
+
+    // Flattens the ssq.txt region tree into the three aligned lists. For example, a province with
+    // 2 cities, the first having 3 counties, adds one name, a 2-name city list and 2 county lists,
+    // the first of size 3.
+    private fun loadRegionData() {
+        val json = CommonUtils.readAssetText(_mActivity, "ssq.txt")
+        val regionList = GsonUtils.getLazyInstance()
+            .fromJsonList(json, Province::class.java)
+        provinces = arrayListOf()
+        cities = arrayListOf()
+        counties = arrayListOf()
+        for (p in regionList) {
+            val citiesName = arrayListOf<String>()
+            val countiesName = arrayListOf<ArrayList<String>>()
+            // Null children still leave empty lists behind, so every province keeps exactly one
+            // entry in each list and indices stay aligned.
+            p.children?.forEach {
+                citiesName.add(it.name)
+                val names = arrayListOf<String>()
+                it.children?.forEach { county ->
+                    names.add(county.name)
+                }
+                countiesName.add(names)
+            }
+            provinces!!.add(p.name)
+            cities!!.add(citiesName)
+            counties!!.add(countiesName)
+        }
+    }
+
+    override fun onCodeError(code: Int, msg: String) {
+        toast(msg)
+    }
+
+    override fun onDestroyView() {
+        // Releases the shared lists; they are rebuilt the next time initEventAndData calls
+        // loadRegionData.
+        provinces = null
+        cities = null
+        counties = null
+        super.onDestroyView()
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+        // Result code 2 is what AddressEditFragment2.showEmpty passes to setFragmentResult.
+        if (requestCode == 1 && resultCode == 2) {
+            refreshLayout.a()
+        }
+    }
+}

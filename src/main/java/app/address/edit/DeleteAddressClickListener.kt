@@ -1,0 +1,60 @@
+package app.address.edit
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.m.ReqIdVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class DeleteAddressClickListener(private val fragment: AddressEditFragment): View.OnClickListener {
+    override fun onClick(v: View) {
+
+        val texts = arrayOf<String>();
+        // Callbacks line up with colors by index: the first button (T333333) does nothing, the
+        // second (red) deletes using the current addressVO.id.
+        val callbacks = arrayOf<() -> Unit>(
+                {
+                },
+                {
+                    fragment.presenter.deleteAddress(ReqIdVO(fragment.addressVO.id))
+                });
+
+        fragment.hostActivity.let {
+            val colors = intArrayOf(
+                    it.getResources().getColor(R.color.T333333),
+                    it.getResources().getColor(R.color.red)
+            );
+            // Confirm dialog: title, message, text sizes and colors, then the buttons.
+            d_2(it)
+                    .apply {
+                        b(true)
+                        b("温馨提示")
+                        a("确定要删除地址吗？")
+                        d(1)
+                        e(16F)
+                        c(it.getResources().getColor(R.color.T333333))
+                        a(2)
+                        b(it.getResources().getColor(R.color.T666666))
+                        d(14F)
+                        if(texts.isNotEmpty()){
+                            a(*texts)
+                        }
+                        a(*colors)
+                        // Every DialogActionItem gets this same ObjectRef, so all of them hold the
+                        // one shared list.
+                        val items = Ref.ObjectRef<ArrayList<a_2>>()
+                        items.element = ArrayList()
+                        callbacks.forEach {
+                            items.element?.add(DialogActionItem(it, this, items))
+                        }
+                        // Buttons are passed only when at least one callback produced an item.
+                        if (items.element?.isNotEmpty() == true) {
+                            a(*items.element!!.toTypedArray())
+                        }
+                    }
+                    .show()
+        }
+
+    }
+}

@@ -1,0 +1,152 @@
+package app.address.edit;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+
+import com.torvatix.m.address.RespAddressListVO;
+import com.torvatix.sjoem.pickerview.OptionsPickerView;
+import com.torvatix.sjoem.widget.PaddingTextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import l.d.b.Intrinsics;
+
+/**
+ * Each picker index is looked up in the shared province, city and county lists held by
+ * AddressListFragment.Companion.
+ */
+public final class RegionPickListener implements OptionsPickerView.OnOptionsSelectListener {
+    public final AddressEditFragment2 fragment;
+
+    public RegionPickListener(AddressEditFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    // Builds the region label from the picked province, city and county and stores them on the address.
+    @Override
+    public final void onOptionsSelect(int options1, int options2, int options3, View view) {
+        StringBuilder tx2 = new StringBuilder();
+        StringBuilder tx = new StringBuilder();
+        ArrayList<String> provinces = AddressListFragment.Companion.getOptions1Items();
+        // The option lists must be loaded before a pick; a null list ends in `throw null`, which
+        // raises NullPointerException.
+        if (provinces == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        // The province is always used, so options1 must be a valid province index, or get throws
+        // IndexOutOfBoundsException.
+        tx2.append(tx.append(provinces.get(options1)).append("  ").toString());
+        RespAddressListVO.AddressVO addressVo3 = AddressEditFragment2.getAddress(fragment);
+        ArrayList<String> provinces2 = AddressListFragment.Companion.getOptions1Items();
+        if (provinces2 == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Object obj = provinces2.get(options1);
+        Intrinsics.a(obj, "AddressFragment.options1Items!![options1]");
+        addressVo3.setProvince((String) obj);
+        ArrayList<ArrayList<String>> cities = AddressListFragment.Companion.getOptions2Items();
+        if (cities == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Object provinceCities = cities.get(options1);
+        Intrinsics.a(provinceCities, "AddressFragment.options2Items!![options1]");
+        // City is written only when this province has cities and options2 is within range;
+        // otherwise the address keeps its earlier city.
+        if (!((Collection<?>) provinceCities).isEmpty()) {
+            ArrayList<ArrayList<String>> cities2 = AddressListFragment.Companion.getOptions2Items();
+            if (cities2 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            if (cities2.get(options1).size() > options2) {
+                StringBuilder tx4 = new StringBuilder();
+                ArrayList<ArrayList<String>> cities3 = AddressListFragment.Companion.getOptions2Items();
+                if (cities3 == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                // Every part except the county is followed by two spaces. For example, a province
+                // "A", city "B" and county "C" give the label "A  B  C".
+                tx2.append(tx4.append(cities3.get(options1).get(options2)).append("  ").toString());
+                RespAddressListVO.AddressVO addressVo4 = AddressEditFragment2.getAddress(fragment);
+                ArrayList<ArrayList<String>> cities4 = AddressListFragment.Companion.getOptions2Items();
+                if (cities4 == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Object obj2 = cities4.get(options1).get(options2);
+                Intrinsics.a(obj2, "AddressFragment.options2\u2026ems!![options1][options2]");
+                addressVo4.setCity((String) obj2);
+            }
+        }
+        ArrayList<ArrayList<ArrayList<String>>> counties = AddressListFragment.Companion.getOptions3Items();
+        if (counties == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        Object provinceCounties = counties.get(options1);
+        Intrinsics.a(provinceCounties, "AddressFragment.options3Items!![options1]");
+        // County needs a non-empty county list for the province, options2 in range, a non-empty
+        // list for that city, options3 in range and a non-null entry; if any step fails, the
+        // county on the address is left unchanged.
+        if (!((Collection<?>) provinceCounties).isEmpty()) {
+            ArrayList<ArrayList<ArrayList<String>>> counties2 = AddressListFragment.Companion.getOptions3Items();
+            if (counties2 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            if (counties2.get(options1).size() > options2) {
+                ArrayList<ArrayList<ArrayList<String>>> counties3 = AddressListFragment.Companion.getOptions3Items();
+                if (counties3 == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Object cityCounties = counties3.get(options1).get(options2);
+                Intrinsics.a(cityCounties, "AddressFragment.options3\u2026ems!![options1][options2]");
+                // The label shows only the parts that passed these checks. With no county, it is
+                // "A  B  " and keeps the trailing spaces.
+                if (!((Collection<?>) cityCounties).isEmpty()) {
+                    ArrayList<ArrayList<ArrayList<String>>> counties4 = AddressListFragment.Companion.getOptions3Items();
+                    if (counties4 == null) {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                    if (counties4.get(options1).get(options2).size() > options3) {
+                        ArrayList<ArrayList<ArrayList<String>>> counties5 = AddressListFragment.Companion.getOptions3Items();
+                        if (counties5 == null) {
+                            Intrinsics.a();
+                            throw null;
+                        }
+                        if (counties5.get(options1).get(options2).get(options3) != null) {
+                            ArrayList<ArrayList<ArrayList<String>>> counties6 = AddressListFragment.Companion.getOptions3Items();
+                            if (counties6 == null) {
+                                Intrinsics.a();
+                                throw null;
+                            }
+                            tx2.append(counties6.get(options1).get(options2).get(options3));
+                            RespAddressListVO.AddressVO addressVo5 = AddressEditFragment2.getAddress(fragment);
+                            ArrayList<ArrayList<ArrayList<String>>> counties7 = AddressListFragment.Companion.getOptions3Items();
+                            if (counties7 == null) {
+                                Intrinsics.a();
+                                throw null;
+                            }
+                            Object obj3 = counties7.get(options1).get(options2).get(options3);
+                            Intrinsics.a(obj3, "AddressFragment.options3\u2026ons1][options2][options3]");
+                            addressVo5.setCounty((String) obj3);
+                        }
+                    }
+                }
+            }
+        }
+        // The label is always replaced, even when only the province was found.
+        TextView textView_address_edit_choose_region = (PaddingTextView) fragment.getView().findViewById(ViewIds.TextView_address_edit_choose_region);
+        Intrinsics.a(textView_address_edit_choose_region, "TextView_address_edit_choose_region");
+        textView_address_edit_choose_region.setText(tx2.toString());
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth.company
+
+import android.view.View
+import android.widget.AdapterView
+import app.util.GlideImageLoader
+import com.torvatix.R
+import com.zhihu.matisse.MimeType
+import f.e.b.b.b_2
+import f.p.a.Matisse
+
+internal class CameraOptionListener(private val fragment: CompanyContractFragment) : b_2 {
+
+
+    /**
+     * position follows the item order built in showPhotoDialog. Any exception, including a null
+     * optionDialog, is swallowed, and nothing opens.
+     */
+    override fun a(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        try {
+            fragment.optionDialog!!.dismiss()
+            if (position == 0) {
+
+                Matisse.a(fragment).a(MimeType.a()).run {
+                    c(R.style.Matisse_Zhihu2)
+                    a(false)
+                    b(1)
+                    a(GlideImageLoader())
+                    // 23 must match the album request code checked in
+                    // CompanyContractFragment.onActivityResult.
+                    a(23)
+                }
+            } else if (position == 1) {
+                //相机
+                fragment.cameraTask(fragment = fragment)
+            }
+
+        } catch (ex: Exception) {
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth.company;
+
+import android.view.View;
+
+public final class CompanyBackClickListener implements View.OnClickListener {
+   public final CompanyContractFragment page;
+
+   public CompanyBackClickListener(CompanyContractFragment page) {
+      this.page = page;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      // Back button hands off to the host activity's own back handling.
+      CompanyContractFragment.getHostActivity(page).onBackPressed();
+   }
+}

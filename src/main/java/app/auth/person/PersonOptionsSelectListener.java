@@ -1,0 +1,65 @@
+package app.auth.person;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvatix.sjoem.pickerview.OptionsPickerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PersonOptionsSelectListener implements OptionsPickerView.OnOptionsSelectListener {
+   public final PersonAuthFragment page;
+
+   public PersonOptionsSelectListener(PersonAuthFragment page) {
+      this.page = page;
+   }
+
+   @Override
+   public final void onOptionsSelect(int options1, int options2, int options3, View v) {
+      // Label is province, city, county joined by two spaces. Example: picks (0,1,2), province
+      // "A", cities ["B","C"], counties ["x","y","z"] under "C" give "A  C  z".
+      StringBuilder tx = new StringBuilder();
+      // options1 is not range-checked; it must index options1Items, and a null province throws.
+      tx.append(((String)PersonAuthFragment.getOptions1Items(this.page).get(options1)) + "  ");
+      PersonAuthFragment target = this.page;
+      Object item = PersonAuthFragment.getOptions1Items(this.page).get(options1);
+      Intrinsics.checkExpressionValueIsNotNull(item, "options1Items[options1]");
+      PersonAuthFragment.setProvince(target, (String)item);
+      item = PersonAuthFragment.getOptions2Items(this.page).get(options1);
+      Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1]");
+      // City is set only when this province has cities and options2 is in range; otherwise the
+      // previous city stays.
+      if (!((Collection)item).isEmpty() && ((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).size() > options2) {
+         tx.append(((String)((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).get(options2)) + "  ");
+         target = this.page;
+         item = ((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).get(options2);
+         Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1][options2]");
+         PersonAuthFragment.setCity(target, (String)item);
+      }
+
+      item = PersonAuthFragment.getOptions3Items(this.page).get(options1);
+      Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1]");
+      // County checks do not depend on the city branch; an out-of-range or null entry adds nothing
+      // and leaves the county unchanged.
+      if (!((Collection)item).isEmpty() && ((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).size() > options2) {
+         item = ((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2);
+         Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2]");
+         if (!((Collection)item).isEmpty() && ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).size() > options3 && ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3) != null) {
+            tx.append((String)((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3));
+            target = this.page;
+            item = ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3);
+            Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2][options3]");
+            PersonAuthFragment.setCounty(target, (String)item);
+         }
+      }
+
+      // The fragment's view must exist here, since getView() is used unchecked.
+      TextView textView = (TextView)this.page.getView().findViewById(ViewIds.TextView_person_auth);
+      Intrinsics.checkExpressionValueIsNotNull(textView, "TextView_person_auth");
+      textView.setText(tx.toString());
+   }
+}

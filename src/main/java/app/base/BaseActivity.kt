@@ -1,0 +1,148 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import com.torvatix.R
+import com.torvatix.m.RxLogoutItem
+import com.torvatix.sjoem.RxBus
+import com.torvatix.sjoem.kprogresshud.KProgressHUD
+import com.torvatix.sjoem.toast.ToastUtils
+import com.torvatix.v.activity.StartAppActivity
+import f.g.a.h_2
+import h.a.a.b.b_2
+import h.a.b.a_2
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+
+/**
+ * Subclasses supply the layout and initView; onCreate calls them in that order.
+ */
+abstract class BaseActivity : m.d.a.h_2() {
+
+    private lateinit var mImmersionBar: h_2
+
+    private var resumed: Boolean = false
+
+    private val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
+        KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setCancellable(true)
+    }
+    /**
+     * Created by the first addSubscription; while null, onDestroy has nothing to dispose.
+     */
+    private var compositeDisposable: a_2? = null
+
+    abstract fun getLayoutId(): Int
+    abstract fun initView()
+    open fun initData() {}
+
+    //设置沉浸色
+    protected fun setImmersionBarWhite(color: Int = -1) {
+        // -1 means default white, so -1 itself can never be requested as a colour.
+        mImmersionBar.e(if (color == -1) R.color.white else color)
+        mImmersionBar.a(true, 0.2f)
+        mImmersionBar.a(true)
+        mImmersionBar.b(true)
+        mImmersionBar.o()
+    }
+
+    fun addSubscription(subscription: h.a.b.b_2) {
+        if (this.compositeDisposable == null) {
+            compositeDisposable = a_2()
+        }
+        compositeDisposable?.b(subscription)
+    }
+
+    fun showToast(context: Context, msg: String) {
+        ToastUtils.showShort(context, msg)
+    }
+
+    fun refreshImmersionBar() {
+        mImmersionBar.a(true, 0.2f)
+        mImmersionBar.b(true)
+        mImmersionBar.o()
+    }
+
+    /**
+     * Toasts only between onResume and onPause; otherwise the message is dropped.
+     */
+    protected fun showToastIfResumed(msg: String) {
+        if (this.resumed) {
+            ToastUtils.showShort(this, msg)
+        }
+    }
+
+    /**
+     * Reuses one HUD: label and cancel flag update even while it is showing, and show runs only
+     * once.
+     */
+    open fun showLoadingDialog(
+        label: String? = null,
+        cancel_able: Boolean = true) {
+        hud.setCancellable(cancel_able)
+        hud.setLabel(label)
+        if (!hud.isShowing()) {
+            hud.show()
+        }
+    }
+
+    fun closeInput() {
+        try {
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    open fun dismissLoadingDialog() {
+        if (hud.isShowing()) {
+            hud.dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Non-null state means the system recreated this screen; the task is cleared back to the
+        // start screen, yet the rest of onCreate still runs.
+        if (savedInstanceState != null) {
+            //系統重建時回到啟動頁
+            val intent = Intent(this, StartAppActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(intent)
+        }
+        a(DefaultHorizontalAnimator())
+        setContentView(getLayoutId())
+        // Assigned before initView, so subclasses can call setImmersionBarWhite from there without
+        // hitting an unset lateinit.
+        mImmersionBar = h_2.c(this)
+        mImmersionBar.o()
+        initView()
+        // Held in the composite so it is disposed in onDestroy.
+        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, b_2.a(), LogoutSubscriber(this)))
+    }
+
+    override fun onDestroy() {
+        // Disposes subscriptions before the superclass tears down.
+        compositeDisposable?.a()
+        mImmersionBar.b()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onBackPressedSupport() {
+        super.onBackPressedSupport()
+        overridePendingTransition(R.anim.h_fragment_enter,R.anim.h_fragment_exit)
+    }
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import com.torvatix.m.RxLogoutItem;
+
+import h.a.d.f_2;
+
+public final class LogoutFinisher<T> implements f_2<RxLogoutItem> {
+    public final BaseSwipeBackActivity owner;
+
+    /**
+     * A logout event only closes the owner. Unlike LogoutSubscriber, initData is not called.
+     */
+    @Override
+    public final void accept(RxLogoutItem rxItem) {
+        this.owner.finish();
+    }
+
+    public LogoutFinisher(BaseSwipeBackActivity owner) {
+        this.owner = owner;
+    }
+}

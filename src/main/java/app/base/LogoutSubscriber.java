@@ -1,0 +1,22 @@
+package app.base;
+
+import com.torvatix.m.RxLogoutItem;
+
+import h.a.d.f_2;
+
+public final class LogoutSubscriber<T> implements f_2<RxLogoutItem> {
+    public final BaseActivity owner;
+
+    /**
+     * initData is called while the activity is still alive, before finish closes it.
+     */
+    @Override
+    public final void accept(RxLogoutItem rxItem) {
+        this.owner.initData();
+        this.owner.finish();
+    }
+
+    public LogoutSubscriber(BaseActivity owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,21 @@
+package app.base;
+
+import com.torvatix.m.RxMainItem;
+
+import h.a.d.f_2;
+
+public final class MainSubscriber<T> implements f_2<RxMainItem> {
+    public final BaseSwipeBackActivity owner;
+
+    /**
+     * Any RxMainItem closes the owner, and the item itself is ignored.
+     */
+    @Override
+    public final void accept(RxMainItem rxItem) {
+        this.owner.finish();
+    }
+
+    public MainSubscriber(BaseSwipeBackActivity owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.base.fragment;
+
+import android.view.View;
+
+import app.detail.PopupHelper;
+
+import d.k.a.i_2;
+
+public final class ActivityClickListener implements View.OnClickListener {
+    public final BaseFragment2 owner;
+
+    public ActivityClickListener(BaseFragment2 owner){
+      this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PopupHelper.Companion companion = PopupHelper.companion;
+        i_2 _mActivity = this.owner._mActivity;
+        companion.showMainPopup(_mActivity, it);
+    }
+}

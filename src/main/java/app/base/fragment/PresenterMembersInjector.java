@@ -1,0 +1,13 @@
+package app.base.fragment;
+
+import f.l.a.mvp.Presenter;
+
+public final class PresenterMembersInjector<T extends Presenter<?>> implements g.a_2<BaseMvpFragment<T>> {
+
+    /**
+     * This is a plain assignment with no null check, so null is stored as given.
+     */
+    public static <T extends Presenter<?>> void injectPresenter(BaseMvpFragment<T> fragment, T presenter) {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,13 @@
+package app.base.fragment;
+
+import f.l.a.mvp.Presenter;
+
+public final class PresenterProviderInjector<T extends Presenter<?>> implements g.a_2<MvpFragment<T>> {
+
+    /**
+     * Same assignment as PresenterMembersInjector, but typed for MvpFragment.
+     */
+    public static <T extends Presenter<?>> void injectPresenter(MvpFragment<T> fragment, T presenter) {
+        fragment.presenter = presenter;
+    }
+}

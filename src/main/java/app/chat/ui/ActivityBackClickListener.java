@@ -1,0 +1,18 @@
+package app.chat.ui;
+
+import android.view.View;
+
+public final class ActivityBackClickListener implements View.OnClickListener {
+    public final MessageListFragment activity;
+
+    @Override
+    public final void onClick(View v) {
+        // The back button runs the host activity's normal back handling.
+        activity.getHostActivity().onBackPressed();
+    }
+
+    public ActivityBackClickListener(MessageListFragment fragment) {
+        super();
+        this.activity = fragment;
+    }
+}

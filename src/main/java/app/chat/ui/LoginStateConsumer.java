@@ -1,0 +1,29 @@
+package app.chat.ui;
+
+import app.permission.check.PermissionChecker;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * When the check fails, the cached items are emptied before the host activity finishes.
+ */
+public final class LoginStateConsumer<T> implements Consumer<PermissionChecker> {
+    public final BaseFragment fragment;
+
+    public LoginStateConsumer(BaseFragment baseFragment) {
+        fragment = baseFragment;
+    }
+
+    @Override
+    public final void accept(PermissionChecker permissionChecker) {
+        if (!PermissionChecker.PermissionType.getInstance().check(fragment, false)) {
+            // The items list may be null, so it is only cleared when present.
+            List items = BaseFragment.getItems(fragment);
+            if (items != null) {
+                items.clear();
+            }
+            BaseFragment.getHostActivity(fragment).finish();
+        }
+    }
+}

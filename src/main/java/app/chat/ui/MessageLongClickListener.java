@@ -1,0 +1,32 @@
+package app.chat.ui;
+
+import android.view.View;
+import android.view.animation.LayoutAnimationController;
+
+import com.torvatix.R;
+import com.torvatix.m.msg.RespMsgListVO;
+
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final RespMsgListVO.X item;
+    public final MsgListFragment fragment;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // The dialog holds a single option, so only position 0 can be picked.
+        f.e.b.d.c_2 dialog = new f.e.b.d.c_2(fragment.messageListFragment.getActivity(), new String[]{"删除"}, null);
+        dialog.b(false);
+        dialog.a((LayoutAnimationController) null);
+        dialog.a(fragment.messageListFragment.getString(R.string.cancel));
+        dialog.show();
+        // The item listener is attached after show(); MsgDeleteItemClickListener handles the pick.
+        dialog.a(new MsgDeleteItemClickListener(dialog, this));
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    public MessageLongClickListener(MsgListFragment fragment, RespMsgListVO.X item) {
+        super();
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,64 @@
+package app.company.home;
+
+import app.profile.ProfilePresenter;
+
+import com.torvatix.base.MApplication;
+import com.torvatix.m.login.LoginVO;
+import com.torvatix.m.my.UserCardVo;
+import com.torvatix.v.activity.SearchAccountListActivity;
+
+import l.d.b.Intrinsics;
+
+/**
+ * Handles the two choices of the colleague dialog.
+ */
+public final class MemberOperationListener implements UserHomeFragment.ActionCallback {
+    public final ColleagueDialog holder;
+
+    public MemberOperationListener(ColleagueDialog holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Opens account search, started from this fragment.
+        SearchAccountListActivity.launcher.start(null, holder.fragment, "", false);
+    }
+
+    @Override
+    public void onCancel() {
+        String id;
+        LoginVO loginVo = MApplication.loginInfo;
+        // A top-level account ("0" parent) owns the company itself; otherwise its parent does.
+        if (Intrinsics.a((loginVo != null) ? (Object) loginVo.getParentId() : (Object) null, (Object) "0")) {
+            LoginVO loginVO = MApplication.loginInfo;
+            id = (loginVO != null) ? loginVO.getId() : null;
+        } else {
+            LoginVO loginVO = MApplication.loginInfo;
+            id = (loginVO != null) ? loginVO.getParentId() : null;
+        }
+        UserCardVo userCard = holder.fragment.getUserCard();
+        // When the resolved owner id matches the card's parent id, deletion is refused with a
+        // toast and nothing is sent.
+        if (Intrinsics.a((Object) id, (userCard != null) ? (Object) userCard.getParentId() : (Object) null)) {
+            holder.fragment.toast("暂不支持删除自己的同事");
+            return;
+        }
+        UserCardVo userCard2 = holder.fragment.getUserCard();
+        // Deletion needs both a user card and its id; if either is missing, `throw null` raises
+        // NullPointerException.
+        if (userCard2 != null) {
+            String id2 = userCard2.getId();
+            ProfilePresenter presenter = (ProfilePresenter) holder.fragment.getPresenter();
+            if (id2 != null) {
+                presenter.deletePortalRelation(id2);
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+}

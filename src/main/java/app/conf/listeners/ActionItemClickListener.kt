@@ -1,0 +1,84 @@
+package app.conf.listeners
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.AdapterView
+import com.torvatix.R
+import f.e.b.b.a_2
+import f.e.b.b.b_2
+import f.e.b.d.c_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class ActionItemClickListener(
+    val dialog: c_2,
+    val longClickListener: MemberLongClickListener
+) : b_2 {
+
+    override fun a(
+        adapterView: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        dialog.dismiss()
+        // position indexes the same items array the sheet shows; it is read at click time.
+        val action: String = longClickListener.items.element[position]
+        // Only these two exact strings act; any other item just closes the sheet.
+        when (action) {
+            "删除" -> {
+                val fragment = longClickListener.owner.fragment
+                val member = longClickListener.member
+                val context: ContextThemeWrapper = ConfMemberFragment.getHostActivity(fragment)
+                // Order matches the listener list below: index 0 only closes the dialog, index 1
+                // removes the member.
+                val actions = arrayOf<Function0<Unit>>({
+                }, {
+                    ConfMemberFragment.removeMemberFor(fragment, member)
+                })
+                val titleColor = context.getResources().getColor(R.color.T333333)
+                val contentColor = context.getResources().getColor(R.color.T666666)
+                // No texts are passed, so the text call at the guard below is skipped.
+                val buttonTexts = arrayOf<String>()
+                val buttonColors = intArrayOf(
+                    context.getResources().getColor(R.color.T333333),
+                    context.getResources().getColor(R.color.red)
+                )
+                val confirmDialog = d_2(context)
+                confirmDialog.b(true)
+                confirmDialog.b("确认删除")
+                confirmDialog.a("确定将与会人移出会议吗？")
+                confirmDialog.d(1)
+                confirmDialog.e(16f)
+                confirmDialog.c(titleColor)
+                confirmDialog.a(2)
+                confirmDialog.b(contentColor)
+                confirmDialog.d(14f)
+                if (buttonTexts.isNotEmpty()) {
+                    confirmDialog.a(*buttonTexts)
+                }
+                confirmDialog.a(*buttonColors)
+                // every button listener gets the holder of the shared listener list
+                val buttonsRef = Ref.ObjectRef<MutableList<a_2>>()
+                buttonsRef.element = ArrayList()
+                // One listener per action, in the same order as actions.
+                for (buttonAction in actions) {
+                    buttonsRef.element.add(ConfirmButtonListener(buttonAction, confirmDialog, buttonsRef))
+                }
+                if (buttonsRef.element.isNotEmpty()) {
+                    confirmDialog.a(*buttonsRef.element.toTypedArray())
+                }
+                // Not stored on the fragment, so nothing prevents opening it again.
+                confirmDialog.show()
+
+            }
+            "设为主屏" -> {
+                val fragment = longClickListener.owner.fragment
+                val member = longClickListener.member
+                // The sheet was already dismissed above.
+                ConfMemberFragment.switchToMainScreenFor(fragment, member)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.conf.listeners;
+
+import android.view.View;
+
+public final class BackClickListener2 implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public BackClickListener2(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The keyboard is hidden before the activity handles back, the same as after a successful
+        // login.
+        LoginFragment.hideSoftInputOf(this.fragment);
+        LoginFragment.getActivityOf(this.fragment).onBackPressed();
+    }
+}

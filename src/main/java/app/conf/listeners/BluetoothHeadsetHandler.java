@@ -1,0 +1,39 @@
+package app.conf.listeners;
+
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+import com.torvatix.m.RxBluetoothHeadset;
+import com.torvatix.v.fragment.video.ConfManagerFragment;
+import h.a.d.f_2;
+import l.d.b.Intrinsics;
+
+public final class BluetoothHeadsetHandler<T> implements f_2<RxBluetoothHeadset> {
+    public final ConfManagerFragment fragment;
+
+    public BluetoothHeadsetHandler(ConfManagerFragment confManagerFragment) {
+        this.fragment = confManagerFragment;
+    }
+
+    @Override // h.a.d.f_2
+    public final void accept(RxBluetoothHeadset rxBluetoothHeadset) {
+        // State 0 restores the default route and speaker state 0, and disables the speaker button.
+        if (rxBluetoothHeadset.getState() == 0) {
+            ConfManagerFragment.applyDefaultAudioRouteFor(fragment);
+            ConfManagerFragment.updateSpeakerStateDefault$default(fragment, 0, null, 2, null);
+            TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
+            Intrinsics.a(textView, "tv_conf_speaker");
+            textView.setEnabled(false);
+            return;
+        }
+        // Any other state switches to loudspeaker with speaker state 1. The button is re-enabled
+        // only while in a conference.
+        if (ConfManagerFragment.isInConfFor(fragment)) {
+            TextView textView2 = (TextView) fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
+            Intrinsics.a(textView2, "tv_conf_speaker");
+            textView2.setEnabled(true);
+        }
+        ConfManagerFragment.setLoudspeakerRouteFor(fragment);
+        ConfManagerFragment.updateSpeakerStateDefault$default(fragment, 1, null, 2, null);
+    }
+}

@@ -1,0 +1,42 @@
+package app.conf.listeners;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import com.torvatix.base.MApplication;
+import com.torvatix.m.RxCloseVideoItem;
+import com.torvatix.v.fragment.video.ConfManagerFragment;
+import h.a.d.f_2;
+import l.d.b.Intrinsics;
+
+public final class CloseVideoHandler<T> implements f_2<RxCloseVideoItem> {
+    public final ConfManagerFragment fragment;
+
+    public CloseVideoHandler(ConfManagerFragment confManagerFragment) {
+        this.fragment = confManagerFragment;
+    }
+
+    @Override // h.a.d.f_2
+    public final void accept(RxCloseVideoItem rxCloseVideoItem) {
+        // An open call window takes priority: it is stopped and the conference is exited whatever
+        // the item value.
+        if (MApplication.inCallWindow) {
+            MApplication.Companion.getInstance().stopConfWindow();
+            MApplication.exitConference$default(MApplication.Companion.getInstance(), null, 1, null);
+        } else if (rxCloseVideoItem.getItem() == 1) {
+            MApplication.exitConference$default(MApplication.Companion.getInstance(), null, 1, null);
+        } else if (rxCloseVideoItem.getItem() == 0) {
+            fragment.getPresenter().closeConf();
+            ConfManagerFragment.Companion.setLeavingConf(false);
+            Activity activityFor = ConfManagerFragment.getActivityFor(fragment);
+            Intrinsics.a((Object) activityFor, "_mActivity");
+            Resources resources = fragment.getResources();
+            Intrinsics.a((Object) resources, "resources");
+            // Fixes the current orientation: portrait (1) requests portrait (1), and anything else
+            // requests landscape (0).
+            activityFor.setRequestedOrientation(resources.getConfiguration().orientation == 1 ? 1 : 0);
+            // The tip dialog task runs 500 ms later on the fragment's handler.
+            ConfManagerFragment.getHandler(fragment).postDelayed(new TipDialogTask(this, rxCloseVideoItem), 500);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.conf.listeners;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import l.d.b.Intrinsics;
+
+public final class ExitClickListener extends NoDoubleClickListener {
+    public final JoinConfFragment owner;
+
+    public ExitClickListener(JoinConfFragment joinConfFragment) {
+        this.owner = joinConfFragment;
+    }
+
+    @Override // com.torvatix.sjoem.NoDoubleClickListener
+    public void onNoDoubleClick(View view) {
+        Intrinsics.b(view, "v");
+        JoinConfFragment.onJoinClick(owner);
+    }
+}

@@ -1,0 +1,27 @@
+package app.conf.listeners;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.torvatix.v.fragment.video.ConfManagerFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the loudspeaker.
+ */
+public final class LoudSpeakerClickListener2 extends NoDoubleClickListener {
+    public final ConfManagerFragment fragment;
+
+    public LoudSpeakerClickListener2(ConfManagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        // The returned flag is taken as the new speaker state and passed to the fragment to
+        // redraw.
+        boolean isSpeakerOn = fragment.getPresenter().switchLoudSpeaker();
+        ConfManagerFragment.updateSpeakerStateFor(fragment, isSpeakerOn, Boolean.valueOf(true));
+    }
+}

@@ -1,0 +1,23 @@
+package app.conf.listeners;
+
+import l.d.b.Intrinsics;
+
+public final class MeetingLoadMoreListener2 implements f.m.a.b.f.b_2 {
+    public final InviteAccountFragment meetingListFragment;
+
+    public MeetingLoadMoreListener2(InviteAccountFragment inviteAccountFragment) {
+        this.meetingListFragment = inviteAccountFragment;
+    }
+
+    @Override
+    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+        Intrinsics.b(it, "it");
+        // Page numbers below 1 are raised to 1 first, so load-more always asks for page 2 or
+        // later. For example, 0 becomes 1, then 2.
+        if (InviteAccountFragment.getSearchParams(this.meetingListFragment).getPageNo() < 1) {
+            InviteAccountFragment.getSearchParams(this.meetingListFragment).setPageNo(1);
+        }
+        InviteAccountFragment.getSearchParams(this.meetingListFragment).setPageNo(InviteAccountFragment.getSearchParams(this.meetingListFragment).getPageNo() + 1);
+        this.meetingListFragment.requestSearch();
+    }
+}

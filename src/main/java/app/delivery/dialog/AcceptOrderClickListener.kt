@@ -1,0 +1,55 @@
+package app.delivery.dialog
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import com.torvatix.R
+import com.torvatix.m.ReqIdVO
+import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class AcceptOrderClickListener(f : SalesOrderDetailFragment, r: RespSaleRequirementOrderVO) : View.OnClickListener{
+    val fragment = f
+    val order = r
+    override fun onClick(v: View?) {
+        val activity: ContextThemeWrapper = fragment._mActivity
+        // Index 0 is a no-op, so that button only closes the dialog; index 1 accepts the order by
+        // paramId.
+        val actions = arrayOf<() -> Unit>({}, {
+            fragment.presenter.acceptOrder(ReqIdVO(fragment.paramId))
+        })
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val contentColor = activity.resources.getColor(R.color.T666666)
+        // Empty, so the spread call below is skipped.
+        val buttonTexts = arrayOf<String>()
+        // Two colors, listed in the same order as the two actions.
+        val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a("确定要接单吗？")
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(contentColor)
+        dialog.d(14f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        listeners.element = ArrayList()
+        // one callback per action; each dismisses the dialog before running it
+        for (action in actions) {
+            listeners.element.add(AcceptOrderCallback(action, dialog, listeners))
+        }
+        // Always true here, since the loop adds one callback per action.
+        if (listeners.element.isNotEmpty()) {
+            dialog.a(*listeners.element.toTypedArray())
+        }
+        dialog.show()
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.delivery.dialog
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import app.deliverynote.DeliveryNotePresenter
+import com.torvatix.R
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class CancelInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickListener{
+    val host = t
+    override fun onClick(v: View?) {
+        val activity: ContextThemeWrapper = host._mActivity
+        // Index 0 is a no-op, so its button only closes the dialog; index 1 submits. The callbacks
+        // below are built in this order.
+        val actions = arrayOf<() -> Unit>({
+
+        }, {
+            // Cleared first so only "id" is sent, with no keys left over from an earlier submit.
+            host.requestParams.clear()
+            host.requestParams["id"] = host.orderId
+
+            (host.presenter as DeliveryNotePresenter).submitDeliveryNote(host.requestParams)
+        })
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val contentColor = activity.resources.getColor(R.color.T666666)
+        // Empty, so the spread call below is skipped.
+        val buttonTexts = arrayOf<String>()
+        // Two colors, listed in the same order as the two actions.
+        val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("撤销信息")
+        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(contentColor)
+        dialog.d(14f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        listeners.element = ArrayList()
+        // one callback per action; each dismisses the dialog before running it
+        for (action in actions) {
+            listeners.element.add(CancelInfoCallback(action, dialog, listeners))
+        }
+        // Always true here, since the loop adds one callback per action.
+        if (listeners.element.isNotEmpty()) {
+            dialog.a(*listeners.element.toTypedArray())
+        }
+        dialog.show()
+    }
+
+}

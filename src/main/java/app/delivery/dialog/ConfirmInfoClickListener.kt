@@ -1,0 +1,54 @@
+package app.delivery.dialog
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import com.torvatix.R
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickListener {
+    val host = t
+    override fun onClick(v: View?) {
+
+        val activity: ContextThemeWrapper = host._mActivity
+        // Index 0 is a no-op, so that button only closes the dialog; index 1 calls onSubmitClicked
+        // on the host.
+        val actions = arrayOf<() -> Unit>({
+
+        }, {
+            host.onSubmitClicked()
+        })
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val contentColor = activity.resources.getColor(R.color.T666666)
+        // Empty, so the spread call below is skipped.
+        val buttonTexts = arrayOf<String>()
+        // Two colors, in the same order as the two actions.
+        val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("确认信息")
+        dialog.a("请仔细核对信息，确保信息无误!")
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(contentColor)
+        dialog.d(14f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        listeners.element = ArrayList()
+        // one callback per action; each dismisses the dialog before running it
+        for (action in actions) {
+            listeners.element.add(ConfirmInfoCallback(action, dialog, listeners))
+        }
+        // Always true here: one callback per action.
+        if (listeners.element.isNotEmpty()) {
+            dialog.a(*listeners.element.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,34 @@
+package app.delivery.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+import app.chat.ui.OrderAccountFragment2;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a chat with the delivery note's partner.
+ */
+public final class ConsoleChatClickListener extends NoDoubleClickListener {
+    public final DeliveryNoteDetailFragment fragment;
+
+    public ConsoleChatClickListener(DeliveryNoteDetailFragment $outer) {
+        this.fragment = $outer;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        DeliveryNoteDetailFragment deliveryNoteDetailFragment = this.fragment;
+        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
+        String partnerId = DeliveryNoteDetailFragment.access$getPartnerId$p(deliveryNoteDetailFragment);
+        // The partner's display name is read from tv_1, so the fragment view must exist.
+        TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_1");
+        deliveryNoteDetailFragment.start(orderAccountFactory.newInstance(partnerId, textView.getText().toString()));
+    }
+}

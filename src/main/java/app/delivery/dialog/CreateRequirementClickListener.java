@@ -1,0 +1,21 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+import app.account.ui.LoginFragment;
+
+/**
+ * Opens the login screen from the sub-page's fragment.
+ */
+public final class CreateRequirementClickListener implements View.OnClickListener {
+    public final SubPageHolder host;
+
+    public CreateRequirementClickListener(SubPageHolder subPageHolder) {
+        this.host = subPageHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.host.fragment.start(LoginFragment.Companion.newInstance());
+    }
+}

@@ -1,0 +1,97 @@
+package app.delivery.dialog
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.DeliveryNoteVO
+import com.torvatix.sjoem.FileUtils
+import com.torvatix.sjoem.SPreference
+import com.torvatix.sjoem.download.db.DBFileVO
+import app.download.api.DownloadRetrofitFactory
+import app.util.AndroidUtils
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+class DeliveryNoteExportClickListener(
+    val activity: DeliveryNoteDetailFragment,
+    private val note: DeliveryNoteVO.DeliveryNoteList
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // When MApplication.getTags() is false no dialog appears; storage access is requested
+        // instead, with the fragment as callback.
+        if (MApplication.getTags()) showDeliveryNoteExportDialog()
+        else activity.externalStorage(callback = activity)
+    }
+
+    private fun showDeliveryNoteExportDialog() {
+        val hostAct = activity.getHostActivity()
+        val content = "确定要下载${activity.getPageTitle()}吗"
+        val btnString = arrayOf("取消", "下载")
+        // Actions pair with btnString by index: 取消 does nothing, 下载 starts the export.
+        val actions = arrayOf<() -> Unit>(
+            {},
+            {
+                val fileRef = Ref.ObjectRef<DBFileVO>()
+                fileRef.element = DBFileVO()
+                // business type 2 exports the receipt note, anything else the delivery note
+                val url = if (activity.getBusinessType() == 2)
+                    "https://www.shop.example/api/finance/v01/getExcelReceiptNote.do?id="
+                else
+                    "https://www.shop.example/api/finance/v01/getExcelDeliveryNote.do?id="
+                // The note id and the access token are added to the query, e.g. id 17 gives
+                // "...do?id=17&accessToken=...&ostype=1".
+                fileRef.element!!.uploadUrl = "${url}${note.id}&accessToken=${MApplication.isInMeeting()}&ostype=1"
+                // The file name is the page title followed by the note's codeId, with an .xls
+                // extension.
+                fileRef.element!!.filename = "${activity.getPageTitle()}${note.codeId}.xls"
+                fileRef.element!!.hashName = fileRef.element!!.filename
+                fileRef.element!!.filesize = 0
+                fileRef.element!!.businessType = ""
+                fileRef.element!!.url = fileRef.element!!.uploadUrl
+                fileRef.element!!.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
+                // user token: "token;timestamp;nonce" encrypted with the public key
+                val pubKey = AndroidUtils.parsePublicKey(MApplication.alias)
+                val token = MApplication.isInMeeting()
+                val current = System.currentTimeMillis()
+                val uuid = UUID.randomUUID().toString()
+                // The UUID loses its hyphens, leaving 32 hex characters; token, millisecond time
+                // and nonce are joined by semicolons.
+                val enc = AndroidUtils.encryptWithPublicKey(pubKey, "$token;$current;${uuid.replace("-", "")}")
+                // Newlines are stripped so the encrypted token is stored as one line.
+                fileRef.element!!.userToken = enc.replace("\n", "")
+                // The observer gets this same fileRef, so the state it saves on success lands on
+                // this record.
+                activity.addSubscription(DownloadRetrofitFactory.getInstance().downloadFile(fileRef.element!!, DeliveryNoteDownloadObserver(this, fileRef)))
+            }
+        )
+        val contentColor = hostAct.resources.getColor(R.color.T333333)
+        val btnStringColor = hostAct.resources.getColor(R.color.T666666)
+        val btnTextColor = intArrayOf(
+            hostAct.resources.getColor(R.color.T333333),
+            hostAct.resources.getColor(R.color.red)
+        )
+        val dialog = d_2(hostAct)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(content)
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(contentColor)
+        dialog.a(2)
+        dialog.b(btnStringColor)
+        dialog.d(14f)
+        if (btnString.isNotEmpty()) dialog.a(*btnString)
+        dialog.a(*btnTextColor)
+        val listeners = Ref.ObjectRef<MutableList<a_2>>()
+        listeners.element = mutableListOf<a_2>()
+        // One listener per action, in the same order as btnString, so button i runs actions[i].
+        actions.forEach {
+            listeners.element!!.add(ExportDialogButtonClickListener(it, dialog, listeners))
+        }
+        if (listeners.element!!.isNotEmpty()) dialog.a(*(listeners.element!!.toTypedArray()))
+        dialog.show()
+    }
+}

@@ -1,0 +1,96 @@
+package app.delivery.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.download.api.DownloadRetrofitFactory
+import app.util.AndroidUtils
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.DeliveryPlanVO
+import com.torvatix.sjoem.FileUtils
+import com.torvatix.sjoem.SPreference
+import com.torvatix.sjoem.download.db.DBFileVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+/**
+ * 导出：确认后下载发货计划的 Excel 文件
+ */
+class ExportClickListener(
+    val fragment: DeliveryPlanDetailFragment,
+    val plan: DeliveryPlanVO.DeliveryPlanList
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // When tags is false, hands off to externalStorage and shows no dialog.
+        if (!MApplication.app.tags) {
+            fragment.externalStorage(fragment = fragment)
+            return
+        }
+        val colorRes =
+            fragment.hostActivity.resources.getColor(R.color.T333333)
+        val colors = intArrayOf(
+            fragment.hostActivity.resources.getColor(R.color.T333333),
+            fragment.hostActivity.resources.getColor(R.color.red)
+        )
+        val colorTxt =
+            fragment.hostActivity.resources.getColor(R.color.T666666)
+        val buttons = arrayOf("取消", "下载")
+        val right = "确定要下载${fragment.titleText}吗"
+        // The first action does nothing. The second builds the record and starts the export
+        // download.
+        val actions = arrayOf<() -> Unit>(ExportNoopAction, {
+            val fileRef = Ref.ObjectRef<DBFileVO>()
+            fileRef.element = DBFileVO().apply {
+                uploadUrl =
+                    "https://www.app-server.example/api/main/v01/exportExcel.do?deliveryPlanId=" + plan.id + "&accessToken=" + MApplication.app.isInMeeting + "&queryType=" + fragment.tabType
+                // E.g. titleText "计划" and code "A01" give "计划A01.xls". hashName reuses it, so
+                // exporting the same plan again yields the same name.
+                filename = fragment.titleText + plan.deliveryPlanCode + ".xls"
+                hashName = filename
+                filesize = 0L //：固定值
+                businessType = ""
+                url = uploadUrl
+                path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
+                // userToken：token;时间戳;去掉"-"的uuid，经公钥加密并去掉换行
+                val publicKey = AndroidUtils.parsePublicKey(MApplication.alias)
+                // Format is "token;millis;uuid", with the uuid as 32 hex chars and no dashes;
+                // timestamp and uuid make each encrypted value differ.
+                val token = "${MApplication.app.isInMeeting};${System.currentTimeMillis()};${
+                    UUID.randomUUID().toString().replace("-", "")
+                }"
+                val encryptByPublicKey = AndroidUtils.encryptWithPublicKey(publicKey, token)
+                        .replace("\n", "")
+                userToken = encryptByPublicKey
+            }
+            // The record is not saved here; ExportDownloadObserver saves it only on success.
+            fragment.addSubscription(DownloadRetrofitFactory.api.downloadFile(
+                fileRef.element,
+                ExportDownloadObserver(this@ExportClickListener, fileRef)
+            ))
+        })
+
+        val dialog = d_2(fragment.hostActivity)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(right)
+        dialog.d(Gravity.CENTER_HORIZONTAL)
+        dialog.e(16f)
+        dialog.c(colorRes)
+        dialog.a(2)
+        dialog.b(colorTxt)
+        dialog.d(14f)
+        if (buttons.isNotEmpty()) dialog.a(*buttons)
+        dialog.a(*colors)
+
+        var listeners = mutableListOf<a_2>()
+        actions.forEach {
+            listeners.add(ExportButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,30 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+import com.torvatix.m.job.requirement.RespRequirementListVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the sales order detail for one list row's order. Request code 1 lets
+ * RequirementPriceFragment recognise the result when it returns.
+ */
+public final class ListOrderEditClickListener implements View.OnClickListener {
+        public final RequirementListHolder owner;
+        public final RespRequirementListVO.ListBean listBean;
+
+        public ListOrderEditClickListener(RequirementListHolder requirementListHolder, RespRequirementListVO.ListBean listBean) {
+            this.owner = requirementListHolder;
+            this.listBean = listBean;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            RequirementPriceFragment requirementPriceFragment = owner.fragment;
+            SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
+            d.k.a.i_2 _mActivity = RequirementPriceFragment.getActivity8(requirementPriceFragment);
+            Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
+            requirementPriceFragment.startForResult(factory.newInstance(_mActivity, listBean.getOrderId()), 1);
+        }
+    }

@@ -1,0 +1,31 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+import com.torvatix.m.job.DeliveryNoteVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the detail of the tapped delivery note.
+ */
+public final class ReceiptSelectClickListener implements View.OnClickListener {
+    public final DeliveryNoteVO.DeliveryNoteList $deliveryNote;
+    public final DeliveryPlanHolder host;
+
+    public ReceiptSelectClickListener(DeliveryPlanHolder deliveryPlanHolder, DeliveryNoteVO.DeliveryNoteList deliveryNoteList) {
+        this.host = deliveryPlanHolder;
+        this.$deliveryNote = deliveryNoteList;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DeliveryNoteFragment deliveryNoteFragment = this.host.fragment;
+        DeliveryNoteDetailFragment.Factory factory = DeliveryNoteDetailFragment.Companion;
+        d.k.a.i_2 activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
+        // The list's business type goes along with the note id. Request code 1 marks the returning
+        // result.
+        deliveryNoteFragment.startForResult(factory.newInstance(activity, this.$deliveryNote.getId(), DeliveryNoteFragment.access$getBusinessType$p(this.host.fragment)), 1);
+    }
+}

@@ -1,0 +1,20 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+/**
+ * Restarts the delivery plan list from page 1 and reloads it.
+ */
+public final class RefreshPageClickListener implements View.OnClickListener {
+        public final DeliveryPlanListHolder owner;
+
+        public RefreshPageClickListener(DeliveryPlanListHolder deliveryPlanListHolder) {
+            this.owner = deliveryPlanListHolder;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            DeliveryPlanFragment.getPageRequest(owner.fragment).setPageNo(1);
+            DeliveryPlanFragment.reloadPlans(owner.fragment);
+        }
+    }

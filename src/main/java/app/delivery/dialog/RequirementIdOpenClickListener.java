@@ -1,0 +1,28 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+import com.torvatix.m.ReqRequirementIdVO;
+import com.torvatix.v.activity.JobActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same action as RequirementOpenClickListener: opens the requirement screen for this fragment's
+ * requirement id, passing an empty third argument.
+ */
+public final class RequirementIdOpenClickListener implements View.OnClickListener {
+        public final RequirementDetailsFragment owner;
+
+        public RequirementIdOpenClickListener(RequirementDetailsFragment requirementDetailsFragment) {
+            owner = requirementDetailsFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            JobActivity.Launcher launcher = JobActivity.Companion;
+            d.k.a.i_2 _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
+            launcher.startRequirement(_mActivity, new ReqRequirementIdVO(RequirementDetailsFragment.getRequirementId(owner), null, "", null, 10, null));
+        }
+    }

@@ -1,0 +1,20 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+/**
+ * Reloads the delivery note list from the first page.
+ */
+public final class ResetPageClickListener implements View.OnClickListener {
+    public final RequirementListHolder host;
+
+    public ResetPageClickListener(RequirementListHolder requirementListHolder) {
+        this.host = requirementListHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DeliveryNoteFragment.access$getPageRequest$p(this.host.fragment).setPageNo(1);
+        DeliveryNoteFragment.access$reloadData(this.host.fragment);
+    }
+}

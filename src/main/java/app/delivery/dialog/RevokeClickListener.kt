@@ -1,0 +1,60 @@
+package app.delivery.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.job.requirement.presenter.DeliveryPlanPresenter
+import com.torvatix.R
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * 撤销：弹出确认框，确认后提交撤销请求
+ */
+class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
+    : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val colorRes =
+            owner.hostActivity.resources.getColor(R.color.T333333)
+        val colors = intArrayOf(
+            owner.hostActivity.resources.getColor(R.color.T333333),
+            owner.hostActivity.resources.getColor(R.color.red)
+        )
+        val colorTxt =
+            owner.hostActivity.resources.getColor(R.color.T666666)
+        val buttons = arrayOf<String>()
+        // Button order matches actions: the first does nothing, and the second sends the revoke
+        // request.
+        val actions = arrayOf<() -> Unit>(RevokeNoopAction, {
+            // params is shared on owner, so clearing it drops keys left from earlier requests and
+            // only deliveryPlanId is sent.
+            owner.params.clear()
+            owner.params["deliveryPlanId"] = owner.deliveryPlanId
+            (owner.getPresenter() as DeliveryPlanPresenter).fetchReturnStatus(owner.params)
+        })
+
+        val dialog = d_2(owner.hostActivity)
+        dialog.b(true)
+        dialog.b("撤销信息")
+        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.d(Gravity.CENTER_HORIZONTAL)
+        dialog.e(16f)
+        dialog.c(colorRes)
+        dialog.a(2)
+        dialog.b(colorTxt)
+        dialog.d(14f)
+        // buttons is empty here, so this call is skipped.
+        if (buttons.isNotEmpty()) dialog.a(*buttons)
+        dialog.a(*colors)
+
+        var listeners = mutableListOf<a_2>()
+        // One listener per action, in the same order, so listener i runs actions[i].
+        actions.forEach {
+            listeners.add(RevokeButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,96 @@
+package app.delivery.dialog
+
+import android.view.Gravity
+import android.view.View
+import app.download.api.DownloadRetrofitFactory
+import app.ui.dialog.MessageDialog
+import app.ui.listener.DialogButtonListener
+import app.util.AndroidUtils
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO
+import com.torvatix.sjoem.FileUtils
+import com.torvatix.sjoem.SPreference
+import com.torvatix.sjoem.download.db.DBFileVO
+import java.util.UUID
+
+/**
+ * 销售订单详情 下载文件
+ */
+class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment, private val order: RespSaleRequirementOrderVO): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // While MApplication.tags is false, only externalStorage is called; the dialog is shown
+        // only once it is true.
+        if(!MApplication.tags){
+            orderPage.externalStorage(fragment = orderPage)
+            return
+        }
+        val activity = orderPage.hostActivity
+        val buttons = arrayOf("取消", "下载")
+        // Kept in the same order as buttons: index 0 ("取消") does nothing, index 1 ("下载") runs
+        // DownloadAction.
+        val clicks =  listOf<() -> Unit>({}, DownloadAction())
+        val titleColor = activity!!.resources.getColor(R.color.T333333)
+        val messageColor = activity.resources.getColor(R.color.T666666)
+        val buttonColors = intArrayOf(
+            activity.resources.getColor(R.color.T333333),
+            activity.resources.getColor(R.color.red)
+        )
+        val dialog = MessageDialog(activity)
+        dialog.titleVisible = true
+        dialog.title = "温馨提示"
+        dialog.message = "确定要下载订单详情吗？"
+        dialog.messageGravity = Gravity.CENTER_HORIZONTAL
+        dialog.messageSize = 16f
+        dialog.messageColor = titleColor
+        dialog.buttonStyle = 2
+        dialog.buttonColor = messageColor
+        dialog.buttonSize = 14f
+        if (buttons.isNotEmpty()) {
+            dialog.setButtons(*buttons)
+        }
+        dialog.setButtonColors(*buttonColors)
+
+        val listeners = mutableListOf<DialogButtonListener>()
+
+        for (i in clicks.indices) {
+            // Each listener receives the same shared list, which is filled as the loop runs.
+            val listener = DialogButtonClickListener(clicks[i], dialog, listeners) // 按钮点击事件监听
+            listeners.add(listener)
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.setButtonListeners(*listeners.toTypedArray())
+        } // 添加按钮监听
+        dialog.show()
+    }
+
+
+    inner class DownloadAction: () -> Unit {
+        override fun invoke() {
+            val dbFile = DBFileVO()
+            // order.id!! throws if the order has no id, before any download starts.
+            dbFile.uploadUrl = "https://www.shop.example/api/main/v01/getExcelPortalOrder.do?id=${order.id!!}&saleType=1&accessToken=${MApplication.isInMeeting}&ostype=1"
+            dbFile.filename = "销售订单列表${order.codeId}.xls"
+            dbFile.hashName = dbFile.filename
+            dbFile.filesize = 0
+            dbFile.businessType = ""
+            dbFile.url = dbFile.uploadUrl
+            // Uses the saved "pathDir" preference, falling back to the cache path when it is
+            // unset.
+            dbFile.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
+            // Encrypts "isInMeeting;currentTimeMillis;uuid without dashes" with the key parsed
+            // from MApplication.alias; newlines are removed so the token stays on one line.
+            dbFile.userToken = AndroidUtils.encryptWithPublicKey(
+                AndroidUtils.parsePublicKey(MApplication.alias), MApplication.isInMeeting + ";" +
+                        System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")
+            ).replace("\n", "")
+
+            orderPage.addSubscription(
+                DownloadRetrofitFactory.getInstance().downloadFile(
+                    dbFile,
+                    ReceiptDownloadObserver(this, dbFile))
+            )
+        }
+    }
+}

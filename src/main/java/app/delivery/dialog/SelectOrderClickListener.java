@@ -1,0 +1,31 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+import com.torvatix.m.job.requirement.RespPurchaseRequirementOrdeVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the detail of the tapped purchase requirement order.
+ */
+public final class SelectOrderClickListener implements View.OnClickListener {
+    public final RequirementListHolder host;
+    public final RespPurchaseRequirementOrdeVO.X purchaseItem;
+
+    public SelectOrderClickListener(RequirementListHolder requirementListHolder, RespPurchaseRequirementOrdeVO.X purchaseRequirementOrder) {
+        this.host = requirementListHolder;
+        this.purchaseItem = purchaseRequirementOrder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SalesOrderFragment salesOrderFragment = this.host.fragment;
+        SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
+        d.k.a.i_2 activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
+        // Started for a result with request code 1, so the list fragment can react when the detail
+        // closes.
+        salesOrderFragment.startForResult(factory.newInstance(activity, this.purchaseItem.getId()), 1);
+    }
+}

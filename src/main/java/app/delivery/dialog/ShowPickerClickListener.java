@@ -1,0 +1,19 @@
+package app.delivery.dialog;
+
+import android.view.View;
+
+/**
+ * Shows the sales order time filter popup.
+ */
+public final class ShowPickerClickListener implements View.OnClickListener {
+    public final SalesOrderFragment fragment;
+
+    public ShowPickerClickListener(SalesOrderFragment salesOrderFragment) {
+        this.fragment = salesOrderFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        SalesOrderFragment.access$getTimePopup$p(this.fragment).show();
+    }
+}

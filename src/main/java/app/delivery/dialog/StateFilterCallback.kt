@@ -1,0 +1,21 @@
+package app.delivery.dialog
+
+import app.detail.SingleChoicePopup
+import com.torvatix.m.PopSingleChoiceVO
+
+/**
+ *状态筛选
+ */
+class StateFilterCallback(private val holder: OrderSortHolder) : SingleChoicePopup.OnChoiceListener {
+    /**
+     * Goes back to page 1 and replaces the state filter before calling a(). item.id must be an
+     * ArrayList<String>.
+     */
+    override fun onChoiceSelected(item: PopSingleChoiceVO) {
+        holder.fragment.pageIndex = 1
+        holder.fragment.listRequest.pageNo = "1"
+        holder.fragment.listRequest.state.clear()
+        holder.fragment.listRequest.state.addAll(item.id as ArrayList<String>)
+        holder.fragment.refreshLayout?.a()
+    }
+}

@@ -1,0 +1,34 @@
+package app.delivery.dialog;
+
+import app.detail.SingleChoicePopup;
+import com.torvatix.m.PopSingleChoiceVO;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reacts to a creation-time choice in the sales order list by restarting paging with the new
+ * filter.
+ */
+public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoiceListener {
+
+        public final TimeCreateHolder owner;
+
+        public TimeCreateChoiceListener(TimeCreateHolder owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onChoiceSelected(PopSingleChoiceVO item) {
+            Intrinsics.checkParameterIsNotNull(item, "item");
+            // Page index and request pageNo are both reset to 1 so they agree and the next load
+            // starts from the first page.
+            SalesOrderFragment.setPageIndex(owner.fragment, 1);
+            SalesOrderFragment.getRequestParams(owner.fragment).setPageNo("1");
+            SalesOrderFragment.getRequestParams(owner.fragment).setTimeCreateType(item.getId().toString());
+            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner.fragment);
+            if (refreshLayout != null) {
+                refreshLayout.a();
+            }
+        }
+    }

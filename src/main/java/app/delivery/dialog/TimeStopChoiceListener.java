@@ -1,0 +1,34 @@
+package app.delivery.dialog;
+
+import app.detail.SingleChoicePopup;
+
+import com.torvatix.m.PopSingleChoiceVO;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies a time-stop filter choice to the requirement price list and starts a reload.
+ */
+public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceListener {
+    public final PriceHolder owner;
+
+    public TimeStopChoiceListener(PriceHolder priceHolder) {
+        this.owner = priceHolder;
+    }
+
+    @Override
+    public void onChoiceSelected(PopSingleChoiceVO item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        // Both the page index and the request's page number go back to 1, so the filtered list
+        // starts over from page one.
+        RequirementPriceFragment.setPageIndex(this.owner.fragment, 1);
+        RequirementPriceFragment.access$getListRequest$p(this.owner.fragment).setPageNo("1");
+        RequirementPriceFragment.access$getListRequest$p(this.owner.fragment).setTimeStopType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = RequirementPriceFragment.access$getRefreshLayout$p(this.owner.fragment);
+        // With no refresh layout, the filter is stored but nothing reloads.
+        if (refreshLayout != null) {
+            refreshLayout.a();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.detail;
+
+import android.view.View;
+
+import com.torvatix.m.RxMainItem;
+import com.torvatix.sjoem.RxBus;
+
+import app.core.ui.dialog.base.BaseDialog;
+
+public final class MainItemZeroClickListener implements View.OnClickListener {
+    public final BaseDialog dialog;
+
+    public MainItemZeroClickListener(BaseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Dismisses first, then sends RxMainItem 0 on RxBus to whichever subscriber handles it.
+        this.dialog.dismiss();
+        RxBus.instance.send(new RxMainItem(0));
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail;
+
+import android.view.View;
+
+import app.company.home.UserHomeFragment;
+import app.core.ui.dialog.base.BaseDialog;
+
+public final class PositiveActionClickListener implements View.OnClickListener {
+    public final BaseDialog dialog;
+    public final UserHomeFragment.ActionCallback action;
+
+    public PositiveActionClickListener(BaseDialog dialog, UserHomeFragment.ActionCallback action) {
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The dialog always closes. The confirm callback is optional and runs only after
+        // dismissal.
+        this.dialog.dismiss();
+        if (this.action != null) {
+            this.action.onConfirm();
+        }
+    }
+}

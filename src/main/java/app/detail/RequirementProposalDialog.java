@@ -1,0 +1,78 @@
+package app.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.torvatix.R;
+import com.torvatix.base.MApplication;
+import com.torvatix.m.ReqPrivateFileUrlVO;
+import com.torvatix.m.job.requirement.RespRequirementDetailsVO;
+import com.torvatix.sjoem.DateUtil;
+
+import d.a.a.l_2;
+import h.a.a.b.b_2;
+import network.api.ApiProvider;
+
+import java.util.ArrayList;
+
+public class RequirementProposalDialog extends l_2 {
+    public RespRequirementDetailsVO.AdviseBook adviseBook;
+
+    public TextView contentText;
+    public TextView timeText;
+
+    public Button agreeButton;
+    public Button cancelButton;
+
+    public RequirementProposalDialog(Context context, RespRequirementDetailsVO.AdviseBook adviseBook) {
+        super(context, R.style.MyDialog);
+        this.adviseBook = adviseBook;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_requirement_proposal);
+        setCanceledOnTouchOutside(false);
+        bindViews();
+        bindListeners();
+    }
+
+    public final void bindViews() {
+        agreeButton = findViewById(R.id.agree);
+        cancelButton = findViewById(R.id.cancel);
+        contentText = findViewById(R.id.tv_content);
+        timeText = findViewById(R.id.tv_time);
+
+        String msg = "尊敬的" + MApplication.instance.getDisplayName() +
+                ",以下评估建议供您参考，感谢您对平台的支持：\n\n" + adviseBook.getRemarks() + "\n\n";
+        contentText.setText(msg);
+
+        String timeStr = "";
+        if (adviseBook.getCreateTime() > 0) {
+            timeStr = "评审时间：" + DateUtil.getTime_YMDMS(adviseBook.getCreateTime());
+        }
+        timeText.setText(timeStr);
+
+        if (TextUtils.isEmpty(adviseBook.getPath())) {
+            agreeButton.setVisibility(View.GONE);
+        }
+    }
+
+    public final void bindListeners() {
+        agreeButton.setOnClickListener(new AgreeClickListener(this));
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+    }
+
+    public final void submitDownloadRequest(ArrayList<ReqPrivateFileUrlVO> list) {
+        ApiProvider.api
+                .requestDownloadFile(list)
+                .b(h.a.i.b_2.b())
+                .a(b_2.a())
+                .a(new DownloadRequestCallback(this));
+    }
+}

@@ -1,0 +1,41 @@
+package app.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.torvatix.R;
+
+import d.a.a.l_2;
+
+public class UserProtocolDialog extends l_2 {
+    public Button agreeButton;
+
+    public AgreeListener listener;
+
+    public UserProtocolDialog(Context context, AgreeListener listener) {
+        super(context, R.style.MyDialog);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_user_protocool);
+        setCanceledOnTouchOutside(false);
+        bindViews();
+        bindListeners();
+    }
+
+    public final void bindViews() {
+        agreeButton = findViewById(R.id.agree);
+    }
+
+    public final void bindListeners() {
+        agreeButton.setOnClickListener(new ProtocolAgreeClickListener(this));
+    }
+
+    public interface AgreeListener {
+        void onAgree();
+    }
+}

@@ -1,0 +1,79 @@
+package app.download.api
+
+import android.os.Handler
+import android.os.Looper
+import com.torvatix.sjoem.download.APIDownloadFunction
+import com.torvatix.sjoem.download.db.DBFileVO
+import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
+import java.io.File
+import java.util.concurrent.TimeUnit
+import n.L
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/**
+ * Single shared instance; its init fills the companion fields, so they are set before any instance
+ * method reads them.
+ */
+class DownloadRetrofitFactory private constructor() {
+
+    companion object {
+        private lateinit var mAPIFunction: APIDownloadFunction
+        private lateinit var mOkHttpClient: L
+        private lateinit var mHandler: Handler
+
+        /**
+         * Created on first access of instance, with no locking.
+         */
+        val instance: DownloadRetrofitFactory by lazy(LazyThreadSafetyMode.NONE) { DownloadRetrofitFactory() }
+    }
+
+    init {
+        val builder = L.a_2().apply {
+            a(2, TimeUnit.SECONDS)
+            b(30, TimeUnit.SECONDS)
+            c(30, TimeUnit.SECONDS)
+        }
+        mOkHttpClient = builder.a()
+        val retrofit = Retrofit.Builder()
+                .baseUrl("http://192.168.3.245/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(mOkHttpClient)
+                .build()
+        mAPIFunction = retrofit.create(APIDownloadFunction::class.java)
+        mHandler = Handler(Looper.getMainLooper())
+    }
+
+    fun API(): APIDownloadFunction {
+        return mAPIFunction
+    }
+
+    /**
+     * HTTP断点下载
+     */
+    fun downloadFile(dbFileVO: DBFileVO, fileDownLoadObserver: FileDownLoadObserver<File>):h.a.b.b_2{
+        // A null or empty token takes the resumable path; with a token, no start offset is passed.
+        return if (dbFileVO.userToken.isNullOrEmpty()){
+            // Asks for everything from the saved byte count to the end: downloading = 1024 gives
+            // "bytes=1024-".
+            API().download("bytes=" + dbFileVO.downloading + "-", dbFileVO.url)
+                    .b(h.a.i.b_2.b())
+                    .a(h.a.i.b_2.a())
+                    .b(DownloadStartAction(fileDownLoadObserver, dbFileVO))
+                    .a(h.a.a.b.b_2.a())
+                    .a(DownloadNextConsumer(fileDownLoadObserver),
+                            DownloadErrorConsumer(fileDownLoadObserver),
+                            DownloadCompleteAction(fileDownLoadObserver))
+        }else{
+            // Same pipeline shape as above, with the token variants of each callback.
+            API().download2(dbFileVO.userToken,dbFileVO.url)
+                    .b(h.a.i.b_2.b())
+                    .a(h.a.i.b_2.a())
+                    .b(DownloadStartAction2(fileDownLoadObserver, dbFileVO))
+                    .a(h.a.a.b.b_2.a())
+                    .a(DownloadNextConsumer2(fileDownLoadObserver),
+                            DownloadErrorConsumer2(fileDownLoadObserver),
+                            DownloadCompleteAction2(fileDownLoadObserver))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.ui;
+
+import android.view.View;
+
+public final class BackClickListener2 implements View.OnClickListener {
+    public final MessageSettingFragment page;
+
+    public BackClickListener2(MessageSettingFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Routes the back arrow through the host activity's normal back handling.
+        MessageSettingFragment.getHostActivity(this.page).onBackPressed();
+    }
+}

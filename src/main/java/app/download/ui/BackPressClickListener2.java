@@ -1,0 +1,20 @@
+package app.download.ui;
+
+import android.view.View;
+
+public final class BackPressClickListener2 implements View.OnClickListener {
+    public BackPressClickListener2(UserInfoFragment host) {
+        this.host = host;
+    }
+
+    public final UserInfoFragment host;
+
+    /**
+     * The keyboard is hidden before the back press so it does not stay open.
+     */
+    @Override
+    public final void onClick(View it) {
+        UserInfoFragment.hideInput(this.host);
+        UserInfoFragment.getHostActivity(this.host).onBackPressed();
+    }
+}

@@ -1,0 +1,68 @@
+package app.download.ui
+
+import android.os.Bundle
+import app.base.fragment.MvpFragment
+import app.ui.contract.ToggleView
+import app.verify.presenter.VerifyPresenter
+import com.torvatix.R
+import com.torvatix.m.login.LoginVO
+import com.torvatix.sjoem.SPreference
+import kotlinx.android.synthetic.main.fragment_my_change_password.*
+
+class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
+    internal var oldPasswordVisible = true
+    internal var newPasswordVisible = true
+    internal var confirmPasswordVisible = true
+    val params = HashMap<String, String>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_my_change_password
+    }
+
+    override fun initEventAndData() {
+        toolbar.setNavigationOnClickListener(BackPressClickListener3(this))
+        iv1.setOnClickListener(LoginPasswordToggleClickListener(this))
+        iv2.setOnClickListener(RegisterPasswordToggleClickListener(this))
+
+        iv3.setOnClickListener(PasswordVisibilityListener(this))
+        iv3.setOnClickListener(PasswordEyeToggleListener(this))
+
+
+        bt_send.setOnClickListener(ChangePasswordClickListener(this))
+    }
+
+
+    override fun showLoading() {
+
+    }
+
+    override fun hideLoading() {
+        toast("修改成功")
+        SPreference.putPreference(LoginVO.login_password,et3.text.toString())
+        _mActivity.onBackPressed()
+
+    }
+
+    override fun onCodeError(code: Int, msg: String) {
+        toast(msg)
+    }
+
+    override fun onRequestStart() {
+        showLoadingDialog()
+    }
+
+    override fun onRequestEnd() {
+        dismissLoadingDialog()
+    }
+
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        fun newInstance(): ChangePasswordFragment {
+            val fragment = ChangePasswordFragment()
+            return fragment
+        }
+    }
+}

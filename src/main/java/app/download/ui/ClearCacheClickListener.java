@@ -1,0 +1,35 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+import app.util.CacheUtils;
+
+public final class ClearCacheClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+
+    public ClearCacheClickListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clears the host activity's cache, then sets the size label from a new total, so the
+        // label shows what remains. Any exception, checked or not, propagates unwrapped.
+        try {
+            CacheUtils.clearCache(SettingFragment.getHostActivity(this.fragment));
+            TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.TextView_setting_del_cache);
+            l.d.b.i_2.a(textView, "TextView_setting_del_cache");
+            textView.setText(CacheUtils.getTotalCacheSize(SettingFragment.getHostActivity(this.fragment)));
+            this.fragment.toast("已清除缓存");
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

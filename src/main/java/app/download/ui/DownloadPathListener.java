@@ -1,0 +1,26 @@
+package app.download.ui;
+
+import android.widget.TextView;
+
+import e.a.a.d.b_2;
+import app.ui.ids.ViewIds;
+
+public final class DownloadPathListener implements b_2.a_2 {
+   public final ChooseDownloadPathClickListener host;
+
+   public DownloadPathListener(ChooseDownloadPathClickListener host) {
+      this.host = host;
+   }
+
+   /**
+    * Stores the picked folder on the fragment first. Then shows it in the directory label after a
+    * fixed prefix.
+    */
+   @Override
+   public final void a(String currentPath) {
+      DownloadFragment fragment = this.host.fragment;
+      DownloadFragment.setPathDir(fragment, currentPath);
+      TextView dirView = (TextView)this.host.fragment.getView().findViewById(ViewIds.tvDir);
+      dirView.setText("文件下载至:" + currentPath);
+   }
+}

@@ -1,0 +1,19 @@
+package app.download.ui;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+
+public final class FragmentActionClickListener extends NoDoubleClickListener {
+    public final SettingFragment fragment;
+
+    public FragmentActionClickListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        l.d.b.i_2.b(v, "v");
+        SettingFragment.triggerExitDialog(this.fragment);
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.ui;
+
+import android.view.View;
+import android.view.animation.LayoutAnimationController;
+
+import com.torvatix.R;
+import com.torvatix.sjoem.download.db.DBFileVO;
+
+import f.e.b.d.c_2;
+
+/**
+ * Shows a one-item delete sheet with a cancel label. The item's handler is attached after show().
+ */
+public final class LongClickDeleteListener implements View.OnLongClickListener {
+   public final DownloadAdapter adapter;
+   public final DBFileVO file;
+
+   public LongClickDeleteListener(DownloadAdapter adapter, DBFileVO file) {
+      this.adapter = adapter;
+      this.file = file;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      String[] items = new String[]{"删除"};
+      c_2 actionSheet = new c_2(this.adapter.fragment.getActivity(), items, null);
+      actionSheet.b(false);
+      actionSheet.a((LayoutAnimationController)null);
+      actionSheet.a(this.adapter.fragment.getString(R.string.cancel));
+      actionSheet.show();
+      actionSheet.a(new DeleteItemDialogListener(actionSheet, this));
+      // Returning false reports the long press as not consumed. A click listener on the same view
+      // may still fire on release.
+      return false;
+   }
+}

@@ -1,0 +1,33 @@
+package app.download.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.permission.check.PermissionChecker;
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.torvatix.v.activity.MineActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MineEditClickListener extends NoDoubleClickListener {
+    public MineEditClickListener(MineFragment host) {
+        this.host = host;
+    }
+
+    public final MineFragment host;
+    /**
+     * Opens tab 6 only when the login check passes.
+     */
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        // Mask 2 means the passed false is ignored and the check's default second argument
+        // applies.
+        if (PermissionChecker.check$default(PermissionChecker.PermissionType.getInstance(), this.host, false, 2, null)) {
+            MineActivity.Companion launcher = MineActivity.launcher;
+            FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
+            Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
+            launcher.openTab6(_mActivity);
+        }
+    }
+}

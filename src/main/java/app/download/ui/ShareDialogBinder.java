@@ -1,0 +1,29 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.torvatix.R;
+
+public final class ShareDialogBinder implements m.c.a.b_2.a_2 {
+    public final m.c.a.b_2 dialog;
+    public final ShareClickListener shareClickListener;
+
+    public ShareDialogBinder(m.c.a.b_2 dialog, ShareClickListener shareClickListener) {
+        this.dialog = dialog;
+        this.shareClickListener = shareClickListener;
+    }
+
+    /**
+     * Wires the five share rows of the inflated layout to their listeners. Each listener gets this
+     * binder, so it can reach both the dialog and the original click listener.
+     */
+    @Override
+    public final void a(View v) {
+        ((RelativeLayout) v.findViewById(R.id.rl_WechatName)).setOnClickListener(new ShareToPlatformClickListener(this));
+        ((RelativeLayout) v.findViewById(R.id.rl_WechatMomentsName)).setOnClickListener(new ShareToSiteClickListener(this));
+        ((RelativeLayout) v.findViewById(R.id.rl_SmsWithMsg)).setOnClickListener(new ShareTextClickListener(this));
+        ((RelativeLayout) v.findViewById(R.id.rl_EmailWithMsg)).setOnClickListener(new ShareDialogClickListener(this));
+        ((RelativeLayout) v.findViewById(R.id.rl_copy)).setOnClickListener(new ShareCopyClickListener(this));
+    }
+}

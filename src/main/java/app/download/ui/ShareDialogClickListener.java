@@ -1,0 +1,26 @@
+package app.download.ui;
+
+import android.view.View;
+
+import app.share.ShareHelper;
+import d.k.a.i_2;
+
+/**
+ * Sends an email whose subject is the fixed text and whose body adds the link in braces. The
+ * dialog closes afterwards.
+ */
+public final class ShareDialogClickListener implements View.OnClickListener {
+   public final ShareDialogBinder dialog;
+
+   public ShareDialogClickListener(ShareDialogBinder dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ShareHelper.Companion shareHelper = ShareHelper.companion;
+      i_2 activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      shareHelper.sendEmail(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案", "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}");
+      this.dialog.dialog.dismiss();
+   }
+}

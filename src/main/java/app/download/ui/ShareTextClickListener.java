@@ -1,0 +1,26 @@
+package app.download.ui;
+
+import android.view.View;
+
+import app.share.ShareHelper;
+import d.k.a.i_2;
+
+/**
+ * Shares one text with the link embedded in braces, so the separate link argument is null. The
+ * dialog closes afterwards.
+ */
+public final class ShareTextClickListener implements View.OnClickListener {
+   public final ShareDialogBinder dialog;
+
+   public ShareTextClickListener(ShareDialogBinder dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ShareHelper.Companion shareHelper = ShareHelper.companion;
+      i_2 activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      shareHelper.shareToWechatMoments(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}", (String)null);
+      this.dialog.dialog.dismiss();
+   }
+}

@@ -1,0 +1,21 @@
+package app.download.ui;
+
+import android.view.View;
+
+import app.auth.SigningContractFragment;
+
+public final class StartForResultClickListener implements View.OnClickListener {
+    public StartForResultClickListener(UserInfoFragment host) {
+        this.host = host;
+    }
+
+    public final UserInfoFragment host;
+
+    /**
+     * Starts SigningContractFragment with a default argument, using request code 4.
+     */
+    @Override
+    public final void onClick(View it) {
+        this.host.startForResult(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null), 4);
+    }
+}

@@ -1,0 +1,26 @@
+package app.download.ui;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.torvatix.v.activity.HttpActivity;
+
+import d.k.a.i_2;
+
+/**
+ * Opens the suggestion page in HttpActivity. The type=2 query is passed through unchanged.
+ */
+public final class SuggestPageClickListener2 extends NoDoubleClickListener {
+   public final SettingFragment fragment;
+
+   public SuggestPageClickListener2(SettingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onNoDoubleClick(View v) {
+      HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
+      i_2 activity = SettingFragment.getHostActivity(this.fragment);
+      companion.start(activity, "https://www.acme.example/h5/#/suggest?type=2");
+   }
+}

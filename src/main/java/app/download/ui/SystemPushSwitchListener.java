@@ -1,0 +1,31 @@
+package app.download.ui;
+
+import android.widget.CompoundButton;
+
+import app.messaging.PushConfigPresenter;
+import com.torvatix.base.MApplication;
+import com.torvatix.m.ReqPushConfigVO;
+import com.torvatix.m.login.LoginVO;
+
+public final class SystemPushSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MessageSettingFragment page;
+
+    public SystemPushSwitchListener(MessageSettingFragment page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PushConfigPresenter presenter = this.page.getPresenter();
+        LoginVO loginVO = MApplication.loginInfo;
+        if (loginVO != null) {
+            String userCode = loginVO.getUserCode();
+            // Sends the SYSTEM push setting as 1 for on and 0 for off, with an empty last field.
+            presenter.setPushConfig(new ReqPushConfigVO(userCode, "SYSTEM", Integer.valueOf(isChecked ? 1 : 0), ""));
+            return;
+        }
+        // Without login info the setting is not sent and the method ends in an exception.
+        l.d.b.i_2.a();
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.evaluate;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.torvatix.R;
+
+/**
+ * When the dialog view is bound, hands its edit field to the fragment, attaches the counter
+ * watcher and queues follow-up work.
+ */
+public final class EditDialogBinder implements m.c.a.b_2.a_2 {
+
+    public final m.c.a.b_2 dialog;
+    public final EvaluateFragment owner;
+
+    public EditDialogBinder(m.c.a.b_2 dialog, EvaluateFragment owner) {
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(View view) {
+        // Posting runs EditDialogPostRunnable on a later pass of the UI thread, after this binding
+        // has returned.
+        EvaluateFragment.setEtContent(owner, (EditText) view.findViewById(R.id.et_dialog));
+        ((EditText) view.findViewById(R.id.et_dialog)).addTextChangedListener(new EditCountWatcher(this, view));
+        ((EditText) view.findViewById(R.id.et_dialog)).post(new EditDialogPostRunnable(this, view));
+    }
+}

@@ -1,0 +1,23 @@
+package app.evaluate;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import l.d.b.i_2;
+
+public final class MineFirstTabClick extends NoDoubleClickListener {
+	public final JobFragment fragment;
+
+	public MineFirstTabClick(JobFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Switches the fragment to tab index 0; the second and third tab listeners use 1 and 2.
+	 */
+	@Override
+	public void onNoDoubleClick(View v) {
+		i_2.b(v, "v");
+		JobFragment.switchTab(fragment, 0);
+	}
+}

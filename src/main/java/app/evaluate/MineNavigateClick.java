@@ -1,0 +1,25 @@
+package app.evaluate;
+
+import android.view.View;
+
+import com.torvatix.v.activity.MineActivity;
+import l.d.b.i_2;
+
+public final class MineNavigateClick implements View.OnClickListener {
+
+	public final MineHeaderHolder holder;
+
+	public MineNavigateClick(MineHeaderHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Opens MineActivity's third tab, launched from the host activity of the holder's
+		// fragment.
+		MineActivity.Launcher launcher = MineActivity.launcher;
+		d.k.a.i_2 _mActivity = JobFragment.getHostActivity(holder.fragment);
+		i_2.a(_mActivity, "_mActivity");
+		launcher.openTab3(_mActivity);
+	}
+}

@@ -1,0 +1,23 @@
+package app.evaluate;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import l.d.b.i_2;
+
+public final class MineThirdTabClick extends NoDoubleClickListener {
+	public final JobFragment fragment;
+
+	public MineThirdTabClick(JobFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Switches the fragment to tab index 2, the last of the three tabs.
+	 */
+	@Override
+	public void onNoDoubleClick(View v) {
+		i_2.b(v, "v");
+		JobFragment.switchTab(fragment, 2);
+	}
+}

@@ -1,0 +1,47 @@
+package app.finance.apply;
+
+import app.ui.contract.PayoutPresenter;
+import app.ui.contract.PayoutView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.job.finance.ApplyPayoutVO;
+import app.core.lib.presenter.BasePresenter;
+import app.core.lib.net.retrofit.ApiProvider;
+
+import java.util.HashMap;
+
+/**
+ * Each request method subscribes a new callback bound to this presenter, then hands it to
+ * addSubscribe. Unlike invoice and sign, payout has no alternate request.
+ */
+final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implements PayoutPresenter {
+
+    public void requestPayoutList(HashMap<String, String> map) {
+        h.a.e_2<ApplyPayoutVO.ApplyPayoutList> observable = ApiProvider.api.payoutList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplyPayoutListCallback callback = new ApplyPayoutListCallback(this);
+        // The subscription happens before addSubscribe, so the callback is already subscribed when
+        // it is registered.
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    public void requestPayout(HashMap<String, String> map) {
+        h.a.e_2<ApplyPayoutVO> observable = ApiProvider.api.payout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplyPayoutCallback callback = new ApplyPayoutCallback(this);
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    public void requestBasePayout(HashMap<String, String> map) {
+        h.a.e_2<BaseVO> observable = ApiProvider.api.basePayout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplyPayoutBaseCallback callback = new ApplyPayoutBaseCallback(this);
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    /**
+     * Returns getView() as is. The callbacks throw when it is null.
+     */
+    public static final PayoutView viewOf(ApplyPayoutPresenter applyPayoutPresenter) {
+        return applyPayoutPresenter.getView();
+    }
+}

@@ -1,0 +1,58 @@
+package app.finance.apply;
+
+import app.ui.contract.InvoiceSignPresenter;
+import app.ui.contract.InvoiceSignView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.job.finance.ApplyInvoiceSignVO;
+import app.core.lib.presenter.BasePresenter;
+import app.core.lib.net.retrofit.ApiProvider;
+
+import java.util.HashMap;
+
+/**
+ * Each request method builds its observable, subscribes a new callback bound to this presenter,
+ * and then hands that callback to addSubscribe.
+ */
+final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> implements InvoiceSignPresenter {
+
+    /**
+     * The map goes to the API call as given. No keys are added or checked here.
+     */
+    public void requestSignList(HashMap<String, String> map) {
+        h.a.e_2<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = ApiProvider.api.signList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplySignListCallback callback = new ApplySignListCallback(this);
+        // The subscription happens before addSubscribe, so the callback is already subscribed when
+        // it is registered.
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    public void requestSign(HashMap<String, String> map) {
+        h.a.e_2<ApplyInvoiceSignVO> observable = ApiProvider.api.sign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplySignCallback callback = new ApplySignCallback(this);
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    public void requestSignAlt(HashMap<String, String> map) {
+        h.a.e_2<ApplyInvoiceSignVO> observable = ApiProvider.api.signAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplySignAltCallback callback = new ApplySignAltCallback(this);
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    public void requestBaseSign(HashMap<String, String> map) {
+        h.a.e_2<BaseVO> observable = ApiProvider.api.baseSign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ApplySignBaseCallback callback = new ApplySignBaseCallback(this);
+        observable.c(callback);
+        addSubscribe((h.a.b.b_2) callback);
+    }
+
+    /**
+     * Static accessor used by the callbacks. It returns getView() as is, and every callback throws
+     * when the result is null.
+     */
+    public static final InvoiceSignView viewOf(ApplySignPresenter applySignPresenter) {
+        return applySignPresenter.getView();
+    }
+}

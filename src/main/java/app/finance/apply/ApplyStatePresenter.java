@@ -1,0 +1,53 @@
+package app.finance.apply;
+
+import app.base.BasePresenter;
+import app.remote.RetrofitFactory;
+import app.ui.contract.ApplyStateView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.job.finance.ApplyStateVO;
+import java.util.HashMap;
+
+/**
+ * Presenter for apply-state screens. Each request builds a new callback object, and that callback
+ * reports back to the view through viewOf.
+ */
+public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> implements app.ui.contract.ApplyStatePresenter {
+
+    /**
+     * Gives the request callbacks access to the presenter's view.
+     */
+    public static final ApplyStateView viewOf(ApplyStatePresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * The filter map is handed to the api unchanged. Nothing here cancels an earlier list load, so
+     * overlapping calls each reach the view.
+     */
+    @Override
+    public void loadApplyStateList(final HashMap<String, String> map) {
+        h.a.e_2<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.applyStateList(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new ApplyStateListCallback(this));
+        addSubscribe(disposable);
+    }
+    @Override
+    public void loadApplyState(final HashMap<String, String> map) {
+        h.a.e_2<ApplyStateVO> observable = RetrofitFactory.api.applyState(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new ApplyStateCallback(this));
+        addSubscribe(disposable);
+    }
+
+
+    @Override
+    public void submitApplyState(final HashMap<String, String> map) {
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitApplyState(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new ApplyStateBaseCallback(this));
+        addSubscribe(disposable);
+    }
+}

@@ -1,0 +1,54 @@
+package app.finance.apply;
+
+import app.base.BasePresenter;
+import app.remote.RetrofitFactory;
+import app.ui.contract.ReceiptPresenter;
+import app.ui.contract.ReceiptView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.job.finance.ConfirmationReceiptVO;
+import java.util.HashMap;
+
+/**
+ * Presenter for confirmation receipts. Each call builds a new callback, so the list reply, the
+ * single-receipt reply and the submit reply land on separate view methods.
+ */
+public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptView> implements ReceiptPresenter {
+
+    /**
+     * Gives the request callbacks access to the presenter's view.
+     */
+    public static final ReceiptView viewOf(ConfirmationReceiptPresenter presenter) {
+        return presenter.getView();
+    }
+
+    @Override
+    public void loadConfirmationReceiptList(final HashMap<String, String> map) {
+        h.a.e_2<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.confirmationReceiptList(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new ConfirmationReceiptListCallback(this));
+        addSubscribe(disposable);
+    }
+    @Override
+    public void loadConfirmationReceipt(final HashMap<String, String> map) {
+        h.a.e_2<ConfirmationReceiptVO> observable = RetrofitFactory.api.confirmationReceipt(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new ConfirmationReceiptCallback(this));
+        addSubscribe(disposable);
+    }
+
+
+    /**
+     * Of the three requests, only this one reports onRequestStart to the view, through
+     * BaseRequestCallback. The two loads report only their end.
+     */
+    @Override
+    public void submitConfirmationReceipt(final HashMap<String, String> map) {
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitConfirmationReceipt(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new BaseRequestCallback(this));
+        addSubscribe(disposable);
+    }
+}

@@ -1,0 +1,44 @@
+package app.finance.apply;
+
+import app.base.BasePresenter;
+import app.remote.RetrofitFactory;
+import app.ui.contract.PayableStatisticsContract;
+import app.ui.contract.PayableStatisticsView;
+import com.torvatix.m.job.finance.PayableStatisticsVO;
+import java.util.HashMap;
+
+/**
+ * Presenter for payable statistics. Both loads share one response type and one view method, so the
+ * two callback classes keep the request paths apart in name only.
+ */
+public final class PayableStatisticsPresenter extends BasePresenter<PayableStatisticsView> implements PayableStatisticsContract {
+
+    /**
+     * Gives the request callbacks access to the presenter's view.
+     */
+    public static final PayableStatisticsView viewOf(PayableStatisticsPresenter presenter) {
+        return presenter.getView();
+    }
+
+    @Override
+    public void loadPayableStatistics(final HashMap<String, String> map) {
+        h.a.e_2<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatistics(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new PayableStatisticsFirstCallback(this));
+        addSubscribe(disposable);
+    }
+    /**
+     * Nothing here cancels a running loadPayableStatistics. If both requests are in flight, both
+     * replies reach showStatistics.
+     */
+    @Override
+    public void loadPayableStatisticsSummary(final HashMap<String, String> map) {
+        h.a.e_2<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatisticsSummary(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new PayableStatisticsSecondCallback(this));
+        addSubscribe(disposable);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.finance.confirm
+
+import android.view.View
+import app.permission.externalStorage
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.finance.ApplyStateVO.ApplyStateList
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class ApplyDownloadClickListener(
+    val owner: ApplyStatementDetailsFragment,
+    val item: ApplyStateList
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Without storage permission, this click only asks for it, with owner as the callback, and
+        // never opens the dialog or downloads.
+        if (!MApplication.hasStoragePermission) {
+            owner.externalStorage(callback = owner)
+            return
+        }
+        val context = owner.activity!!
+        val content = "确定要下载${owner.getTitle()}吗"
+        val buttonTexts = arrayOf("取消", "下载")
+        // Actions pair with buttonTexts by index: the first button (取消) does nothing and the
+        // second (下载) exports this item.
+        val actions = arrayOf<() -> Unit>(
+            {},
+            {
+                // A null item id throws here, when the download button is tapped.
+                item.id!!.let { owner.downloadExcelOf(it, item.codeId) }
+            }
+        )
+        val titleColor = context.resources.getColor(R.color.T333333)
+        val contentColor = context.resources.getColor(R.color.T666666)
+        val buttonColors = intArrayOf(
+            context.resources.getColor(R.color.T333333),
+            context.resources.getColor(R.color.red)
+        )
+        // Ask for confirmation before downloading; every button closes the dialog first
+        val dialog = d_2(context)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(content)
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(contentColor)
+        dialog.d(14f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        val listeners = ArrayList<a_2>()
+        // One listener per action, in the same order as the button texts and colours.
+        for (action in actions) {
+            listeners.add(ConfirmButtonListener(action, dialog, listeners))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,24 @@
+package app.finance.confirm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 下拉刷新
+ */
+
+public final class ApplyRefreshListener implements f.m.a.b.f.d_2 {
+    public final ApplyInvoiceDetailFragment fragment;
+
+    public ApplyRefreshListener(ApplyInvoiceDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(f.m.a.b.a.j_2 it) {
+        Intrinsics.b(it, "it");
+        // Pull-to-refresh starts again from page 1. The page must be reset before reload reads the
+        // request.
+        ApplyInvoiceDetailFragment.getPageRequest(fragment).setPageNo(1);
+        ApplyInvoiceDetailFragment.reload(fragment);
+    }
+}

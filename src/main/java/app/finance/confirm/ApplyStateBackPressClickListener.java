@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 返回逻辑
+ */
+
+public final class ApplyStateBackPressClickListener implements View.OnClickListener {
+    public final ApplyStatementDetailFragment fragment;
+
+    public ApplyStateBackPressClickListener(ApplyStatementDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Back is handled by the host activity, not by this fragment.
+        d.k.a.i_2 activity = ApplyStatementDetailFragment.getActivity6(fragment);
+        activity.onBackPressed();
+    }
+}

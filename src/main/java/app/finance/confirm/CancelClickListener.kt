@@ -1,0 +1,61 @@
+package app.finance.confirm
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.sjoem.NoDoubleClickListener
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens a confirmation dialog whose first button only closes it and whose second moves the order
+ * to state "9".
+ */
+internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDoubleClickListener() {
+    override fun onNoDoubleClick(v: View) {
+        val activity = ApplyInvoiceDetailFragment.getHostActivity(host)
+
+        // Does nothing itself, so this button's only effect is the dismiss that every
+        // DialogButtonListener performs.
+        val action1: () -> Unit = CancelNoopAction
+        val action2: () -> Unit = {
+            ApplyInvoiceDetailFragment.changeOrderState(host, "9")
+        }
+
+        var actions = arrayOf(action1, action2)
+        val actionNames = arrayOf<String>()
+
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val messageColor = activity.resources.getColor(R.color.T666666)
+        val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
+
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("撤销信息")
+        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(messageColor)
+        dialog.d(14f)
+        if (actionNames.isNotEmpty()) {
+            dialog.a(*actionNames)
+        }
+        dialog.a(*actionColors)
+        val actionListenerList = Ref.ObjectRef<MutableList<a_2>>()
+        actionListenerList.element = mutableListOf()
+        // Builds one listener per action in array order, so listener i runs actions[i] and pairs
+        // with actionColors[i].
+        actions.forEach { action ->
+            val actionListener = DialogButtonListener(action, dialog, actionListenerList)
+            actionListenerList.element?.add(actionListener)
+        }
+        // The list is never empty here, because actions always holds two entries.
+        if (actionListenerList.element?.isNotEmpty() == true) {
+            val actionListeners = actionListenerList.element?.toTypedArray()
+            dialog.a(*actionListeners!!)
+        }
+        dialog.show()
+    }
+}

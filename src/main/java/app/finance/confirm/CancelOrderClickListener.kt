@@ -1,0 +1,52 @@
+package app.finance.confirm
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.sjoem.NoDoubleClickListener
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class CancelOrderClickListener(val presenter: RemoveAllClickListener) : NoDoubleClickListener() {
+    /**
+     * A new dialog and listener list are built on every click, so nothing carries over from one
+     * click to the next.
+     */
+    override fun onNoDoubleClick(v: View) {
+        val activity = presenter.getHostActivity()
+        // The first button only closes the dialog, the second submits the state
+        val actions = arrayOf<() -> Unit>({}, {
+            presenter.submitOrderStateOf("9")
+        })
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val messageColor = activity.resources.getColor(R.color.T666666)
+        val buttonTexts = arrayOf<String>()
+        val buttonColors = intArrayOf(
+            activity.resources.getColor(R.color.T333333),
+            activity.resources.getColor(R.color.red)
+        )
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("撤销信息")
+        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(messageColor)
+        dialog.d(14f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        val listeners = ArrayList<a_2>()
+        for (action in actions) {
+            // Keep listeners in the same order as actions; reordering the actions array changes
+            // which button submits the state.
+            listeners.add(CancelOrderButtonListener(action, dialog, listeners))
+        }
+        if (!listeners.isEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

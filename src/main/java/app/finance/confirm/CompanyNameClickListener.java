@@ -1,0 +1,37 @@
+package app.finance.confirm;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+
+import app.chat.ui.OrderAccountFragment2;
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 单位名称点击跳转
+ */
+
+public final class CompanyNameClickListener extends NoDoubleClickListener {
+    public final ApplyInvoiceDetailFragment fragment;
+
+    public CompanyNameClickListener(ApplyInvoiceDetailFragment fragment) {
+        super();
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.b(v, "v");
+        ApplyInvoiceDetailFragment target = fragment;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.companion;
+        // The target id comes from the fragment. The name is read from the on-screen text view, so
+        // it is whatever the user currently sees.
+        String targetId = ApplyInvoiceDetailFragment.getTargetId(target);
+        TextView nameView = (TextView) fragment.getView().findViewById(ViewIds.tv_to_company_name);
+        Intrinsics.a(nameView, "tv_to_company_name");
+        target.start(factory.newInstance(targetId, nameView.getText().toString()));
+    }
+}

@@ -1,0 +1,53 @@
+package app.finance.confirm
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import com.torvatix.R
+import com.torvatix.sjoem.NoDoubleClickListener
+import com.torvatix.sjoem.dialog.DialogButtonListener
+import com.torvatix.sjoem.dialog.MessageDialog
+
+/**
+ * 弹出“确认信息”对话框，确认后把状态提交为 "2"
+ */
+internal class ConfirmInfoClickListener2(val page: ReceiptDetailFragment) : NoDoubleClickListener() {
+    override fun onNoDoubleClick(v: View) {
+        val activity: ContextThemeWrapper = page.getHostActivity()
+        // 第一个按钮只关闭对话框
+        val actions: Array<() -> Unit> = arrayOf({}, { page.requestOrderState("2") })
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val contentColor = activity.resources.getColor(R.color.T666666)
+        // btns is empty, so buttonTexts below is never called for this dialog.
+        val btns = arrayOf<String>()
+        // There is one color per button, in actions order: the first button gets T333333 and the
+        // confirming button gets red.
+        val btnColors = intArrayOf(
+            activity.resources.getColor(R.color.T333333),
+            activity.resources.getColor(R.color.red)
+        )
+        val dialog = MessageDialog(activity)
+        dialog.showTitle(true)
+        dialog.title("确认信息")
+        dialog.content("请仔细核对信息，确保信息无误!")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.buttonCount(2)
+        dialog.contentTextColor(contentColor)
+        dialog.contentTextSize(14f)
+        if (btns.isNotEmpty()) {
+            dialog.buttonTexts(*btns)
+        }
+        dialog.buttonTextColors(*btnColors)
+        val listeners = ArrayList<DialogButtonListener>()
+        // There is one listener per action, kept in actions order. actions always has two entries,
+        // so the isNotEmpty check below always passes.
+        for (action in actions) {
+            listeners.add(ConfirmButtonAction(action, dialog, listeners))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.buttonListeners(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 空视图重置
+ */
+
+public final class DetailEmptyResetClickListener implements View.OnClickListener {
+    public final ApplyPayoutFragment.EmptyStateHolder holder;
+
+    public DetailEmptyResetClickListener(ApplyPayoutFragment.EmptyStateHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reset to page 1 before reloading, so retrying from the empty view starts over.
+        ApplyPayoutFragment.getRequest(holder.outer).setPageNo(1);
+        ApplyPayoutFragment.reloadData(holder.outer);
+    }
+}

@@ -1,0 +1,18 @@
+package app.finance.confirm
+
+import app.dialog.listener.DialogButtonListener
+import app.dialog.widget.MessageDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * 弹窗确认按钮的监听：关闭弹窗后执行确认操作
+ */
+class DialogConfirmListener(private val onConfirm: () -> Unit, private val dialog: MessageDialog, private val downloadRef: Ref.ObjectRef<*>): DialogButtonListener {
+    /**
+     * Closes the dialog first, so it is already gone when onConfirm runs.
+     */
+    override fun onBtnClick() {
+        dialog.dismiss()
+        onConfirm.invoke()
+    }
+}

@@ -1,0 +1,62 @@
+package app.finance.confirm
+
+import android.view.View
+import app.permission.externalStorage
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.finance.ApplyPayoutVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val payout: ApplyPayoutVO.ApplyPayoutList) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        // Without the flag, this click only requests storage permission with the fragment as
+        // callback, and no dialog appears.
+        if (!MApplication.tags) {
+            host.externalStorage(callback = host)
+            return
+        }
+
+        val activity = ApplyPayoutDetailFragment.getHostActivity(host)
+        val message = "确定要下载${ApplyPayoutDetailFragment.getTitle(host)}吗"
+        var actionNames = arrayOf("取消", "下载")
+        // Paired by index with actionNames and actionColors: "取消" only closes the dialog, and "下载"
+        // starts the export.
+        var actions = arrayOf<() -> Unit>(DownloadNoopAction, {
+            // Evaluated on tap, after dismiss. A null id throws NullPointerException here.
+            ApplyPayoutDetailFragment.exportExcelWith(host, payout.id!!, payout.codeId)
+        })
+
+        val titleColor = activity.resources.getColor(R.color.T333333)
+        val messageColor = activity.resources.getColor(R.color.T666666)
+        val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
+
+        val dialog = d_2(activity)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(message)
+        dialog.d(1)
+        dialog.e(16f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(messageColor)
+        dialog.d(14f)
+        if (actionNames.isNotEmpty()) {
+            dialog.a(*actionNames)
+        }
+        dialog.a(*actionColors)
+        val actionListenerList = Ref.ObjectRef<MutableList<a_2>>()
+        actionListenerList.element = mutableListOf()
+        actions.forEach { action ->
+            val actionListener = DialogButtonListener(action, dialog, actionListenerList)
+            actionListenerList.element?.add(actionListener)
+        }
+        if (actionListenerList.element?.isNotEmpty() == true) {
+            val actionListeners = actionListenerList.element?.toTypedArray()
+            dialog.a(*actionListeners!!)
+        }
+        dialog.show()
+    }
+}

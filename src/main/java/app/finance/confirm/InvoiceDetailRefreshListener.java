@@ -1,0 +1,24 @@
+package app.finance.confirm;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 下拉刷新
+ */
+
+public final class InvoiceDetailRefreshListener implements f.m.a.b.f.d_2 {
+    public final PayableStatisticsFragment2 fragment;
+
+    public InvoiceDetailRefreshListener(PayableStatisticsFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(f.m.a.b.a.j_2 it) {
+        Intrinsics.b(it, "it");
+        // Pull-to-refresh starts again from page 1. The page is reset before refreshFirstPage
+        // reads the request.
+        PayableStatisticsFragment2.getPageRequest(fragment).setPageNo(1);
+        PayableStatisticsFragment2.refreshFirstPage(fragment);
+    }
+}

@@ -1,0 +1,65 @@
+package app.finance.confirm
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.finance.ApplyInvoiceVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class InvoiceDownloadClickListener(
+    val fragment: ApplyInvoiceDetailFragment,
+    val invoice: ApplyInvoiceVO.ApplyInvoiceList
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Without storage permission it only asks for it; the download dialog is not shown on this
+        // click.
+        if (MApplication.hasStoragePermission().not()) {
+            fragment.externalStorage(listener = fragment)
+            return
+        }
+
+        val hostActivity = fragment.hostActivity
+        val content = "确定要下载" + fragment.title + "吗？"
+        val buttonTexts = arrayOf("取消", "下载")
+        // Indexed like buttonTexts and buttonColors: cancel does nothing, download exports the
+        // file. Keep the three arrays in the same order.
+        val actions = arrayOf<() -> Unit>(
+            {},
+            {
+                // Throws if the invoice has no id.
+                var id = invoice.id!!
+                fragment.exportFile(id, invoice.codeId)
+            })
+        val primaryColor = hostActivity.resources.getColor(R.color.T333333)
+        val secondaryColor = hostActivity.resources.getColor(R.color.T666666)
+        // The download button is shown in red.
+        val buttonColors = intArrayOf(
+            hostActivity.resources.getColor(R.color.T333333),
+            hostActivity.resources.getColor(R.color.red)
+        )
+        val dialog = d_2(hostActivity)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(content)
+        dialog.d(1)
+        dialog.e(16.0f)
+        dialog.c(primaryColor)
+        dialog.a(2)
+        dialog.b(secondaryColor)
+        dialog.d(14.0f)
+        if (buttonTexts.isNotEmpty()) {
+            dialog.a(*buttonTexts)
+        }
+        dialog.a(*buttonColors)
+        // one click listener per button, each dismissing the dialog before running its action
+        val listeners = ArrayList<a_2>()
+        for (action in actions) {
+            listeners.add(DialogButtonAction2(action, dialog, listeners))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,27 @@
+package app.finance.confirm;
+
+import com.torvatix.m.ReqEmptyListVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 上拉加载更多
+ */
+
+public final class InvoiceLoadMoreListener2 implements f.m.a.b.f.b_2 {
+    public final ApplyInvoiceListFragment fragment;
+
+    public InvoiceLoadMoreListener2(ApplyInvoiceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+        Intrinsics.b(it, "it");
+        ReqEmptyListVO request = ApplyInvoiceListFragment.getPageRequest(fragment);
+        // The page advances before the reload, so the reload asks for the next page: page 2
+        // becomes 3.
+        request.setPageNo(request.getPageNo() + 1);
+        ApplyInvoiceListFragment.reload(fragment);
+    }
+}

@@ -1,0 +1,33 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+import com.torvatix.m.job.finance.ApplyInvoiceVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 选中
+ */
+
+public final class InvoiceSelectClickListener implements View.OnClickListener {
+    public final ApplyInvoiceListFragment.ItemHolder holder;
+    public final ApplyInvoiceVO.ApplyInvoiceList invoice;
+
+    public InvoiceSelectClickListener(ApplyInvoiceListFragment.ItemHolder holder, ApplyInvoiceVO.ApplyInvoiceList invoice) {
+        this.holder = holder;
+        this.invoice = invoice;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ApplyInvoiceListFragment fragment = holder.outer;
+        ApplyInvoiceDetailFragment.Companion factory = ApplyInvoiceDetailFragment.Companion;
+        // The fragment's activity goes to the detail factory together with the invoice id and the
+        // current query type.
+        d.k.a.i_2 activity = ApplyInvoiceListFragment.getActivity5(fragment);
+        Intrinsics.a(activity, "_mActivity");
+        // Request code 1 identifies this detail screen when its result comes back to the list.
+        fragment.startForResult(factory.newInstance(activity, invoice.getId(), ApplyInvoiceListFragment.getQueryType(holder.outer)), 1);
+    }
+}

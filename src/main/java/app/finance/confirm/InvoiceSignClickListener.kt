@@ -1,0 +1,66 @@
+package app.finance.confirm
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.finance.ApplyInvoiceSignVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class InvoiceSignClickListener(
+    private val fragment: ApplyInvoiceSignDetailsFragment,
+    private val invoiceSign: ApplyInvoiceSignVO.ApplyInvoiceSignList
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Without storage permission only the request is made; the dialog does not appear until
+        // the next tap.
+        if (!MApplication.instance.hasStoragePermission()) {
+            fragment.externalStorage(fragment = fragment)
+        } else {
+            val context = fragment._mActivity
+            val content = "确定要下载${fragment.invoiceSignName}吗"
+            val buttons = arrayOf<String>()
+            // Actions pair with the dialog's buttons by index: the first only closes the dialog,
+            // the second starts the download.
+            val actions = arrayOf<() -> Unit>({}, {
+                // Throws if id is null.
+                fragment.color(invoiceSign.id!!, invoiceSign.codeId)
+            })
+            val titleColor = context.resources.getColor(R.color.T333333)
+            val contentColor = context.resources.getColor(R.color.T666666)
+            val buttonColors = intArrayOf(
+                context.resources.getColor(R.color.T333333),
+                context.resources.getColor(R.color.red)
+            )
+            // Tip dialog: title, message, text sizes and colors, two buttons
+            val dialog = d_2(context)
+            dialog.b(true)
+            dialog.b("温馨提示")
+            dialog.a(content)
+            dialog.d(1)
+            dialog.e(16.0f)
+            dialog.c(titleColor)
+            dialog.a(2)
+            dialog.b(contentColor)
+            dialog.d(14.0f)
+            if (buttons.isNotEmpty()) {
+                dialog.a(*buttons)
+            }
+            dialog.a(*buttonColors)
+            // One click listener per button, in the order of the actions
+            val listeners = ArrayList<a_2>()
+            for (action in actions) {
+                // Each action runs before dismiss, so an action that throws leaves the dialog
+                // open.
+                listeners.add(a_2 {
+                    action()
+                    dialog.dismiss()
+                })
+            }
+            if (listeners.isNotEmpty()) {
+                dialog.a(*listeners.toTypedArray())
+            }
+            dialog.show()
+        }
+    }
+}

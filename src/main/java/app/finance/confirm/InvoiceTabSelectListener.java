@@ -1,0 +1,30 @@
+package app.finance.confirm;
+
+import com.torvatix.commom.widget.CommonListTab;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ui.ids.ViewIds;
+
+/**
+ * tab选中
+ */
+
+public final class InvoiceTabSelectListener implements CommonListTab.OnTabSelectListener {
+    public final ApplyInvoiceListFragment fragment;
+
+    public InvoiceTabSelectListener(ApplyInvoiceListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelect(int index) {
+        // The order state is stored before the refresh layout is touched, so the layout works with
+        // the new tab.
+        ApplyInvoiceListFragment.setOrderState(fragment, index);
+        SmartRefreshLayout layout = (SmartRefreshLayout) fragment.getView().findViewById(ViewIds.refreshLayout);
+        // If there is no refresh layout, only the order state changes.
+        if (layout != null) {
+            layout.a();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 返回逻辑
+ */
+
+public final class PayoutBackPressClickListener implements View.OnClickListener {
+    public final ApplyPayoutFragment fragment;
+
+    public PayoutBackPressClickListener(ApplyPayoutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Back is handled by the host activity, not by this fragment.
+        d.k.a.i_2 activity = ApplyPayoutFragment.getMActivity(fragment);
+        activity.onBackPressed();
+    }
+}

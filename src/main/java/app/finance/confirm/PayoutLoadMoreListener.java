@@ -1,0 +1,27 @@
+package app.finance.confirm;
+
+import com.torvatix.m.ReqEmptyListVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 上拉加载更多
+ */
+
+public final class PayoutLoadMoreListener implements f.m.a.b.f.b_2 {
+    public final ApplyPayoutFragment fragment;
+
+    public PayoutLoadMoreListener(ApplyPayoutFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+        Intrinsics.b(it, "it");
+        ReqEmptyListVO request = ApplyPayoutFragment.getRequest(fragment);
+        // The page advances before the reload, so the reload requests the next page: page 1
+        // becomes 2.
+        request.setPageNo(request.getPageNo() + 1);
+        ApplyPayoutFragment.reloadData(fragment);
+    }
+}

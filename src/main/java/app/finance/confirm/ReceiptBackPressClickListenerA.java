@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 返回逻辑
+ */
+
+public final class ReceiptBackPressClickListenerA implements View.OnClickListener {
+    public final ConfirmationReceiptFragment fragment;
+
+    public ReceiptBackPressClickListenerA(ConfirmationReceiptFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Back is handled by the host activity, not by this fragment.
+        d.k.a.i_2 activity = ConfirmationReceiptFragment.getActivity4(fragment);
+        activity.onBackPressed();
+    }
+}

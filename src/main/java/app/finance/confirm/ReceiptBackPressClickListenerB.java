@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 返回逻辑
+ */
+
+public final class ReceiptBackPressClickListenerB implements View.OnClickListener {
+    public final PayableStatisticsFragment fragment;
+
+    public ReceiptBackPressClickListenerB(PayableStatisticsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Back is handled by the host activity, not by this fragment.
+        d.k.a.i_2 activity = PayableStatisticsFragment.hostActivity(fragment);
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,22 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+/**
+ * 空视图重置
+ */
+
+public final class ReceiptEmptyResetClickListener implements View.OnClickListener {
+    public final PayableStatisticsFragment.EmptyStateHolder holder;
+
+    public ReceiptEmptyResetClickListener(PayableStatisticsFragment.EmptyStateHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
+        PayableStatisticsFragment.getRequest(holder.outer).setPageNo(1);
+        PayableStatisticsFragment.reloadData(holder.outer);
+    }
+}

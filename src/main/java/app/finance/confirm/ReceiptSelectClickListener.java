@@ -1,0 +1,33 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+import com.torvatix.m.job.finance.ConfirmationReceiptVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 选中
+ */
+
+public final class ReceiptSelectClickListener implements View.OnClickListener {
+    public final ConfirmationReceiptFragment.ItemHolder holder;
+    public final ConfirmationReceiptVO.ConfirmationReceiptList receipt;
+
+    public ReceiptSelectClickListener(ConfirmationReceiptFragment.ItemHolder holder, ConfirmationReceiptVO.ConfirmationReceiptList receipt) {
+        this.holder = holder;
+        this.receipt = receipt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConfirmationReceiptFragment fragment = holder.outer;
+        ReceiptDetailFragment.Factory factory = ReceiptDetailFragment.Companion;
+        // The fragment's activity goes to the detail factory together with the receipt id and the
+        // current business type.
+        d.k.a.i_2 activity = ConfirmationReceiptFragment.getActivity4(fragment);
+        Intrinsics.a(activity, "_mActivity");
+        // Request code 1 identifies this detail screen when its result comes back to the list.
+        fragment.startForResult(factory.newInstance(activity, receipt.getId(), ConfirmationReceiptFragment.getBusinessType(holder.outer)), 1);
+    }
+}

@@ -1,0 +1,16 @@
+package app.finance.confirm;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public final class RefreshStateMapSecond {
+    /**
+     * Indexed by RefreshState ordinal. Refreshing gives 1, Loading gives 2, and all other states
+     * remain 0.
+     */
+    public static final int[] $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState = new int[RefreshState.values().length];
+
+    static {
+        $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Refreshing.ordinal()] = 1;
+        $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Loading.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedById for this row's order id with 1. JobA2ClickListener
+ * makes the same call with 2.
+ */
+public final class JobA1ClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedById(hostActivity, this.order.getId(), 1);
+    }
+
+    public JobA1ClickListener(OrderListFragment owner, NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+    public final NewestOrderVO order;
+}

@@ -1,0 +1,40 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedByIdB for this row's order id with 1. JobB2ClickListener
+ * makes the same call with 2.
+ */
+public final class JobB1ClickListener implements View.OnClickListener {
+    /**
+     *跳转
+     *
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedByIdB(hostActivity, this.order.getId(), 1);
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public JobB1ClickListener(OrderListFragment owner, NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+
+    public final NewestOrderVO order;
+}

@@ -1,0 +1,38 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedByIdC for this row's order id with 1 as the last
+ * argument.
+ */
+public final class JobC1ClickListener implements View.OnClickListener {
+    /**
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedByIdC(hostActivity, this.order.getId(), 1);
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public JobC1ClickListener(OrderListFragment owner, NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+
+    public final NewestOrderVO order;
+}

@@ -1,0 +1,38 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedByIdE for this row's order id with 1. JobE2ClickListener
+ * makes the same call with 2.
+ */
+public final class JobE1ClickListener implements View.OnClickListener {
+    /**
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedByIdE(hostActivity, order.getId(), 1);
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public JobE1ClickListener(final OrderListFragment owner, final NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+
+    public final NewestOrderVO order;
+}

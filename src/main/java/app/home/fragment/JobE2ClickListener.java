@@ -1,0 +1,38 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedByIdE for this row's order id with 2. JobE1ClickListener
+ * makes the same call with 1.
+ */
+public final class JobE2ClickListener implements View.OnClickListener {
+    /**
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedByIdE(hostActivity, order.getId(), 2);
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public JobE2ClickListener(final OrderListFragment owner, final NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+
+    public final NewestOrderVO order;
+}

@@ -1,0 +1,39 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens JobActivity through startPermittedByIdH for this row's order id with 2. JobH1ClickListener
+ * makes the same call with 1.
+ */
+public final class JobH2ClickListener implements View.OnClickListener {
+    /**
+     * 回调
+     *
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.startPermittedByIdH(hostActivity, order.getId(), 2);
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public JobH2ClickListener(final OrderListFragment owner, final NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+    public final NewestOrderVO order;
+}

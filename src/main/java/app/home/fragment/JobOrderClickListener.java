@@ -1,0 +1,33 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+
+import d.k.a.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the job screen for the tapped order through startPermittedByIdC, passing the order id and
+ * the fixed value 2.
+ */
+public final class JobOrderClickListener implements View.OnClickListener {
+
+    public final OrderListFragment owner;
+    public final NewestOrderVO order;
+
+    public JobOrderClickListener(OrderListFragment owner , NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // The host activity must not be null. A null here throws before the launcher is reached.
+        i_2 activity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
+        launcher.startPermittedByIdC(activity, this.order.getId(), 2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.JobActivity;
+
+import d.k.a.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same as JobOrderClickListener except that it launches through startPermittedByIdF. Both pass the
+ * order id with 2.
+ */
+public final class JobOrderFlagClickListener implements View.OnClickListener {
+
+    public final OrderListFragment owner;
+    public final NewestOrderVO order;
+
+    public JobOrderFlagClickListener(OrderListFragment owner, NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        // A null host activity throws here instead of reaching the launcher.
+        i_2 activity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
+        launcher.startPermittedByIdF(activity, this.order.getId(), 2);
+    }
+}

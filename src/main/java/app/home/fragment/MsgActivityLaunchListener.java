@@ -1,0 +1,40 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torvatix.v.activity.MsgActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.core.app.util.PermissionChecker;
+
+/**
+ * Starts the business message screen once the permission check passes. It differs from
+ * MsgActivityOpenListener only in calling startBusiness.
+ */
+public final class MsgActivityLaunchListener implements View.OnClickListener {
+    public final MessageCenterFragment fragment;
+
+    public MsgActivityLaunchListener(MessageCenterFragment messageCenterFragment) {
+        this.fragment = messageCenterFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (PermissionChecker.check$default(PermissionChecker.Companion.getInstance(), this.fragment, false, 2, null)) {
+            MsgActivity.Companion companion = MsgActivity.Companion;
+            FragmentActivity activity = this.fragment.getActivity();
+            // The activity is required here. A detached fragment makes the click end in a throw
+            // rather than being quietly skipped.
+            if (activity == null) {
+                Intrinsics.a();
+                throw null;
+            } else {
+                Intrinsics.a(activity, "this.activity!!");
+                companion.startBusiness(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.PortalNewsVO;
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.torvatix.v.activity.HttpActivity;
+
+import d.k.a.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Extends NoDoubleClickListener, so the tap work lives in onNoDoubleClick rather than onClick.
+ */
+public final class NewsDetailClickListener extends NoDoubleClickListener {
+
+    public final NewsFragment owner;
+    public final PortalNewsVO news;
+
+    public NewsDetailClickListener(NewsFragment owner , PortalNewsVO news){
+        this.owner = owner;
+        this.news = news;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.checkParameterIsNotNull(v, "v");
+        // The news id fills the path and type=2 is fixed. For example, id 15 ends the address with
+        // "/news/15?type=2".
+        String url = "https://www.portal.example/h5/#/news/" + this.news.getId() + "?type=2";
+        HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
+
+        i_2 activity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
+
+        companion.start(activity, url);
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.home.NewestOrderVO;
+import com.torvatix.v.activity.RequirementDetailsActivity;
+import l.d.b.Intrinsics;
+
+/**
+ * Opens the requirement details screen for this row's order id. Unlike the Job listeners, it
+ * passes no extra mode argument.
+ */
+public final class RequirementDetailsClickListener implements View.OnClickListener {
+    /**
+     * @param view 视图
+     */
+    @Override
+    public final void onClick(View view) {
+        RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
+        // The host activity comes from the owner's homeFragment, not from the clicked view.
+        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        Intrinsics.a(hostActivity, "_mActivity");
+        launcher.openRequirementDetails(hostActivity, order.getId());
+    }
+
+    /**
+     * @param owner 父类
+     * @param order 订单
+     */
+    public RequirementDetailsClickListener(OrderListFragment owner, NewestOrderVO order) {
+        this.owner = owner;
+        this.order = order;
+    }
+
+    public final OrderListFragment owner;
+    public final NewestOrderVO order;
+}

@@ -1,0 +1,28 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvatix.m.EmptyVO;
+import com.torvatix.sjoem.NoDoubleClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.core.app.util.PermissionChecker;
+
+public final class ServiceRequestClickListener extends NoDoubleClickListener {
+    public final MessageCenterFragment fragment;
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.b(v, "v");
+        // Unlike the other permission-gated listeners, this check passes true as its second
+        // argument. The service request is sent with an EmptyVO only when the check succeeds.
+        if (PermissionChecker.Companion.getInstance().check(this.fragment, true)) {
+            this.fragment.requestAvailableService(new EmptyVO(null, 1, null));
+        }
+    }
+
+    public ServiceRequestClickListener(MessageCenterFragment messageCenterFragment) {
+        this.fragment = messageCenterFragment;
+    }
+}

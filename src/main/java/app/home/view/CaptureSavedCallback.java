@@ -1,0 +1,38 @@
+package app.home.view;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.util.Log;
+
+import com.torvatix.v.fragment.Camera2BasicFragment;
+
+import java.io.File;
+
+/**
+ * Runs when a still capture completes: reports the saved file, logs it and unlocks focus.
+ */
+public final class CaptureSavedCallback extends CameraCaptureSession.CaptureCallback {
+    public final Camera2BasicFragment fragment;
+
+    public CaptureSavedCallback(Camera2BasicFragment camera2BasicFragment) {
+        this.fragment = camera2BasicFragment;
+    }
+
+    @Override
+    public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
+        l.d.b.i_2.b(session, "session");
+        l.d.b.i_2.b(request, "request");
+        l.d.b.i_2.b(result, "result");
+        File file = Camera2BasicFragment.getFile(this.fragment);
+        // A null file ends in a thrown exception, so no message is shown and focus stays locked.
+        if (file == null) {
+            l.d.b.i_2.a();
+            throw null;
+        }
+        Camera2BasicFragment.showMessage(this.fragment, "Saved: " + file);
+        Log.d(Camera2BasicFragment.getTAG(), Camera2BasicFragment.getFile(this.fragment).toString());
+        // Unlocking comes last, after the file has been reported.
+        Camera2BasicFragment.unlockFocus(this.fragment);
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.view
+
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class DialogButtonItem(
+    private val action: () -> Unit,
+    private val dialog: d_2,
+    private val ref: MutableList<DialogButtonItem>
+) : a_2 {
+    /**
+     * The dialog closes before the action runs, so it is gone even if the action throws.
+     */
+    override fun onBtnClick() {
+        dialog.dismiss()
+        action()
+    }
+}

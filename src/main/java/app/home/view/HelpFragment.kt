@@ -1,0 +1,119 @@
+package app.home.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.webkit.JavascriptInterface
+import app.base.fragment.BaseFragment2
+import app.util.CommonUtils
+import com.torvatix.R
+import com.torvatix.commom.widget.X5WebView
+import f.e.b.d.d_2
+import kotlinx.android.synthetic.main.fragment_http.view.*
+
+class HelpFragment : BaseFragment2() {
+    companion object {
+        fun newInstance(uri: String): HelpFragment {
+            val fragment = HelpFragment()
+            val bundle = Bundle()
+            // The URL is stored under "url", and initEventAndData reads the same key back, so both
+            // places must change together.
+            bundle.putSerializable("url", uri)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_http
+
+    var url: String = ""
+    var webView: X5WebView? = null
+    override fun initEventAndData() {
+        arguments?.let {
+            url = it.getString("url")
+        }
+        webView = mView.findViewById(R.id.WebView_my_help)
+        webView!!.run{
+            // Page script reaches JsBridge as "client"; it is registered before loadUrl so the
+            // first page can already call it.
+            addJavascriptInterface(JsBridge(_mActivity), "client")
+            loadUrl(url)
+            webChromeClient = WebProgressClient(this@HelpFragment)
+        }
+    }
+
+    // Steps back through the WebView history first; the activity handles back only once that
+    // history is used up.
+    fun goBack() {
+        webView!!.run{
+            if (canGoBack()) {
+                goBack()
+            }else {
+                _mActivity.onBackPressed()
+            }
+        }
+    }
+
+    // If webView is already null, the !! throw is caught so that super.onDestroyView still runs.
+    override fun onDestroyView() {
+        try {
+            webView!!.run {
+                destroy()
+                requireView().ll
+                    .removeView(this)
+            }
+            webView = null
+        }catch (e: Exception) {
+        }
+        super.onDestroyView()
+    }
+
+    inner class JsBridge(val activity: Activity) {
+        /*****************************************************
+         * JS调用java的方式
+         **************************************************** */
+        @JavascriptInterface
+        fun goback(){
+            activity.onBackPressed()
+        }
+
+        @JavascriptInterface
+        fun call(phoneNum:String){
+            val context: ContextThemeWrapper = _mActivity
+            val buttonTexts = arrayOf("取消", "拨打")
+            // Actions match buttonTexts by index: "取消" does nothing and "拨打" dials phoneNum,
+            // asking for permission through CommonUtils.
+            val buttonActions = arrayOf<() -> Unit>({}, {
+                CommonUtils.callNumberWithPermission(activity, phoneNum)
+            })
+            val color333 = context.resources.getColor(R.color.T333333)
+            val color666 = context.resources.getColor(R.color.T666666)
+            val buttonColors = intArrayOf(
+                context.resources.getColor(R.color.T333333),
+                context.resources.getColor(R.color.red))
+            val dialog = d_2(context)
+            dialog.b(true)
+            dialog.b("拨打电话")
+            dialog.a(phoneNum)
+            dialog.d(1)
+            dialog.e(16f)
+            dialog.c(color333)
+            dialog.a(2)
+            dialog.b(color666)
+            dialog.d(14f)
+            if (buttonTexts.isNotEmpty()) {
+                dialog.a(*buttonTexts)
+            }
+            dialog.a(*buttonColors)
+            // One item per action, in the same order, so button order follows buttonTexts.
+            val buttons = ArrayList<DialogButtonItem>()
+            for (action in buttonActions) {
+                buttons.add(DialogButtonItem(action, dialog, buttons))
+            }
+            if (buttons.isNotEmpty()) {
+                dialog.a(*buttons.toTypedArray())
+            }
+            dialog.show()
+        }
+    }
+}

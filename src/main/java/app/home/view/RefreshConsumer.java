@@ -1,0 +1,19 @@
+package app.home.view;
+
+import app.conf.floating.permission.PermissionChecker;
+
+/**
+ * On a checker event, schedules the fragment's bridge work; the event itself is unused.
+ */
+public final class RefreshConsumer<T> implements h.a.d.f_2<PermissionChecker> {
+    public final MessageFragment owner;
+
+    public RefreshConsumer(MessageFragment messageFragment) {
+        this.owner = messageFragment;
+    }
+
+    @Override
+    public final void accept(PermissionChecker event) {
+        MessageFragment.scheduleBridge(this.owner);
+    }
+}

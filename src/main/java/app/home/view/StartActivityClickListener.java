@@ -1,0 +1,36 @@
+package app.home.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.conf.floating.permission.PermissionChecker;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.activity.StartAppActivity2;
+
+/**
+ * Guide page button: opens the main screen when the permission check passes.
+ */
+public final class StartActivityClickListener extends NoDoubleClickListener {
+    public final GuideFragment.GuidePagerAdapter listener;
+
+    public StartActivityClickListener(GuideFragment.GuidePagerAdapter listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        l.d.b.i_2.b(v, "v");
+        // The third argument is false and the rest are fixed; what they control is decided by the
+        // checker.
+        if (PermissionChecker.checkPermission(PermissionChecker.Companion.getInstance(), listener.getFragment(), false, 2, null)) {
+            Intent intent = new Intent(listener.getActivity(), MainActivity.class);
+            intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingId());
+            intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingNumber());
+            listener.getActivity().startActivity(intent);
+        }
+        // The guide activity is finished whether or not the main screen was started.
+        listener.getActivity().finish();
+    }
+}

@@ -1,0 +1,64 @@
+package app.im.account;
+
+import android.content.Context;
+
+import com.torvatix.m.EmptyVO;
+
+import app.ui.contract.SigningPresenter;
+import app.ui.contract.SigningView;
+
+import app.core.presenter.BasePresenter;
+import app.core.network.ApiProvider;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import n.T;
+
+/**
+ * Presenter for the signing view. Every request is passed to addSubscribe, and the observers reach
+ * the view through access$viewOf.
+ */
+public final class FileUploadPresenter extends BasePresenter<SigningView> implements SigningPresenter {
+    // Lets the request observers reach the attached view.
+    public static final SigningView access$viewOf(FileUploadPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public void uploadFiles(Context context, List<? extends File> files) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(files, "files");
+        // Files are compressed one by one on the io scheduler, then handed to GroupIconUploader on
+        // the main thread. An empty list completes without emitting anything. A single compression
+        // failure ends the stream for every remaining file.
+        addSubscribe(Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap((Function)FileArrayWrapper.INSTANCE).map((Function)new ImageCompressor<Object, Object>(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupIconUploader(this)));
+    }
+
+    public void getPortalInfo(EmptyVO emptyVO) {
+        Intrinsics.checkParameterIsNotNull(emptyVO, "emptyVO");
+        addSubscribe((Disposable)ApiProvider.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
+    }
+
+    public void getPrivateFileList(T body) {
+        Intrinsics.checkParameterIsNotNull(body, "body");
+        addSubscribe(ApiProvider.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
+    }
+
+    public void getPrivateFile(T emptyBean) {
+        Intrinsics.checkParameterIsNotNull(emptyBean, "emptyBean");
+        addSubscribe((Disposable)ApiProvider.api.privateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
+    }
+
+    public void requestBase(T body) {
+        Intrinsics.checkParameterIsNotNull(body, "body");
+        // This sends deleteFile rather than a generic request, and the result goes to
+        // showBaseResult.
+        addSubscribe((Disposable)ApiProvider.api.deleteFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResultObserver(this)));
+    }
+}

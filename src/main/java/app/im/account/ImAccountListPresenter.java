@@ -1,0 +1,34 @@
+package app.im.account;
+
+import com.torvatix.m.search.ReqListIMUserAccountVO;
+import com.torvatix.m.search.RespListIMUserAccountVO;
+
+import app.ui.contract.AccountSearchPresenter;
+import app.ui.contract.AccountSearchView;
+import core.base.BasePresenter;
+import core.net.retrofit.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImAccountListPresenter extends BasePresenter<AccountSearchView> implements AccountSearchPresenter {
+
+    /**
+     * Gives the request observer access to the presenter's view.
+     */
+    public static final AccountSearchView viewOf(ImAccountListPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Rejects a null reqVO before any request is built. Each call creates its own observer, so
+     * overlapping calls each report their own response.
+     */
+    public void loadAccountList(ReqListIMUserAccountVO reqVO) {
+        Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
+        h.a.e_2<RespListIMUserAccountVO> single = ApiProvider.INSTANCE.listIMUserAccount(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        IMUserAccountListObserver observer = new IMUserAccountListObserver(this, reqVO);
+        single.c(observer);
+        // observer was created with new just above, so this check never fails.
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe(observer);
+    }
+}

@@ -1,0 +1,37 @@
+package app.im.account;
+
+import com.torvatix.m.search.ReqListIMUserAccountVO;
+import com.torvatix.m.search.RespListIMUserAccountVO;
+
+import app.ui.contract.AccountLookupPresenter;
+import app.ui.contract.AccountLookupView;
+import core.base.BasePresenter;
+import core.net.retrofit.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImAccountQueryPresenter extends BasePresenter<AccountLookupView> implements AccountLookupPresenter {
+
+    /**
+     * Gives the request observer access to the presenter's view.
+     */
+    public static final AccountLookupView viewOf(ImAccountQueryPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Same flow as the account list load, but the request goes through listUserRelation. The view
+     * receives reqVO back with the result.
+     */
+    public void searchAccounts(ReqListIMUserAccountVO reqVO) {
+        Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
+
+        h.a.e_2<RespListIMUserAccountVO> single = ApiProvider.INSTANCE.listUserRelation(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        ImAccountQueryObserver observer = new ImAccountQueryObserver(this, reqVO);
+        single.c(observer);
+        // Always passes, because observer is a freshly constructed object.
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe(observer);
+
+    }
+
+}

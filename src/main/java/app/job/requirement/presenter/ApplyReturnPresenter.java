@@ -1,0 +1,108 @@
+package app.job.requirement.presenter;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.ReqReturnConfirmVO;
+import com.torvatix.m.job.ApplyReturnVO;
+
+import java.util.HashMap;
+
+import app.ui.contract.ReturnPresenter;
+import app.ui.contract.ReturnView;
+import core.mvp.BasePresenter;
+import core.net.retrofit.RetrofitFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for return requests. Each method builds a fresh observer per call, so overlapping
+ * requests report to the view separately.
+ */
+public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implements ReturnPresenter {
+    // Gives the request observers access to the attached view.
+    public static final ReturnView viewOf(ApplyReturnPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Confirms a return; its observer reports both start and end to the view.
+     */
+    public void submitReturnConfirm(ReqReturnConfirmVO reqReturnConfirmVO) {
+        // A null argument throws here, before any request is built.
+        Intrinsics.checkParameterIsNotNull(reqReturnConfirmVO, "reqReturnConfirmVO");
+
+
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnConfirm(reqReturnConfirmVO)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        BaseResultObserver observer = new BaseResultObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * Loads the return list. The result goes to showReturnList, and only onRequestEnd is
+     * signalled.
+     */
+    public void fetchApplyReturns(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+         h.a.e_2<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnList(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        ApplyReturnListObserver observer = new ApplyReturnListObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * Uses the same view callback as fetchApplyReturns, fed by the detail request.
+     */
+    public void fetchApplyReturnDetail(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+
+        h.a.e_2<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnDetailList(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        ApplyReturnListObserverAlt observer = new ApplyReturnListObserverAlt(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * The result goes to showReturn; fetchApplyReturnStatus shares that callback.
+     */
+    public void fetchApplyReturnInfo(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        h.a.e_2<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnInfo(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        ApplyReturnObserver observer = new ApplyReturnObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+    public void fetchApplyReturnStatus(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        h.a.e_2<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnStatus(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        ApplyReturnObserverAlt observer = new ApplyReturnObserverAlt(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * Submits a return. Like submitReturnConfirm, it signals start and end and finishes in
+     * showBaseResult.
+     */
+    public void submitReturnRequest(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitReturn(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        BaseResultObserverAlt observer = new BaseResultObserverAlt(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+}

@@ -1,0 +1,77 @@
+package app.job.requirement.presenter;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.job.DeliveryPlanVO;
+
+import java.util.HashMap;
+
+import app.ui.contract.DeliveryPlanView;
+import app.ui.contract.DeliveryPresenter;
+import core.mvp.BasePresenter;
+import core.net.retrofit.RetrofitFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for delivery plans and return status; a new observer is made per call.
+ */
+public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView> implements DeliveryPresenter {
+    // Gives the request observers access to the attached view.
+    public static final DeliveryPlanView viewOf(DeliveryPlanPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Status and update calls both report to showPlanData and signal start and end.
+     */
+    public void fetchReturnStatus(HashMap<String, String> map) {
+        // A null map throws before any request is built.
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnStatus(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        ReturnStatusObserver observer = new ReturnStatusObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    public void fetchReturnUpdate(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnUpdate(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        ReturnStatusObserverAlt observer = new ReturnStatusObserverAlt(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+
+    /**
+     * A single plan goes to showPlan; only the end of the request is signalled.
+     */
+    public void fetchDeliveryPlan(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+
+        h.a.e_2<DeliveryPlanVO> observable = RetrofitFactory.api.deliveryPlan(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        DeliveryPlanObserver observer = new DeliveryPlanObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * The list goes to showPlanList, likewise with no start signal.
+     */
+    public void fetchDeliveryPlanList(HashMap<String, String> map) {
+        Intrinsics.checkParameterIsNotNull(map, "map");
+
+        h.a.e_2<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.deliveryPlanList(map)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        DeliveryPlanListObserver observer = new DeliveryPlanListObserver(this);
+        observable.c(observer);
+        addSubscribe(observer);
+    }
+}

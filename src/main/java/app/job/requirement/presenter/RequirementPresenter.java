@@ -1,0 +1,109 @@
+package app.job.requirement.presenter;
+
+import app.base.BasePresenter;
+import app.remote.RetrofitFactory;
+import app.ui.contract.RequirementDetailPresenter;
+import app.ui.contract.RequirementDetailView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.ReqIdVO;
+import com.torvatix.m.ReqPrivateFileUrlVO;
+import com.torvatix.m.ReqRequirementFileSignBackVO;
+import com.torvatix.m.ReqRequirementIdVO;
+import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO;
+import com.torvatix.m.job.requirement.ReqRequirementListVO;
+import com.torvatix.m.job.requirement.RespPrivateFileUrlVO;
+import com.torvatix.m.job.requirement.RespRequirementDetailsVO;
+import com.torvatix.m.job.requirement.RespRequirementFileVO;
+import com.torvatix.m.job.requirement.RespRequirementListVO;
+import com.torvatix.m.job.requirement.RespRequirementPriceVO;
+import java.util.ArrayList;
+
+/**
+ * Presenter for requirement screens. Every request builds a new callback bound to this presenter,
+ * and each callback looks the view up again on every event rather than keeping it.
+ */
+public final class RequirementPresenter extends BasePresenter<RequirementDetailView> implements RequirementDetailPresenter {
+
+    /**
+     * Gives the request callbacks access to the presenter's view.
+     */
+    public static final RequirementDetailView viewOf(RequirementPresenter presenter) {
+        return presenter.getView();
+    }
+
+    @Override
+    public void loadRequirementDetails(final ReqIdVO reqVo) {
+        h.a.e_2<RespRequirementDetailsVO> observable = RetrofitFactory.api.requirementDetails(reqVo)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementDetailsCallback(this));
+        addSubscribe(disposable);
+    }
+
+
+    @Override
+    public void signBackRequirementFile(final ReqRequirementFileSignBackVO reqVo) {
+        h.a.e_2<RespRequirementFileVO> observable = RetrofitFactory.api.requirementFileSignBack(reqVo)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementFileSignBackCallback(this));
+        addSubscribe(disposable);
+    }
+
+
+    @Override
+    public void loadRequirementPrice(final ReqRequirementIdVO reqVo) {
+        h.a.e_2<RespRequirementPriceVO> observable = RetrofitFactory.api.requirementPrice(reqVo)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementPriceCallback(this));
+        addSubscribe(disposable);
+    }
+
+    /**
+     * The status-change reply goes to SaleOrderObserver, not to a requirement callback, so the
+     * view's response to it is decided there.
+     */
+    @Override
+    public void changeRequirementStatus(final ReqChangeStatusUserRequirementVO reqVo) {
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.changeRequirementStatus(reqVo)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new SaleOrderObserver(this));
+        addSubscribe(disposable);
+    }
+
+    /**
+     * loadRequirementList and reloadRequirementList call different endpoints but both end in
+     * showRequirements. Neither cancels the other, so overlapping calls each update the list.
+     */
+    @Override
+    public void loadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
+        h.a.e_2<RespRequirementListVO> observable = RetrofitFactory.api.requirementList(reqRequirementListVO)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementListCallback(this));
+        addSubscribe(disposable);
+    }
+    /**
+     * The list of file requests is passed to the api as given, and an empty list is not checked
+     * here.
+     */
+    @Override
+    public void loadPrivateFileUrls(final ArrayList<ReqPrivateFileUrlVO> reqVo) {
+        h.a.e_2<RespPrivateFileUrlVO> observable = RetrofitFactory.api.privateFileUrls(reqVo)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementFileUrlCallback(this));
+        addSubscribe(disposable);
+    }
+
+    @Override
+    public void reloadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
+        h.a.e_2<RespRequirementListVO> observable = RetrofitFactory.api.reloadRequirementList(reqRequirementListVO)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+        h.a.b.b_2 disposable = observable.c(new RequirementListReloadCallback(this));
+        addSubscribe(disposable);
+    }
+}

@@ -1,0 +1,63 @@
+package app.launch.presenter;
+
+import com.torvatix.m.EmptyVO;
+import com.torvatix.m.KeyBean;
+import com.torvatix.m.VersionVO;
+import com.torvatix.m.login.LoginVO;
+
+import app.ui.contract.LaunchPresenter;
+import app.ui.contract.LaunchView;
+
+import app.core.common.presenter.BasePresenter;
+
+import app.core.common.net.api.ApiProvider;
+
+import h.a.e_2;
+
+/**
+ * Starts the launch-screen requests. Each result reaches the view through its own observer class.
+ */
+public final class LaunchPagePresenter extends BasePresenter<LaunchView> implements LaunchPresenter {
+    public void loadLogin() {
+        e_2<LoginVO> request = ApiProvider.api.login(new EmptyVO(null, 1, null))
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        // The observer is passed to the request and then to addSubscribe. All three load methods
+        // follow this same order.
+        LoginObserver observer = new LoginObserver(this);
+        request.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * appVersion and emptyBean go to checkVersion as given, with no checks here.
+     */
+    public void loadVersion(String appVersion, EmptyVO emptyBean) {
+        e_2<VersionVO> request = ApiProvider.api
+                .checkVersion(appVersion, emptyBean)
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        VersionObserver observer = new VersionObserver(this);
+        request.c(observer);
+        addSubscribe(observer);
+    }
+
+    public void loadKey() {
+        e_2<KeyBean> request = ApiProvider.api.getKey()
+                .b(h.a.i.b_2.b())
+                .a(h.a.a.b.b_2.a());
+
+        KeyObserver observer = new KeyObserver(this);
+        request.c(observer);
+        addSubscribe(observer);
+    }
+
+    /**
+     * Static accessor for the observers. It returns whatever getView returns.
+     */
+    public static final LaunchView viewOf(LaunchPagePresenter presenter) {
+        return presenter.getView();
+    }
+}

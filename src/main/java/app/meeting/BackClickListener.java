@@ -1,0 +1,23 @@
+package app.meeting;
+
+import android.view.View;
+
+import com.torvatix.sjoem.NoDoubleClickListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackClickListener extends NoDoubleClickListener {
+    public final ShareListFragment owner;
+
+    public BackClickListener(ShareListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.b(v, "v");
+
+        // The keyboard is hidden first, then the back press goes to the activity hosting owner.
+        ShareListFragment.hideInput(owner);
+        ShareListFragment.getHostActivity(owner).onBackPressed();
+    }
+}

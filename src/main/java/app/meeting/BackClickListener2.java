@@ -1,0 +1,26 @@
+package app.meeting;
+
+import android.view.View;
+
+import app.ui.ids.ViewIds;
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackClickListener2 extends NoDoubleClickListener {
+    public final ShareListFragment owner;
+
+    public BackClickListener2(ShareListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.b(v, "v");
+
+        // Hides the keyboard, then calls a() on refreshLayout. No back navigation happens in this
+        // listener.
+        ShareListFragment.hideInput(owner);
+        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).a();
+    }
+}

@@ -1,0 +1,25 @@
+package app.meeting;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadMoreListener3 implements OnLoadMoreListener {
+    public final ShareListFragment owner;
+
+    public LoadMoreListener3(ShareListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        Intrinsics.b(it, "it");
+        // A page below 1 is first raised to 1, so load-more always asks for page 2 or later. For
+        // example, pageNo 0 becomes 1, then 2.
+        if (ShareListFragment.getSearchRequest(owner).getPageNo() < 1) {
+            ShareListFragment.getSearchRequest(owner).setPageNo(1);
+        }
+        ShareListFragment.getSearchRequest(owner).setPageNo(ShareListFragment.getSearchRequest(owner).getPageNo() + 1);
+        owner.searchFromInput();
+    }
+}

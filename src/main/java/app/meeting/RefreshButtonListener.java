@@ -1,0 +1,26 @@
+package app.meeting;
+
+import android.view.View;
+
+import app.ui.ids.ViewIds;
+import com.torvatix.sjoem.NoDoubleClickListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshButtonListener extends NoDoubleClickListener {
+    public final SearchListFragment owner;
+
+    public RefreshButtonListener(SearchListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        Intrinsics.b(v, "v");
+
+        // Hides the keyboard, then calls a() on refreshLayout. This listener leaves the page
+        // number to whatever that triggers.
+        SearchListFragment.hideInput(owner);
+        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).a();
+    }
+}

@@ -1,0 +1,23 @@
+package app.meeting;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshListener2 implements OnRefreshListener {
+    public final InviteSearchFragment owner;
+
+    public RefreshListener2(InviteSearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        Intrinsics.b(it, "it");
+        // This refresh clears the loaded items before resetting to page 1, so the list is rebuilt
+        // from the first page.
+        InviteSearchFragment.getListItems(owner).clear();
+        InviteSearchFragment.getSearchRequest(owner).setPageNo(1);
+        owner.search();
+    }
+}

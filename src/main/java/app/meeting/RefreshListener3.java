@@ -1,0 +1,22 @@
+package app.meeting;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RefreshListener3 implements OnRefreshListener {
+    public final ShareListFragment owner;
+
+    public RefreshListener3(ShareListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        Intrinsics.b(it, "it");
+        // Pull-to-refresh resets paging to page 1 and runs the search from the input again.
+        // Existing items are not cleared here.
+        ShareListFragment.getSearchRequest(owner).setPageNo(1);
+        owner.searchFromInput();
+    }
+}

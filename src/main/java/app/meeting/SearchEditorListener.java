@@ -1,0 +1,29 @@
+package app.meeting;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import app.ui.ids.ViewIds;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public final class SearchEditorListener implements TextView.OnEditorActionListener {
+    public final SearchListFragment owner;
+
+    public SearchEditorListener(SearchListFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Enter on a hardware keyboard arrives as IME_NULL, so it searches like the search key.
+        // Returning true consumes the action; other actions get default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+            SearchListFragment.hideInput(owner);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout);
+            smartRefreshLayout.a();
+            return true;
+        }
+        return false;
+    }
+}

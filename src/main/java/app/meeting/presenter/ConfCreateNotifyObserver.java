@@ -1,0 +1,66 @@
+package app.meeting.presenter;
+
+import app.meeting.contract.ScheduleMeetingView;
+import com.torvatix.m.video.ConfCreateObserver;
+import com.torvatix.m.video.ConfCreateResult;
+import l.d.b.i_2;
+
+/**
+ * Handles the reply to modifyConf. When no view is attached, every callback that reaches the view
+ * throws a NullPointerException.
+ */
+public final class ConfCreateNotifyObserver extends ConfCreateObserver<ConfCreateResult> {
+    public final MeetingPresenter presenter;
+
+    public ConfCreateNotifyObserver(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Uses updateConfCreateResult, so the view can treat an edited conference differently from one
+     * loaded by getConf.
+     */
+    @Override
+    public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
+        i_2.b(confCreateResult, "confCreateResult");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.updateConfCreateResult(confCreateResult);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onRequestEnd();
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Shows the error first, then ends the request on a freshly looked-up view.
+     */
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            ScheduleMeetingView currentViews2 = MeetingPresenter.currentView(this.presenter);
+            if (currentViews2 != null) {
+                currentViews2.onRequestEnd();
+                return;
+            }
+            i_2.a();
+            throw null;
+        }
+        i_2.a();
+        throw null;
+    }
+}

@@ -1,0 +1,67 @@
+package app.meeting.presenter;
+
+import app.meeting.contract.ScheduleMeetingView;
+import com.torvatix.m.video.ConfCreateObserver;
+import com.torvatix.m.video.ConfCreateResult;
+import l.d.b.i_2;
+
+/**
+ * Passes the outcome of getConf to the attached view. Each callback that reaches the view throws a
+ * NullPointerException when no view is attached.
+ */
+public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreateResult> {
+    public final MeetingPresenter presenter;
+
+    public ConfCreateResultObserver(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows the fetched conference with showConfCreateResult, not with the updateConfCreateResult
+     * path that modifyConf uses.
+     */
+    @Override
+    public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
+        i_2.b(confCreateResult, "confCreateResult");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.showConfCreateResult(confCreateResult);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onRequestEnd();
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Shows the error first and calls onRequestEnd second. The view is looked up again for each
+     * call.
+     */
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            ScheduleMeetingView currentViews2 = MeetingPresenter.currentView(this.presenter);
+            if (currentViews2 != null) {
+                currentViews2.onRequestEnd();
+                return;
+            }
+            i_2.a();
+            throw null;
+        }
+        i_2.a();
+        throw null;
+    }
+}

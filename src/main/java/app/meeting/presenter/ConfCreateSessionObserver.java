@@ -1,0 +1,65 @@
+package app.meeting.presenter;
+
+import app.meeting.contract.ConfCreateView;
+import com.torvatix.m.video.ConfCreateObserver;
+import com.torvatix.m.video.ConfCreateResult;
+import l.d.b.i_2;
+
+/**
+ * Handles the reply to createConf for ConferenceCreatePresenter. When no view is attached, every
+ * callback that reaches the view throws a NullPointerException.
+ */
+public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCreateResult> {
+    public final ConferenceCreatePresenter conference;
+
+    public ConfCreateSessionObserver(ConferenceCreatePresenter conference) {
+        this.conference = conference;
+    }
+
+    /**
+     * Delivers the created conference through successForCreateConf.
+     */
+    @Override
+    public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
+        i_2.b(confCreateResult, "confCreateResult");
+        ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
+        if (currentViews != null) {
+            currentViews.successForCreateConf(confCreateResult);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
+        if (currentViews != null) {
+            currentViews.onRequestEnd();
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Shows the error first, then ends the request on a freshly looked-up view.
+     */
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            ConfCreateView currentViews2 = ConferenceCreatePresenter.currentView(this.conference);
+            if (currentViews2 != null) {
+                currentViews2.onRequestEnd();
+                return;
+            }
+            i_2.a();
+            throw null;
+        }
+        i_2.a();
+        throw null;
+    }
+}

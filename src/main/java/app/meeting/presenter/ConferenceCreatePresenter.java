@@ -1,0 +1,78 @@
+package app.meeting.presenter;
+
+import app.common.core.mvp.BasePresenter;
+import app.common.core.net.api.RetrofitFactory;
+import app.meeting.contract.ConfCreatePresenterContract;
+import app.meeting.contract.ConfCreateView;
+import com.huawei.opensdk.demoservice.BookConferenceInfo;
+import com.huawei.opensdk.demoservice.Member;
+import com.torvatix.m.ReqHuaWeiMeetingLoginVO;
+import com.torvatix.m.video.ConfCreateResult;
+import com.torvatix.m.video.MeetingLoginVO;
+import com.torvatix.m.video.ReqCreateConf;
+import h.a.e_2;
+import java.util.ArrayList;
+import java.util.List;
+import l.d.b.i_2;
+
+/**
+ * Presenter for creating a conference. members and bookConferenceInfo stay null until resetState
+ * runs. ConferencePresenterProvider.get runs it, but newPresenter does not.
+ */
+public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateView> implements ConfCreatePresenterContract {
+    public BookConferenceInfo bookConferenceInfo;
+    public List<Member> members;
+
+    // Gives the request observers access to the attached view
+    public static final ConfCreateView currentView(ConferenceCreatePresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Logs in with a fixed request built here, not one supplied by the caller. It needs an
+     * attached view or throws a NullPointerException.
+     */
+    public void huaWeiMeetingLogin() {
+        ConfCreateView view = (ConfCreateView) getView();
+        if (view != null) {
+            view.onRequestStart();
+            e_2<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            MeetingLoginSessionObserver observer = new MeetingLoginSessionObserver(this);
+            observable.c(observer);
+            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((h.a.b.b_2) observer);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Needs an attached view. The created conference comes back through successForCreateConf.
+     */
+    public void createConf(String authorization, ReqCreateConf reqCreateConf) {
+        i_2.b(authorization, "authorization");
+        i_2.b(reqCreateConf, "reqCreateConf");
+        ConfCreateView view = (ConfCreateView) getView();
+        if (view != null) {
+            view.onRequestStart();
+            e_2<ConfCreateResult> observable = RetrofitFactory.api.createConf(authorization, reqCreateConf).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            ConfCreateSessionObserver observer = new ConfCreateSessionObserver(this);
+            observable.c(observer);
+            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((h.a.b.b_2) observer);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Replaces both fields with new empty objects, which drops any members or booking info
+     * gathered before.
+     */
+    public final void resetState() {
+        this.members = new ArrayList();
+        this.bookConferenceInfo = new BookConferenceInfo();
+    }
+}

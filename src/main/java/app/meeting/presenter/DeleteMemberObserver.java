@@ -1,0 +1,66 @@
+package app.meeting.presenter;
+
+import app.meeting.contract.ScheduleMeetingView;
+import com.torvatix.m.video.ScheduleMeetingDetailResult;
+import com.torvatix.m.video.ScheduleMettingDetailObserver;
+import l.d.b.i_2;
+
+/**
+ * Handles the reply to deleteMember. When no view is attached, every callback that reaches the
+ * view throws a NullPointerException.
+ */
+public final class DeleteMemberObserver extends ScheduleMettingDetailObserver<ScheduleMeetingDetailResult> {
+    public final MeetingPresenter presenter;
+
+    public DeleteMemberObserver(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The "deleteMeetingMember" tag lets the shared showScheduleDetail tell this reply apart from
+     * the close and invite replies.
+     */
+    @Override
+    public void onSuccees(ScheduleMeetingDetailResult t) throws Exception {
+        i_2.b(t, "t");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.showScheduleDetail(t, "deleteMeetingMember");
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onRequestEnd();
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Shows the error first, then ends the request on a freshly looked-up view.
+     */
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            ScheduleMeetingView currentViews2 = MeetingPresenter.currentView(this.presenter);
+            if (currentViews2 != null) {
+                currentViews2.onRequestEnd();
+                return;
+            }
+            i_2.a();
+            throw null;
+        }
+        i_2.a();
+        throw null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.meeting.presenter;
+
+import app.remote.api.ResultSubscriber;
+import app.meeting.contract.ConfCreateView;
+import com.torvatix.m.video.MeetingLoginVO;
+import l.d.b.i_2;
+
+/**
+ * Handles the reply to huaWeiMeetingLogin. When no view is attached, every callback that reaches
+ * the view throws a NullPointerException.
+ */
+public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingLoginVO> {
+    public final ConferenceCreatePresenter conference;
+
+    public MeetingLoginSessionObserver(ConferenceCreatePresenter conference) {
+        this.conference = conference;
+    }
+
+    @Override
+    public void onSuccees(MeetingLoginVO meetingLoginVO) throws Exception {
+        i_2.b(meetingLoginVO, "meetingLoginVO");
+        ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
+        if (currentViews != null) {
+            currentViews.successForMeetingLogin(meetingLoginVO);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Left empty, so this observer calls onRequestEnd only after an error and never after a
+     * successful login.
+     */
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            ConfCreateView currentViews2 = ConferenceCreatePresenter.currentView(this.conference);
+            if (currentViews2 != null) {
+                currentViews2.onRequestEnd();
+                return;
+            }
+            i_2.a();
+            throw null;
+        }
+        i_2.a();
+        throw null;
+    }
+}

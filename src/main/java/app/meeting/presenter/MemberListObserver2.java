@@ -1,0 +1,57 @@
+package app.meeting.presenter;
+
+import app.remote.api.ResultSubscriber;
+import app.meeting.contract.ScheduleMeetingView;
+import com.torvatix.m.MemberListVO;
+import l.d.b.i_2;
+
+/**
+ * Handles the reply to getMemberList, which never calls onRequestStart. When no view is attached,
+ * the view lookup leads to a NullPointerException.
+ */
+public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
+    public final MeetingPresenter presenter;
+
+    public MemberListObserver2(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccees(MemberListVO t) {
+        i_2.b(t, "t");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.showMemberList(t);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    @Override
+    public void onComplete() {
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onRequestEnd();
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+
+    /**
+     * Unlike the other observers, this error path only reports to the view and does not call
+     * onRequestEnd.
+     */
+    @Override
+    public void onCodeError(int code, String msg) {
+        i_2.b(msg, "msg");
+        ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
+        if (currentViews != null) {
+            currentViews.onCodeError(code, msg);
+            return;
+        }
+        i_2.a();
+        throw null;
+    }
+}

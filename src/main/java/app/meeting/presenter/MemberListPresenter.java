@@ -1,0 +1,37 @@
+package app.meeting.presenter;
+
+import com.torvatix.m.MemberListVO;
+import com.torvatix.m.ReqSipVO;
+
+import app.meeting.contract.MemberListPresenterContract;
+import app.meeting.contract.MemberListView;
+import core.base.BasePresenter;
+import core.net.retrofit.ApiProvider;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MemberListPresenter extends BasePresenter<MemberListView> implements MemberListPresenterContract {
+
+    /**
+     * Gives the request observer access to the presenter's view.
+     */
+    public static final MemberListView viewOf(MemberListPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Loads member accounts for the SIP list in reqSipVO, which must not be null. Results, errors
+     * and completion reach the view through MemberListObserver.
+     */
+    public void loadSipInfo(ReqSipVO reqSipVO) {
+        Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
+
+        h.a.e_2<MemberListVO> single = ApiProvider.INSTANCE.listMeetingAccountBySipList(reqSipVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        MemberListObserver observer = new MemberListObserver(this);
+        single.c(observer);
+
+        // observer comes from new, so this check cannot fail.
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");
+        addSubscribe(observer);
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.meeting.ui;
+
+import com.torvatix.sjoem.contacts.ContactUtils;
+import com.torvatix.sjoem.contacts.ContactsVO;
+import com.torvatix.v.activity.ContactsActivity;
+
+import java.util.ArrayList;
+
+import h.a.n_2;
+import h.a.o_2;
+
+/**
+ * Loads phone contacts into the activity, then indexes them into a phone list and a
+ * phone-to-contact map.
+ */
+public final class ContactsLoadObservable<T> implements o_2<Integer> {
+    public final ContactsActivity activity;
+
+    public ContactsLoadObservable(ContactsActivity contactsActivity) {
+        this.activity = contactsActivity;
+    }
+
+    @Override
+    public final void a(n_2<Integer> emitter) {
+        // Emits 0 once loading succeeds; any exception goes to onError instead. onComplete is
+        // called in both cases.
+        try {
+            ContactsActivity.setPhoneContacts(this.activity, ContactUtils.getPhoneContacts(this.activity));
+            for (ContactsVO contactsVO : (ArrayList<ContactsVO>) ContactsActivity.getPhoneContacts(this.activity)) {
+                ContactsActivity.getPhoneList(this.activity).add(contactsVO.getPhone());
+                // A duplicate phone is added to the list twice, but the map keeps only the last
+                // contact.
+                ContactsActivity.getPhoneContactMap(this.activity).put(contactsVO.getPhone(), contactsVO);
+            }
+            emitter.onNext(Integer.valueOf(0));
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+        emitter.onComplete();
+    }
+}

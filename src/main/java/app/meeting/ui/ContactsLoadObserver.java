@@ -1,0 +1,39 @@
+package app.meeting.ui;
+
+import com.torvatix.v.activity.ContactsActivity;
+
+import h.a.g.c_2;
+
+/**
+ * Queries registered contacts after a successful load; on failure it shows a toast and hides the
+ * loading indicator.
+ */
+public final class ContactsLoadObserver extends c_2 {
+    public final ContactsActivity activity;
+
+    @Override
+    public void onComplete() {
+    }
+
+    public ContactsLoadObserver(ContactsActivity contactsActivity) {
+        this.activity = contactsActivity;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        loadContacts(((Number) obj).intValue());
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        this.activity.showToast("获取通讯录失败");
+        this.activity.hideLoading();
+    }
+
+    /**
+     * The emitted value is ignored.
+     */
+    public void loadContacts(int i) {
+        ContactsActivity.queryRegisteredContacts(this.activity);
+    }
+}

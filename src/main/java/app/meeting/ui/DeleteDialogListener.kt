@@ -1,0 +1,19 @@
+package app.meeting.ui
+
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+class DeleteDialogListener(
+        val onConfirm: () -> Unit,
+        val dialog: d_2,
+        val holder: Ref.ObjectRef<*>
+) : a_2 {
+    override fun onBtnClick() {
+        // Dismissal comes first; onConfirm then runs with the dialog already closed.
+        dialog.dismiss()
+        onConfirm.invoke()
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.meeting.ui;
+
+import com.torvatix.base.MApplication;
+import com.torvatix.m.RxCloseMeetingListItem;
+import com.torvatix.v.activity.InviteMeetingListActivity;
+
+import h.a.d.f_2;
+
+/**
+ * Closes the invite meeting list through the application's activity tracking when a close-list
+ * event arrives.
+ */
+public final class InviteMeetingListConsumer<T> implements f_2<RxCloseMeetingListItem> {
+    public final InviteMeetingListActivity activity;
+
+    public InviteMeetingListConsumer(InviteMeetingListActivity inviteMeetingListActivity) {
+        this.activity = inviteMeetingListActivity;
+    }
+
+    @Override
+    public final void accept(RxCloseMeetingListItem rxCloseMeetingListItem) {
+        MApplication.Companion.getInstance().finishActivity(this.activity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.meeting.ui;
+
+import com.torvatix.v.activity.LoginActivity;
+
+import h.a.d.f_2;
+
+/**
+ * Marks the login timer as stopped when the timer emits; the value is ignored.
+ */
+public final class LoginTimerConsumer<T> implements f_2<Long> {
+    public final LoginActivity activity;
+
+    public LoginTimerConsumer(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void accept(Long l) {
+        this.activity.setTimerRunning(false);
+    }
+}

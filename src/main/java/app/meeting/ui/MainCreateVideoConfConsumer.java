@@ -1,0 +1,23 @@
+package app.meeting.ui;
+
+import com.torvatix.m.RxCreateVideoConfItem;
+import com.torvatix.sjoem.huawei.HuaWeiMeetingAction;
+import com.torvatix.v.activity.MainActivity;
+
+import h.a.d.f_2;
+
+public final class MainCreateVideoConfConsumer<T> implements f_2<RxCreateVideoConfItem> {
+    public final MainActivity activity;
+
+    public MainCreateVideoConfConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(RxCreateVideoConfItem rxCreateVideoConfItem) {
+        // START_MEETING is set first so the join handler can open the conference screen; then the
+        // meeting starts with the event's SIP list.
+        HuaWeiMeetingAction.START_MEETING = Boolean.valueOf(true);
+        MainActivity.startMeeting$default(this.activity, rxCreateVideoConfItem.getContext(), rxCreateVideoConfItem.isVideo(), rxCreateVideoConfItem.getSipList(), null, null, null, 56, null);
+    }
+}

@@ -1,0 +1,51 @@
+package app.meeting.ui;
+
+import com.huawei.opensdk.callmgr.CallMgr;
+import com.huawei.opensdk.demoservice.MeetingMgr;
+import com.torvatix.m.RxContiuneSuccess;
+import com.torvatix.m.RxJoinVideoConfSuccessItem;
+import com.torvatix.sjoem.RxBus;
+import com.torvatix.sjoem.huawei.HuaWeiMeetingAction;
+import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.fragment.video.ConfManagerFragment;
+import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
+
+import h.a.d.f_2;
+
+/**
+ * Decides whether a successful join goes on to the conference screen or is ended.
+ */
+public final class MainJoinConfConsumer<T> implements f_2<RxJoinVideoConfSuccessItem> {
+    public final MainActivity activity;
+
+    public MainJoinConfConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(RxJoinVideoConfSuccessItem rxJoinVideoConfSuccessItem) {
+        // An empty conference ID skips straight to sending the RxContiuneSuccess event at the end.
+        if (rxJoinVideoConfSuccessItem.getConfID().length() > 0) {
+            Boolean startMeeting = HuaWeiMeetingAction.START_MEETING;
+            if (startMeeting.booleanValue()) {
+                // The screen opens only for meetings started here, unless both the own-meeting and
+                // personal-conference flags are set.
+                if (!ConfManagerFragment.Companion.isOwnMeeting() || !ConfManagerVoiceFragment.Companion.isPersonalConf()) {
+                    new RxContiuneSuccess(0);
+                    RxBus.instance.send(RxContiuneSuccess.class);
+                    MainActivity.openConfManager$default(this.activity, rxJoinVideoConfSuccessItem.isVideoConf(), false, rxJoinVideoConfSuccessItem.getConfID(), null, 8, null);
+                    return;
+                }
+            }
+            new RxContiuneSuccess(1);
+            RxBus.instance.send(RxContiuneSuccess.class);
+            // Otherwise the conference and call are ended; the ID must parse as a decimal int, or
+            // parseInt throws.
+            MeetingMgr.getInstance().endConf();
+            CallMgr.getInstance().endCall(Integer.parseInt(rxJoinVideoConfSuccessItem.getConfID()));
+            return;
+        }
+        new RxContiuneSuccess(1);
+        RxBus.instance.send(RxContiuneSuccess.class);
+    }
+}

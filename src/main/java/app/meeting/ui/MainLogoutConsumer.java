@@ -1,0 +1,22 @@
+package app.meeting.ui;
+
+import com.torvatix.m.RxLogoutItem;
+import com.torvatix.v.activity.MainActivity;
+
+import h.a.d.f_2;
+
+/**
+ * Reinitialises the main screen's data whenever a logout event arrives.
+ */
+public final class MainLogoutConsumer<T> implements f_2<RxLogoutItem> {
+    public final MainActivity activity;
+
+    public MainLogoutConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(RxLogoutItem rxLogoutItem) {
+        this.activity.initData();
+    }
+}

@@ -1,0 +1,21 @@
+package app.meeting.ui;
+
+import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.fragment.video.adapter.MeetingItem;
+
+import h.a.d.f_2;
+
+public final class MainMeetingItemConsumer<T> implements f_2<MeetingItem> {
+    public final MainActivity activity;
+
+    public MainMeetingItemConsumer(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void accept(MeetingItem meetingItem) {
+        MainActivity mainActivity = this.activity;
+        // Starts a video meeting for the item, passing no invite list and withoutSip as true.
+        mainActivity.startMeeting(mainActivity, true, null, null, Boolean.valueOf(true), meetingItem);
+    }
+}

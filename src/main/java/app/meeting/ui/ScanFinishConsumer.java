@@ -1,0 +1,22 @@
+package app.meeting.ui;
+
+import com.torvatix.m.RxOpenMeetingListItem;
+import com.torvatix.v.activity.ScanActivity;
+
+import h.a.d.f_2;
+
+/**
+ * Closes the scan screen as soon as an open-meeting-list event arrives.
+ */
+public final class ScanFinishConsumer<T> implements f_2<RxOpenMeetingListItem> {
+    public final ScanActivity activity;
+
+    public ScanFinishConsumer(ScanActivity scanActivity) {
+        this.activity = scanActivity;
+    }
+
+    @Override
+    public final void accept(RxOpenMeetingListItem rxOpenMeetingListItem) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,86 @@
+package app.messaging;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.EmptyVO;
+import com.torvatix.m.ReqIdVO;
+import com.torvatix.m.ReqMsgVO;
+import com.torvatix.m.login.LoginVO;
+import com.torvatix.m.msg.RespMsgListVO;
+
+import app.ui.contract.MessageListPresenter;
+import app.ui.contract.MessageListView;
+
+import core.data.net.RetrofitFactory;
+import core.presenter.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Each request gets its own callback. The callback type decides what the view sees, from a full
+ * refresh after a delete to nothing at all after submitMessage.
+ */
+public final class MessagePresenter extends BasePresenter<MessageListView>
+  implements MessageListPresenter {
+
+  // Gives the callbacks of this package access to the protected view.
+  public static final MessageListView viewOf(MessagePresenter presenter) {
+    return presenter.getView();
+  }
+
+  @Override public void fetchStatus() {
+    h.a.e_2<LoginVO> observable = RetrofitFactory.api.getLoginInfo(new EmptyVO(null,
+      1, null))
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    LoginCallback callback = new LoginCallback(this);
+    observable.c(callback);
+    addSubscribe((h.a.b.b_2)callback);
+  }
+
+  @Override public void deleteMessage(ReqIdVO reqVo) {
+    h.a.e_2<BaseVO> observable = RetrofitFactory.api.deleteMessage(reqVo)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    MessageActionCallback callback = new MessageActionCallback(this);
+    observable.c(callback);
+    addSubscribe((h.a.b.b_2)callback);
+  }
+
+  @Override public void submitMessage(ReqMsgVO reqVo) {
+    h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitMessage(reqVo)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    // BaseVoCallback is built without this presenter, so the outcome of a submit never reaches the
+    // view.
+    BaseVoCallback callback = new BaseVoCallback();
+    observable.c(callback);
+    addSubscribe((h.a.b.b_2)callback);
+  }
+
+  @Override
+  public void batchOperate(ArrayList<ReqIdVO> list, RespMsgListVO.X item) {
+    // Only the id list is sent. The item goes to the callback for display.
+    h.a.e_2<BaseVO> observable = RetrofitFactory.api.batchOperate(list)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    MessageItemCallback callback = new MessageItemCallback(this,
+      item);
+    observable.c(callback);
+    addSubscribe((h.a.b.b_2)callback);
+  }
+
+  @Override public void loadMessages(ReqMsgVO reqVo) {
+    h.a.e_2<RespMsgListVO> observable = RetrofitFactory.api.getMessageList(reqVo)
+      .b(h.a.i.b_2.b())
+      .a(h.a.a.b.b_2.a());
+    // reqVo is passed on so the callback can read its message type.
+    MessageListCallback callback =
+      new MessageListCallback(this, reqVo);
+    observable.c(callback);
+    addSubscribe((h.a.b.b_2)callback);
+  }
+
+
+  public MessagePresenter() {
+  }
+}

@@ -1,0 +1,47 @@
+package app.portal.presenter;
+
+import app.meeting.account.MeetingAccountListView;
+import app.remote.api.ResultSubscriber;
+import com.torvatix.m.video.MeetingAccountListVO;
+import f.l.a.mvp.MvpView;
+
+/**
+ * Matches SipAccountListSubscriber line for line and differs only in the request it serves,
+ * loadSipUserAccountPage. A change to how results reach the view belongs in both.
+ */
+public final class SipAccountPageSubscriber extends ResultSubscriber<MeetingAccountListVO> {
+
+
+    public final SipAccountPresenter presenter;
+
+    @Override
+    public void onSuccees(MeetingAccountListVO t) {
+        MeetingAccountListView accountListView = SipAccountPresenter.viewOf(this.presenter);
+        accountListView.showAccounts(t);
+    }
+
+    @Override
+    public void onCodeError(int code, String msg) {
+        MvpView view = SipAccountPresenter.viewOf(this.presenter);
+        view.onCodeError(code, msg);
+    }
+
+    @Override
+    public void onComplete() {
+        MvpView view = SipAccountPresenter.viewOf(this.presenter);
+        view.onRequestEnd();
+    }
+
+    @Override
+    public void onStart() {
+        // The base start handling runs before onRequestStart.
+        super.onStart();
+        MvpView view = SipAccountPresenter.viewOf(this.presenter);
+        view.onRequestStart();
+    }
+
+    public SipAccountPageSubscriber(SipAccountPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,10 @@
+package app.portal.view;
+
+import f.l.a.mvp.Presenter;
+
+/**
+ * Adds no methods; it only fixes the presenter's view type to RoleView.
+ */
+public interface RolePresenter extends Presenter<RoleView> {
+
+}

@@ -1,0 +1,74 @@
+package app.profile;
+
+import com.torvatix.m.BaseVO;
+
+import app.remote.api.ResultSubscriber;
+import f.l.a.mvp.MvpView;
+import app.user.view.UserInfoView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards the result of saving a portal user relation to the presenter's view, which is looked up
+ * again on each callback.
+ */
+public final class SaveRelationSubscriber extends ResultSubscriber<BaseVO> {
+    public final ProfilePresenter presenter;
+
+
+    public SaveRelationSubscriber(ProfilePresenter profilePresenter) {
+        this.presenter = profilePresenter;
+    }
+
+
+    @Override
+    public void onSuccees(BaseVO t) {
+        Intrinsics.b(t, "t");
+        UserInfoView view = ProfilePresenter.viewOf(this.presenter);
+        if (view != null) {
+            // The 1 marks a save. DeleteRelationSubscriber passes 2 to the same showResult, and
+            // this number is the only difference between the two calls.
+            view.showResult(t, 1);
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+
+    @Override
+    public void onCodeError(int i, String str) {
+        Intrinsics.b(str, "msg");
+        MvpView view = ProfilePresenter.viewOf(this.presenter);
+        if (view != null) {
+            view.onCodeError(i, str);
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        MvpView view = ProfilePresenter.viewOf(this.presenter);
+        if (view != null) {
+            view.onRequestStart();
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        MvpView view = ProfilePresenter.viewOf(this.presenter);
+        if (view != null) {
+            view.onRequestEnd();
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.project;
+
+import app.ui.contract.ProjectFilePresenter;
+import app.ui.contract.ProjectFileView;
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.ReqIdVO;
+import com.torvatix.m.ReqPrivateFileUrlVO;
+import com.torvatix.m.ReqRequirementFileSignBackVO;
+import com.torvatix.m.job.file.ReqUpdateFileStateVO;
+import com.torvatix.m.job.requirement.RespPrivateFileUrlVO;
+import com.torvatix.m.job.requirement.RespRequirementFileVO;
+import com.torvatix.m.job.file.RespProjectManagementListVO;
+import core.base.mvp.BasePresenter;
+import core.base.net.retrofit.ApiProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Starts ProjectFileView requests. Each one builds its own callback, subscribes it and registers
+ * it with addSubscribe.
+ */
+public final class FilePresenter extends BasePresenter<ProjectFileView> implements ProjectFilePresenter {
+
+    // Gives the request callbacks access to the attached view
+    public static final ProjectFileView viewOf(FilePresenter presenter) {
+        // A null view here makes whichever callback is running throw.
+        return presenter.getView();
+    }
+
+    public void loadProjectList(ReqIdVO reqVo) {
+        // Fails fast on a null request before anything is sent.
+        Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
+        // Network work runs on the IO scheduler. All callbacks, and so all view calls, run on the
+        // Android main thread.
+        Observable<RespProjectManagementListVO> subscribeOn = ApiProvider.api.getProjectManagementList(reqVo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        ProjectListCallback callback = new ProjectListCallback(this);
+        // subscribeWith returns this same callback, so its ignored result loses nothing.
+        subscribeOn.subscribeWith(callback);
+        // The callback was just created with new, so this check always passes.
+        Intrinsics.checkExpressionValueIsNotNull(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((Disposable) callback);
+    }
+
+    public void signBackRequirementFile(ReqRequirementFileSignBackVO reqVo) {
+        Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
+        Observable<RespRequirementFileVO> subscribeOn = ApiProvider.api.requirementFileSignBack(reqVo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        RequirementFileCallback callback = new RequirementFileCallback(this);
+        subscribeOn.subscribeWith(callback);
+        Intrinsics.checkExpressionValueIsNotNull(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((Disposable) callback);
+    }
+
+    public void updateFileState(ReqUpdateFileStateVO reqVo) {
+        Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
+        Observable<BaseVO> subscribeOn = ApiProvider.api.updateFileState(reqVo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        // The request goes to the callback too, so success can report its ids.
+        UpdateFileStateCallback callback = new UpdateFileStateCallback(this, reqVo);
+        subscribeOn.subscribeWith(callback);
+        Intrinsics.checkExpressionValueIsNotNull(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((Disposable) callback);
+    }
+
+    /**
+     * All requested files go in one call and come back as a single RespPrivateFileUrlVO.
+     */
+    public void loadPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
+        Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
+        Observable<RespPrivateFileUrlVO> subscribeOn = ApiProvider.api.getPrivateFileUrl(reqVo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        PrivateFileUrlCallback callback = new PrivateFileUrlCallback(this);
+        subscribeOn.subscribeWith(callback);
+        Intrinsics.checkExpressionValueIsNotNull(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((Disposable) callback);
+    }
+}

@@ -1,0 +1,59 @@
+package app.requirement.detail
+
+import android.view.View
+import app.job.requirement.presenter.RequirementPresenter
+import com.torvatix.R
+import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
+import com.torvatix.m.job.requirement.RespRequirementListVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+/**
+ * Asks for confirmation before changing the status of one requirement list item. The change is
+ * only sent when the second button is pressed.
+ */
+class CancelRequirementClickListener(val host: RequirementListFragment.RequirementListItemHolder, val item: RespRequirementListVO.ListBean) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        RequirementListFragment.getActivity7(host.outer).apply {
+            // Actions are matched to buttons by position. The first does nothing beyond closing
+            // the dialog. The second sends the item's current buyer and provider states with its
+            // id. The cast throws ClassCastException if the presenter is not a
+            // RequirementPresenter.
+            val actions = arrayOf<() -> Unit>({
+
+            },{
+                (host.outer.presenter as RequirementPresenter).changeRequirementStatus(ReqChangeStatusUserRequirementVO(item.buyerCurrentState.toString(), item.id, item.providerCurrentState.toString()))
+            })
+            with(resources){
+                val titleColor = getColor(R.color.T333333)
+                val contentColor = getColor(R.color.T666666)
+                val texts = arrayOf<String>()
+                val textColors = intArrayOf(getColor(R.color.T333333), getColor(R.color.red))
+                val dialog = d_2(this@apply)
+                dialog.b(true)
+                dialog.b("温馨提示")
+                dialog.a("确定要撤销吗？")
+                dialog.d(1)
+                dialog.e(16.0f)
+                dialog.c(titleColor)
+                dialog.a(2)
+                dialog.b(contentColor)
+                dialog.d(14.0f)
+                // texts is always empty here, so this call never runs.
+                if (texts.isNotEmpty()) {
+                    dialog.a(*texts)
+                }
+                dialog.a(*textColors)
+                // one button listener per action, each closing the dialog before it runs
+                val listeners = ArrayList<a_2>()
+                for (action in actions) {
+                    listeners.add(DialogConfirmAction(action, dialog, listeners))
+                }
+                if (listeners.isNotEmpty()) {
+                    dialog.a(*listeners.toTypedArray())
+                }
+                dialog.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.requirement.detail;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.torvatix.m.job.DeliveryNoteVO;
+
+import java.math.BigDecimal;
+
+/**
+ * Writes the typed confirm number into the product info at a fixed position.
+ */
+public final class ConfirmNumberWatcher implements TextWatcher {
+
+    public final DetailHostHolder holder;
+
+    public final int position;
+
+    public ConfirmNumberWatcher(DetailHostHolder detailHostHolder2, int i) {
+        this.holder = detailHostHolder2;
+        this.position = i;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Positions past the end of the list and empty text are ignored, so clearing the field
+        // keeps the last value. Text like "-" makes new BigDecimal throw NumberFormatException.
+        if (ReturnDetailFragment.getProductInfos(holder.this$0).size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
+            DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) ReturnDetailFragment.getProductInfos(holder.this$0).get(position);
+            BigDecimal bigDecimal = new BigDecimal(s.toString());
+            productInfo.setConfirmNumber(bigDecimal);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.requirement.detail
+
+import android.view.View
+import app.permission.PermissionCallback
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.ApplyReturnVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+// Download/apply record list item click handler
+class DownloadClick(
+    val page: ReturnDetailFragment,
+    val applyItem: ApplyReturnVO.ApplyReturnList,
+): View.OnClickListener{
+    override fun onClick(it: View?) {
+        // Without the flag, only the permission request runs and no dialog is shown. The user must
+        // tap again.
+        if (!MApplication.tags) {
+            // No external storage permission — request it
+            PermissionCallback.PermissionHelper.externalStorage(page, null, page)
+            return
+        }
+
+        val mAtivity = ReturnDetailFragment.getHostActivity(page)
+        val content = "确定要下载${ReturnDetailFragment.getTitle(page)}吗"
+        // Button texts pair with the actions by position: "取消" runs nothing and "下载" exports.
+        val btnTexts = arrayOf("取消", "下载")
+        val actions = arrayOf<() -> Unit>(DownloadNoOp, {
+            // The ids come from the item bound to this listener, not from what the dialog shows.
+            ReturnDetailFragment.exportExcelFor(page, applyItem.id, applyItem.applyCodeId)
+        })
+        val titleColor = mAtivity.resources.getColor(R.color.T333333)
+        val contentColor = mAtivity.resources.getColor(R.color.T666666)
+        val btnColors = intArrayOf(mAtivity.resources.getColor(R.color.T333333), mAtivity.resources.getColor(R.color.red))
+        val dialog = d_2(mAtivity)
+        dialog.b(true)
+        dialog.b("温馨提示")
+        dialog.a(content)
+        dialog.d(1)
+        dialog.e(16.0f)
+        dialog.c(titleColor)
+        dialog.a(2)
+        dialog.b(contentColor)
+        dialog.d(14.0f)
+        if (btnTexts.isNotEmpty()) {
+            dialog.a(*btnTexts)
+        }
+        dialog.a(*btnColors)
+        val listeners = ArrayList<a_2>()
+        for (action in actions) {
+            listeners.add(DownloadButtonClick(action, dialog, listeners))
+        }
+        if (listeners.isNotEmpty()) {
+            dialog.a(*listeners.toTypedArray())
+        }
+        dialog.show()
+    }
+}

@@ -1,0 +1,61 @@
+package app.requirement.detail
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.base.MApplication
+import com.torvatix.m.job.requirement.RespRequirementOrderVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+
+class DownloadOrderClickListener(
+        val activity: ProcurementOrderDetailFragment,
+        val order: RespRequirementOrderVO) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        // When MApplication.debug is false, no dialog is shown. The storage path runs instead and
+        // the click ends here.
+        if (!MApplication.debug){
+            activity.externalStorage(fragment = activity)
+            return
+        }
+        // Only reached when MApplication.debug is true.
+        ProcurementOrderDetailFragment.getFragmentActivity(activity).apply {
+            val texts = arrayOf("取消", "下载")
+            // Kept in the same order as texts. Index 0 ("取消") only closes the dialog. Index 1
+            // ("下载") downloads using this order's id and codeId.
+            val actions = arrayOf<() -> Unit>({
+
+            }, {
+                ProcurementOrderDetailFragment.downloadOrderListOf(activity, order.id, order.codeId)
+            })
+            with(resources){
+                val titleColor = getColor(R.color.T333333)
+                val contentColor = getColor(R.color.T666666)
+                val textColors = intArrayOf(getColor(R.color.T333333), getColor(R.color.red))
+                val dialog = d_2(this@apply)
+                dialog.b(true)
+                dialog.b("温馨提示")
+                dialog.a("确定要下载订单详情吗？")
+                dialog.d(1)
+                dialog.e(16.0f)
+                dialog.c(titleColor)
+                dialog.a(2)
+                dialog.b(contentColor)
+                dialog.d(14.0f)
+                if (texts.isNotEmpty()) {
+                    dialog.a(*texts)
+                }
+                dialog.a(*textColors)
+                // one button listener per action, each closing the dialog before it runs
+                val listeners = ArrayList<a_2>()
+                for (action in actions) {
+                    listeners.add(DialogConfirmAction(action, dialog, listeners))
+                }
+                if (listeners.isNotEmpty()) {
+                    dialog.a(*listeners.toTypedArray())
+                }
+                dialog.show()
+            }
+        }
+    }
+
+}

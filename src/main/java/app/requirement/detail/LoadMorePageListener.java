@@ -1,0 +1,29 @@
+package app.requirement.detail;
+
+import com.torvatix.m.ReqEmptyListVO;
+
+import f.m.a.b.a.RefreshLayout;
+import f.m.a.b.f.OnLoadMoreListener;
+import l.d.b.Intrinsics;
+
+public final class LoadMorePageListener implements OnLoadMoreListener {
+
+    public final ReturnListFragment fragment;
+
+    public LoadMorePageListener(ReturnListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Moves the shared page request forward one page before sending.
+     */
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        Intrinsics.b(it, "it");
+        ReqEmptyListVO pageRequest = ReturnListFragment.getPageRequest(fragment);
+
+        // For example, page 3 becomes 4. A pull to refresh sets it back to 1.
+        pageRequest.setPageNo(pageRequest.getPageNo() + 1);
+        ReturnListFragment.triggerRequest(fragment);
+    }
+}

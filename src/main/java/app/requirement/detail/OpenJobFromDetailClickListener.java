@@ -1,0 +1,40 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+import com.torvatix.m.job.requirement.RespRequirementDetailsVO;
+import com.torvatix.v.activity.JobActivity;
+
+import d.k.a.FragmentActivity;
+import l.d.b.Intrinsics;
+
+public final class OpenJobFromDetailClickListener implements View.OnClickListener {
+
+    public final RequirementDetailsFragment fragment;
+
+    public final RespRequirementDetailsVO requirement;
+
+    public OpenJobFromDetailClickListener(RequirementDetailsFragment fragment, RespRequirementDetailsVO requirement) {
+        this.fragment = fragment;
+        this.requirement = requirement;
+    }
+
+    /**
+     * Opens project management for this requirement, started from the fragment's host activity.
+     */
+    @Override
+    public final void onClick(View view) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
+        Intrinsics.a((Object)activity, "_mActivity");
+        String id = requirement.getId();
+        // A null requirement id ends here with an exception, so startProjectManagement never
+        // receives null.
+        if (id == null) {
+            Intrinsics.a();
+            throw null;
+        }
+
+        launcher.startProjectManagement(activity, id);
+    }
+}

@@ -1,0 +1,28 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+import com.torvatix.v.activity.MineActivity;
+
+import d.k.a.FragmentActivity;
+import l.d.b.Intrinsics;
+
+public final class OpenMineClickListener implements View.OnClickListener {
+
+    public final RequirementDetailsFragment fragment;
+
+    public OpenMineClickListener(RequirementDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Opens MineActivity through openTab3, launched from this fragment's host activity.
+     */
+    @Override
+    public final void onClick(View v) {
+        MineActivity.Launcher launcher = MineActivity.launcher;
+        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
+        Intrinsics.a((Object)activity, "_mActivity");
+        launcher.openTab3(activity);
+    }
+}

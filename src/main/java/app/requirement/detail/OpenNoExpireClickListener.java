@@ -1,0 +1,35 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+import com.torvatix.m.ReqRequirementIdVO;
+import com.torvatix.m.job.requirement.RespRequirementPriceVO;
+import com.torvatix.v.activity.JobActivity;
+
+import d.k.a.FragmentActivity;
+import l.d.b.Intrinsics;
+
+public final class OpenNoExpireClickListener implements View.OnClickListener {
+
+    public final DetailHostHolder owner;
+
+    public final RespRequirementPriceVO.NoExpire noExpire;
+
+
+    public OpenNoExpireClickListener(DetailHostHolder owner, RespRequirementPriceVO.NoExpire noExpire) {
+        this.owner = owner;
+        this.noExpire = noExpire;
+    }
+
+    /**
+     * Opens the requirement screen for this no-expire entry, keyed by its user requirement id and
+     * creator, launched from the host activity of owner.outer.
+     */
+    @Override
+    public final void onClick(View v) {
+        JobActivity.Launcher launcher = JobActivity.companion;
+        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(owner.outer);
+        Intrinsics.a((Object) activity, "_mActivity");
+        launcher.startRequirement(activity, new ReqRequirementIdVO(this.noExpire.getUserRequirementId(),this.noExpire.getCreator(),null,null, 12, null));
+    }
+}

@@ -1,0 +1,75 @@
+package app.requirement.detail
+
+import android.view.View
+import com.torvatix.R
+import com.torvatix.m.ReqIdVO
+import com.torvatix.m.job.requirement.RespRequirementOrderVO
+import com.torvatix.v.fragment.job.procurement.ReceiveAllDismissAction
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Asks for confirmation before receiving everything on the order; confirming calls receiveAll with
+ * the fragment's param id.
+ */
+class ReceiveAllClickListener(
+    private val host: ProcurementOrderDetailFragment,
+    private val order: RespRequirementOrderVO
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val hostActivity = ProcurementOrderDetailFragment.getFragmentActivity(host)
+        // Index 0 only dismisses via ReceiveAllDismissAction, index 1 receives all; color3 follows
+        // the same order.
+        val actions = listOf<() -> Unit>(
+            ReceiveAllDismissAction.instance,
+            ReceiveAllAction()
+        ).toTypedArray()
+        val color1 = hostActivity.resources.getColor(R.color.T333333)
+        val color2 = hostActivity.resources.getColor(R.color.T666666)
+        // Empty, so the isNotEmpty check below skips setting labels.
+        val buttons = arrayOf<String>()
+        val color3 = intArrayOf(
+            hostActivity.resources.getColor(R.color.T333333),
+            hostActivity.resources.getColor(R.color.red)
+        )
+        d_2(hostActivity).apply {
+            b(true)
+            b("温馨提示")
+            a("确定要全部接收吗？")
+            d(1)
+            e(16f)
+            c(color1)
+            a(2)
+            b(color2)
+            d(14f)
+            if (buttons.isNotEmpty()) {
+                a(*buttons)
+            }
+            a(*color3)
+            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            listeners.element = ArrayList()
+            actions.forEach { action ->
+                listeners.element.add(ReceiveAllButton(action, this, listeners))
+            }
+            if (listeners.element.isNotEmpty()) {
+                a(*listeners.element.toTypedArray())
+            }
+            show()
+        }
+    }
+
+    /**
+     * Only the id is passed; unlike cancellation, no state is given to ReqIdVO.
+     */
+    inner class ReceiveAllAction : () -> Unit {
+        override fun invoke() {
+            host.presenter.receiveAll(
+                ReqIdVO(
+                    ProcurementOrderDetailFragment.getParamId(host)
+                )
+            )
+        }
+    }
+
+}

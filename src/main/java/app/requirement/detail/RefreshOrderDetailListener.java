@@ -1,0 +1,55 @@
+package app.requirement.detail;
+
+import com.torvatix.m.ReqIdVO;
+import com.torvatix.m.ReqRequirementFileSignBackVO;
+import com.torvatix.m.ReqRequirementIdVO;
+
+import app.job.requirement.presenter.RequirementPresenter;
+import f.m.a.b.a.RefreshLayout;
+import f.m.a.b.f.OnRefreshListener;
+import l.d.b.Intrinsics;
+
+/**
+ * Pull to refresh on requirement details: reloads details, price and signed-back files for the
+ * current requirement id, in that order.
+ */
+public final class RefreshOrderDetailListener implements OnRefreshListener {
+
+    public final RequirementDetailsFragment fragment;
+
+    public RefreshOrderDetailListener(RequirementDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        Intrinsics.b(it, "it");
+        CharSequence requirementId = (CharSequence) RequirementDetailsFragment.getRequirementId(fragment);
+        boolean isEmpty = false;
+        if (requirementId != null && requirementId.length() != 0) {
+            isEmpty = false;
+        } else {
+            isEmpty = true;
+        }
+
+        // A null or empty requirement id sends none of the three requests.
+        if (!isEmpty) {
+            fragment.getPresenter().loadRequirementDetails(new ReqIdVO(RequirementDetailsFragment.getRequirementId(fragment),null,null,null,null,null,null, 126, null));
+            RequirementPresenter presenter = fragment.getPresenter();
+
+            presenter.loadRequirementPrice(
+                    new ReqRequirementIdVO(
+                            RequirementDetailsFragment.getRequirementId(fragment), null,
+                            null, "server", 6, null));
+
+            presenter = fragment.getPresenter();
+            ReqRequirementFileSignBackVO backVo = RequirementDetailsFragment.getFileSignBack(fragment);
+            // The shared sign-back request gets the current id before each send, so it always
+            // matches the details being reloaded.
+            backVo.setOrderId(RequirementDetailsFragment.getRequirementId(fragment));
+
+            presenter.signBackRequirementFile(backVo);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+public final class ReloadFirstPageClickListener implements View.OnClickListener {
+
+    public final ListPagerHolder owner;
+
+    public ReloadFirstPageClickListener(ListPagerHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets paging back to page 1 before the request, so the list reloads from the start.
+     */
+    @Override
+    public final void onClick(View v) {
+        ReturnListFragment.getPageRequest(owner.outer).setPageNo(1);
+        ReturnListFragment.triggerRequest(owner.outer);
+    }
+}

@@ -1,0 +1,33 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import com.torvatix.m.job.requirement.RespRequirementListVO;
+import com.torvatix.v.activity.RequirementDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens RequirementDetailsActivity for the list item's requirement id, using the list fragment's
+ * host activity.
+ */
+public final class RequirementDetailsClickListener implements View.OnClickListener {
+
+    public final RequirementListFragment.RequirementListItemHolder holder;
+
+    public final RespRequirementListVO.ListBean bean;
+
+    public RequirementDetailsClickListener(RequirementListFragment.RequirementListItemHolder requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
+        this.holder = requirementListItemHolder;
+        this.bean = listBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RequirementDetailsActivity.Companion companion = RequirementDetailsActivity.companion;
+        FragmentActivity _mActivity = RequirementListFragment.getHostActivity(holder.this$0);
+        // Throws if the host activity is null, so no launch happens without one.
+        Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
+        companion.openRequirementDetails(_mActivity, bean.getId());
+    }
+}

@@ -1,0 +1,76 @@
+package app.requirement.detail
+
+import android.view.View
+import app.job.requirement.presenter.RequirementPresenter
+import com.torvatix.R
+import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
+import com.torvatix.m.job.requirement.RespRequirementListVO
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Asks for confirmation before revoking a list item; confirming sends the item's current buyer and
+ * provider states.
+ */
+class RevokeClickListener(
+    private val host: RequirementListItemHolder,
+    private val item: RespRequirementListVO.ListBean
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val hostActivity = RequirementListFragment.getHostActivity(host.fragment)
+        // The first action is an empty lambda, so that button only closes the dialog.
+        val actions = listOf<() -> Unit>(
+            {},
+            RevokeAction()
+        ).toTypedArray()
+        val color1 = hostActivity.resources.getColor(R.color.T333333)
+        val color2 = hostActivity.resources.getColor(R.color.T666666)
+        // Empty, so the isNotEmpty check below skips setting labels.
+        val buttons = arrayOf<String>()
+        val color3 = intArrayOf(
+            hostActivity.resources.getColor(R.color.T333333),
+            hostActivity.resources.getColor(R.color.red)
+        )
+        d_2(hostActivity).apply {
+            b(true)
+            b("温馨提示")
+            a("确定要撤销吗？")
+            d(1)
+            e(16f)
+            c(color1)
+            a(2)
+            b(color2)
+            d(14f)
+            if (buttons.isNotEmpty()) {
+                a(*buttons)
+            }
+            a(*color3)
+            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            listeners.element = ArrayList()
+            actions.forEach { action ->
+                listeners.element.add(RevokeButton(action, this, listeners))
+            }
+            if (listeners.element.isNotEmpty()) {
+                a(*listeners.element.toTypedArray())
+            }
+        }.show()
+    }
+
+    /**
+     * Throws ClassCastException if the fragment's presenter is not a RequirementPresenter; the
+     * states are sent as strings, so 3 becomes "3".
+     */
+    private inner class RevokeAction : () -> Unit {
+        override fun invoke() {
+            (host.fragment.presenter as RequirementPresenter)
+                .changeRequirementStatus(
+                    ReqChangeStatusUserRequirementVO(
+                        item.buyerCurrentState.toString(),
+                        item.id,
+                        item.providerCurrentState.toString()
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.requirement.detail
+
+import android.view.View
+import app.job.requirement.presenter.ApplyReturnPresenter
+import com.torvatix.R
+import f.e.b.b.a_2
+import f.e.b.d.d_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Asks for confirmation before submitting the revoke request for holder.detailId.
+ */
+class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListener {
+  override fun onClick(v: View?) {
+    val wrapper = holder.hostActivity
+    // The first button only closes the dialog. The second resets params to a single "id" entry and
+    // submits through ApplyReturnPresenter.
+    val actionArr: Array<() -> Unit> = arrayOf(RevokeNoOpAction, {
+      // Clearing first keeps entries from earlier requests out of this one.
+      holder.params.clear()
+      holder.params.put("id", holder.detailId)
+      (holder.presenter as ApplyReturnPresenter).submitReturnRequest(holder.params)
+    })
+    val textColor1 = wrapper.resources.getColor(R.color.T333333)
+    val cancleColor = wrapper.resources.getColor(R.color.T666666)
+    // Empty, so the label call below is skipped.
+    val array = arrayOf<String>()
+    val textColor2 = intArrayOf(wrapper.resources.getColor(R.color.T333333), wrapper.resources.getColor(R.color.red))
+    val dialog = d_2(wrapper).apply {
+      b(true)
+      b("撤销信息")
+      a("撤销后将不可修改恢复，现在撤销吗？")
+      d(1)
+      e(16f)
+      c(textColor1)
+      a(2)
+      b(cancleColor)
+      d(14f)
+      if (array.isNotEmpty()) a(*array)
+      a(*textColor2)
+    }
+    val buttonLists = Ref.ObjectRef<ArrayList<a_2>>()
+    buttonLists.element = ArrayList()
+    for (action in actionArr) {
+      buttonLists.element.add(DialogActionSecond(action, dialog, buttonLists))
+    }
+
+    if (buttonLists.element.isNotEmpty()) dialog.a(*buttonLists.element.toTypedArray())
+    dialog.show()
+  }
+}

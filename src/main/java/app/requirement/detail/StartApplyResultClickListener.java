@@ -1,0 +1,34 @@
+package app.requirement.detail;
+
+import android.view.View;
+
+import com.torvatix.m.job.ApplyReturnVO;
+
+import d.k.a.FragmentActivity;
+import l.d.b.Intrinsics;
+
+public final class StartApplyResultClickListener implements View.OnClickListener {
+
+    public final ApplyListHolder owner;
+
+    public final ApplyReturnVO.ApplyReturnList applyItem;
+
+
+    public StartApplyResultClickListener(ApplyListHolder owner, ApplyReturnVO.ApplyReturnList applyItem) {
+        this.owner = owner;
+        this.applyItem = applyItem;
+    }
+
+    /**
+     * Opens the return detail for this item for a result under request code 1, passing the list's
+     * business type. The list is then told when the detail closes.
+     */
+    @Override
+    public final void onClick(View v) {
+        ReturnListFragment listFragment = owner.outer;
+        ReturnDetailFragment.Factory factory = ReturnDetailFragment.Companion;
+        FragmentActivity activity = ReturnListFragment.getHostActivity(listFragment);
+        Intrinsics.a((Object)activity, "_mActivity");
+        listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner.outer)), 1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.requirement.detail;
+
+import app.detail.SingleChoicePopup;
+import com.torvatix.m.PopSingleChoiceVO;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the chosen time-stop type to the requirement list request and restarts paging at 1.
+ */
+public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceListener {
+
+    public final OrderTimeHolder holder;
+
+    public TimeStopChoiceListener(OrderTimeHolder orderTimeHolder) {
+        this.holder = orderTimeHolder;
+    }
+
+    @Override
+    public void onChoiceSelected(PopSingleChoiceVO item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        RequirementListFragment.setPageIndex(holder.this$0, 1);
+        RequirementListFragment.getRequest(holder.this$0).setPageNo("1");
+        RequirementListFragment.getRequest(holder.this$0).setTimeStopType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder.this$0);
+        // Skipped when the refresh layout is null. The request changes above are kept either way.
+        if (refreshLayout != null) {
+            refreshLayout.a();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.requirement.detail
+
+// Empty callback
+object WithdrawNoOp : () -> Unit { override fun invoke() {} }

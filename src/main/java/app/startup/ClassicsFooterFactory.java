@@ -1,0 +1,23 @@
+package app.startup;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Stateless footer factory that builds a new ClassicsFooter per call, so one shared INSTANCE is
+ * enough.
+ */
+public final class ClassicsFooterFactory implements f.m.a.b.a.a_2
+{
+    public static final ClassicsFooterFactory INSTANCE;
+    @Override
+    public final ClassicsFooter a(final Context context, final f.m.a.b.a.j_2 layout) {
+        return new ClassicsFooter(context);
+    }
+
+    static {
+        final ClassicsFooterFactory instance = new ClassicsFooterFactory();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.contract;
+
+import com.torvatix.m.login.LoginVO;
+import com.torvatix.m.msg.RespMsgListVO;
+
+import f.l.a.mvp.MvpView;
+
+/**
+ * showMsgList passes a next string along with the list. showMsgItem takes a single
+ * RespMsgListVO.X.
+ */
+public interface MessageListView extends MvpView {
+    void showMsgList(RespMsgListVO msgList, String next);
+
+    void showMsgItem(RespMsgListVO.X msgItem);
+
+    void showLogin(LoginVO login);
+
+    void refresh();
+}

@@ -1,0 +1,38 @@
+package app.upload.profile;
+
+import com.torvatix.m.ReqEmptyListVO;
+import com.torvatix.m.my.RespIntergralVO;
+
+import app.core.ui.contract.IntegralContract;
+import app.ui.contract.IntegralView;
+import app.framework.common.network.retrofit.ApiProvider;
+import app.framework.common.presenter.BasePresenter;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 用户积分
+ */
+public final class IntegralPresenter extends BasePresenter<IntegralView> implements IntegralContract {
+
+    /**
+     * Each call starts a fresh request with its own subscriber, registered through addSubscribe.
+     */
+    public void loadIntegral(ReqEmptyListVO reqEmptyListVO) {
+        Flowable<RespIntergralVO> observable = ApiProvider.api.getIntegral(reqEmptyListVO).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        IntegralSubscriber subscriber = new IntegralSubscriber(this);
+        observable.c(subscriber);
+        // The cast requires IntegralSubscriber to be a Disposable.
+        this.addSubscribe((Disposable)subscriber);
+    }
+
+    /**
+     * Static accessor for IntegralSubscriber; a null view makes it throw.
+     */
+    public static final IntegralView viewOf(IntegralPresenter presenter) {
+        return presenter.getView();
+    }
+
+}

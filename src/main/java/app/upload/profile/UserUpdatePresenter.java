@@ -1,0 +1,52 @@
+package app.upload.profile;
+
+import android.content.Context;
+
+import com.torvatix.m.BaseVO;
+import com.torvatix.m.my.ReqUpdatePortalUserVO;
+import com.torvatix.m.signing.PrivateFileVO;
+
+import app.ui.contract.ObjectPresenter;
+import app.ui.contract.ObjectView;
+import app.framework.common.network.retrofit.ApiProvider;
+import app.framework.common.presenter.BasePresenter;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Turns a private file upload into a portal user update; both report to one ObjectView.
+ */
+public final class UserUpdatePresenter extends BasePresenter<ObjectView> implements ObjectPresenter {
+    // Compresses each file with Luban off the main thread before handing it to the uploader
+    public void uploadFiles(Context context, List<? extends File> files) {
+        // An empty list emits no items, so nothing is compressed or uploaded.
+        Disposable subscription = Flowable.fromIterable(files).a(Schedulers.b()).a(FileToListMapper.instance).b(new LubanCompressMapper(context)).a(AndroidSchedulers.mainThread()).a(new ProfileIconUploader(this));
+        // This Disposable comes straight from the chain, so no cast is needed here.
+        this.addSubscribe(subscription);
+    }
+
+    public void updateUser(ReqUpdatePortalUserVO body) {
+        Flowable<BaseVO> observable = ApiProvider.api.updatePortalUser(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        // The body also goes to the subscriber, which reads its icon on success.
+        UserUpdateSubscriber subscriber = new UserUpdateSubscriber(this, body);
+        observable.c(subscriber);
+        this.addSubscribe((Disposable)subscriber);
+    }
+
+    public void uploadPrivateFile(n.T body) {
+        Flowable<PrivateFileVO> observable = ApiProvider.api.postPrivateFile(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        // On success this subscriber calls updateUser, which registers a second subscription.
+        PrivateFileSubscriber subscriber = new PrivateFileSubscriber(this);
+        observable.c(subscriber);
+        this.addSubscribe((Disposable)subscriber);
+    }
+    public static final ObjectView viewOf(UserUpdatePresenter presenter) {
+        return presenter.getView();
+    }
+
+}

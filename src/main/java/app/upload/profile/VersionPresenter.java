@@ -1,0 +1,34 @@
+package app.upload.profile;
+
+import com.torvatix.m.EmptyVO;
+import com.torvatix.m.VersionVO;
+
+import app.core.ui.contract.VersionContract;
+import app.ui.contract.VersionView;
+import app.framework.common.network.retrofit.ApiProvider;
+import app.framework.common.presenter.BasePresenter;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public final class VersionPresenter extends BasePresenter<VersionView>
+        implements VersionContract {
+    /**
+     * appVersion and emptyBean go to checkVersion as given; each call registers a new subscriber.
+     */
+    public void loadVersion(String appVersion, EmptyVO emptyBean) {
+        Flowable<VersionVO> observable = ApiProvider.api.checkVersion(appVersion, emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        VersionSubscriber subscriber = new VersionSubscriber(this);
+        observable.c(subscriber);
+        // The cast requires VersionSubscriber to be a Disposable.
+        this.addSubscribe((Disposable)subscriber);
+    }
+    /**
+     * May return null, in which case VersionSubscriber throws.
+     */
+    public static final VersionView viewOf(VersionPresenter presenter) {
+        return presenter.getView();
+    }
+
+}

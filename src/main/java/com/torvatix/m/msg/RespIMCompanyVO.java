@@ -1,0 +1,26 @@
+package com.torvatix.m.msg;
+
+import com.netease.nim.uikit.business.recent.IMCompanyNameList;
+import com.torvatix.m.BaseVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.d.b.i_2;
+
+public final class RespIMCompanyVO extends BaseVO {
+    public List<? extends IMCompanyNameList> list = new ArrayList<>();
+
+    /**
+     * Unchecked cast: adding to the returned list can put the wrong element type into a list that
+     * was set with a narrower subtype.
+     */
+    public final List<IMCompanyNameList> getList() {
+        return (List<IMCompanyNameList>) this.list;
+    }
+
+    public final void setList(List<? extends IMCompanyNameList> list) {
+        i_2.b(list, "<set-?>");
+        this.list = list;
+    }
+}

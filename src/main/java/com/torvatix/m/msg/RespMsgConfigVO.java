@@ -1,0 +1,30 @@
+package com.torvatix.m.msg;
+
+import com.torvatix.m.BaseVO;
+
+import l.d.b.i_2;
+
+public final class RespMsgConfigVO extends BaseVO {
+	public int onOff;
+	/**
+	 * type starts as an empty string rather than null, and onOff starts at 0.
+	 */
+	public String type = "";
+
+	public final int getOnOff() {
+		return this.onOff;
+	}
+
+	public final String getType() {
+		return this.type;
+	}
+
+	public final void setOnOff(int onOff) {
+		this.onOff = onOff;
+	}
+
+	public final void setType(String type) {
+		i_2.b(type, "<set-?>");
+		this.type = type;
+	}
+}

@@ -1,0 +1,52 @@
+package com.torvatix.m.my;
+
+import l.d.b.i_2;
+
+public final class PortalUserAccountProfileVo {
+	public String logo;
+	public String profile;
+	public String city;
+	public String county;
+
+	/**
+	 * Only city and county are preset to empty strings; logo and profile stay null until set.
+	 */
+	public PortalUserAccountProfileVo() {
+		this.city = "";
+		this.county = "";
+	}
+
+	public final String getCity() {
+		return this.city;
+	}
+
+	public final String getCounty() {
+		return this.county;
+	}
+
+	public final String getLogo() {
+		return this.logo;
+	}
+
+	public final String getProfile() {
+		return this.profile;
+	}
+
+	public final void setCity(String city) {
+		i_2.b(city, "<set-?>");
+		this.city = city;
+	}
+
+	public final void setCounty(String county) {
+		i_2.b(county, "<set-?>");
+		this.county = county;
+	}
+
+	public final void setLogo(String logo) {
+		this.logo = logo;
+	}
+
+	public final void setProfile(String profile) {
+		this.profile = profile;
+	}
+}

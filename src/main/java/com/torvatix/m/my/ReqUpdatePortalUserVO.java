@@ -1,0 +1,41 @@
+package com.torvatix.m.my;
+
+import l.d.b.f_2;
+
+public final class ReqUpdatePortalUserVO {
+	public String icon;
+	public String userName;
+
+	/**
+	 * Mask 3 sets both bits, so icon and userName both end up null whatever is passed.
+	 */
+	public ReqUpdatePortalUserVO() {
+		this((String) null, (String) null, 3, (f_2) null);
+	}
+
+	public ReqUpdatePortalUserVO(String icon, String userName) {
+		this.icon = icon;
+		this.userName = userName;
+	}
+
+	// Default-argument constructor: each mask bit replaces the matching argument with null
+	public ReqUpdatePortalUserVO(String icon, String userName, int mask, f_2 marker) {
+		this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? null : userName);
+	}
+
+	public final String getIcon() {
+		return this.icon;
+	}
+
+	public final String getUserName() {
+		return this.userName;
+	}
+
+	public final void setIcon(String icon) {
+		this.icon = icon;
+	}
+
+	public final void setUserName(String userName) {
+		this.userName = userName;
+	}
+}

@@ -1,0 +1,71 @@
+package com.torvatix.v.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.torvatix.R;
+import com.torvatix.m.ReqMsgVO;
+
+import app.base.BaseSwipeBackActivity;
+import app.chat.ui.MessageListFragment;
+import app.meeting.SearchListFragment;
+import app.util.ActivityLauncher;
+
+import m.d.a.k_2;
+
+public final class MsgActivity extends BaseSwipeBackActivity {
+    public static final Launcher launcher = new Launcher();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_frame;
+    }
+
+    @Override
+    public void initView() {
+        BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 2, null);
+        // The "param" extra picks the fragment: 0 is the system message list, 1 the business list,
+        // 2 search. Any other value returns and leaves the frame empty. Every Launcher method sets
+        // extras; an intent without them would throw here.
+        int param = getIntent().getExtras().getInt("param");
+        k_2 fragment;
+        if (param == 0) {
+            fragment = MessageListFragment.Companion.newInstance(new ReqMsgVO("SYSTEM", 1, 10));
+        } else if (param == 1) {
+            fragment = MessageListFragment.Companion.newInstance(new ReqMsgVO("BUSINESS", 1, 10));
+        } else if (param == 2) {
+            fragment = SearchListFragment.factory.newInstance();
+        } else {
+            return;
+        }
+        startFragment(R.id.frameLayout, fragment);
+    }
+
+    public static final class Launcher {
+        public Launcher() {}
+
+        public final void startBusiness(Activity activity) {
+            Bundle b = new Bundle();
+            b.putInt("param", 1);
+            ActivityLauncher.start(activity, MsgActivity.class, b);
+        }
+
+        public final void startByType(Context context, String messageType) {
+            Bundle b = new Bundle();
+            // Any type other than "BUSINESS", null included, opens the system list, because equals
+            // is called on the literal.
+            b.putInt("param", "BUSINESS".equals(messageType) ? 1 : 0);
+            Intent i = new Intent(context, MsgActivity.class);
+            i.putExtras(b);
+            context.startActivity(i);
+        }
+
+        public final void startSystem(Activity activity) {
+            Bundle b = new Bundle();
+            b.putInt("param", 0);
+            ActivityLauncher.start(activity, MsgActivity.class, b);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.torvatix.v.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.torvatix.R;
+import com.torvatix.base.MApplication;
+import com.torvatix.sjoem.toast.ToastUtils;
+
+import app.base.BaseSwipeBackActivity;
+import app.base.fragment.MvpFragment;
+import app.requirement.detail.RequirementDetailsFragment;
+import app.requirement.review.RequirementDetailsFragment2;
+import app.util.ActivityLauncher;
+
+public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
+    public static final Launcher launcher = new Launcher();
+    /**
+     * The ids travel in static fields, not in the intent, so initView sees whatever was set last.
+     * Two opens in quick succession both show the later id.
+     */
+    public static String requirementId = "";
+    public static String reviewId = "";
+
+    public static final void setRequirementId(String requirementId) {
+        RequirementDetailsActivity.requirementId = requirementId;
+    }
+
+    public static final void setReviewId(String reviewId) {
+        RequirementDetailsActivity.reviewId = reviewId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_frame;
+    }
+
+    @Override
+    public void initView() {
+        // 111 opens requirement details and 211 opens a review. Any other value leaves the frame
+        // empty.
+        int param = getIntent().getExtras().getInt("param");
+        MvpFragment fragment;
+        if (param == 111) {
+            fragment = RequirementDetailsFragment.Companion.newInstance(this, requirementId);
+        } else if (param == 211) {
+            fragment = RequirementDetailsFragment2.Companion.newInstance(this, reviewId);
+        } else {
+            return;
+        }
+        startFragmentDebounced(R.id.frameLayout, fragment, "");
+    }
+
+    public static final class Launcher {
+        public Launcher() {}
+
+        public final void openRequirementDetails(Context activity, String id) {
+            // Without this permission code the user only gets a no-permission toast and nothing is
+            // started.
+            if (!MApplication.Companion.getPermissions().contains("0201000004")) {
+                ToastUtils.showShort(activity, "您没权限查看详情");
+                return;
+            }
+            // This must be set before the start, because initView reads the static field rather
+            // than the bundle.
+            setRequirementId(id);
+            Bundle b = new Bundle();
+            b.putInt("param", 111);
+            // The application context has no task of its own to start into
+            if (activity.equals(MApplication.Companion.getApplication().getApplicationContext())) {
+                ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
+            } else {
+                ActivityLauncher.start(activity, RequirementDetailsActivity.class, b);
+            }
+        }
+
+        public final void openReview(Context activity, String id) {
+            if (!MApplication.Companion.getPermissions().contains("0301000002")) {
+                ToastUtils.showShort(activity, "您没权限查看详情");
+                return;
+            }
+            // As with requirementId, the id is stored before the start because initView reads the
+            // static field.
+            setReviewId(id);
+            Bundle b = new Bundle();
+            b.putInt("param", 211);
+            if (activity.equals(MApplication.Companion.getApplication().getApplicationContext())) {
+                ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
+            } else {
+                ActivityLauncher.start(activity, RequirementDetailsActivity.class, b);
+            }
+        }
+    }
+}

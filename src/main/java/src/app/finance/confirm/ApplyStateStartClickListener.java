@@ -1,0 +1,29 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+import com.torvatix.m.job.finance.ApplyStateVO;
+
+public final class ApplyStateStartClickListener implements View.OnClickListener {
+    public ApplyStateStartClickListener(ItemHolder container, ApplyStateVO.ApplyStateList applyState) {
+        super();
+        this.container = container;
+        this.applyState = applyState;
+    }
+
+    @Override
+    public final void onClick(@org.jetbrains.annotations.Nullable View it) {
+        ApplyStateListFragment target = this.container.fragment;
+        ApplyStatementDetailFragment.Factory factory = ApplyStatementDetailFragment.Companion;
+        d.k.a.i_2 hostActivity = ApplyStateListFragment.getHostActivity(target);
+        // The byte 1 widens to the int request code 1, the same code InvoiceSignStartClickListener
+        // uses.
+        byte requestCode = 1;
+        // Opens the statement detail for this item with the list's current business type,
+        // expecting a result.
+        target.startForResult(factory.newInstance(hostActivity, this.applyState.getId(), ApplyStateListFragment.getBusinessType(this.container.fragment)), requestCode);
+    }
+
+    public final ItemHolder container;
+    public final ApplyStateVO.ApplyStateList applyState;
+}

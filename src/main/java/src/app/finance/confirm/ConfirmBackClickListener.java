@@ -1,0 +1,18 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+public final class ConfirmBackClickListener implements View.OnClickListener {
+    public ConfirmBackClickListener(ReceiptDetailFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(@org.jetbrains.annotations.Nullable View it) {
+        // Defers to the host activity's back handling. The clicked view is ignored.
+        ReceiptDetailFragment.getHostActivity(this.fragment).onBackPressed();
+    }
+
+    public final ReceiptDetailFragment fragment;
+}

@@ -1,0 +1,20 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+import app.account.ui.LoginFragment;
+
+public final class HomeOpenClickListener implements View.OnClickListener {
+    public HomeOpenClickListener(HomeContainer container) {
+        super();
+        this.container = container;
+    }
+
+    @Override
+    public final void onClick(@org.jetbrains.annotations.Nullable View it) {
+        // Starts the login page from the container's fragment, whatever view was clicked.
+        this.container.fragment.start(LoginFragment.Companion.newInstance());
+    }
+
+    public final HomeContainer container;
+}

@@ -1,0 +1,17 @@
+package app.finance.confirm;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+// Maps refresh states to the case numbers of a switch over them.
+public final class ListRefreshStateOrdinals {
+    /**
+     * Sized from RefreshState.values(), so every ordinal is a valid index. States not listed stay
+     * 0.
+     */
+    public static final int[] $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState = new int[RefreshState.values().length];
+
+    static {
+        $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Refreshing.ordinal()] = 1;
+        $SwitchMap$com$scwang$smartrefresh$layout$constant$RefreshState[RefreshState.Loading.ordinal()] = 2;
+    }
+}

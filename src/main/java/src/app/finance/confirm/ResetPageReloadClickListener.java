@@ -1,0 +1,20 @@
+package app.finance.confirm;
+
+import android.view.View;
+
+public final class ResetPageReloadClickListener implements View.OnClickListener {
+    public ResetPageReloadClickListener(InvoiceEmptyStateHolder container) {
+        super();
+        this.container = container;
+    }
+
+    @Override
+    public final void onClick(@org.jetbrains.annotations.Nullable View it) {
+        // Page 1 is set before triggerLoad, so the retry loads the first page rather than the last
+        // page reached.
+        ApplyInvoiceSignListFragment.getPageRequest(this.container.fragment).setPageNo(1);
+        ApplyInvoiceSignListFragment.triggerLoad(this.container.fragment);
+    }
+
+    public final InvoiceEmptyStateHolder container;
+}
