@@ -8,8 +8,8 @@ import com.torvatix.m.verificationcode.ReqSendMessageVO;
 import app.ui.contract.LoginStatePresenter;
 import app.ui.contract.LoginStateView;
 
-import core.data.net.RetrofitFactory;
-import core.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,8 +7,8 @@ import com.torvatix.m.address.RespAddressListVO;
 
 import app.ui.contract.AddressContract;
 import app.ui.contract.AddressView;
-import core.mvp.BasePresenter;
-import core.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
     public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
         Intrinsics.b(reqEmptyListVO, "reqEmptyListVO");
-        h.a.e_2<RespAddressListVO> observable = ApiProvider.api.getAddressList(reqEmptyListVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         AddressListSubscriber addressListSubscriber = new AddressListSubscriber(this);
         observable.c(addressListSubscriber);
         Intrinsics.a(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -29,7 +29,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void deleteAddress(ReqIdVO reqIdVO) {
         Intrinsics.b(reqIdVO, "reqIdVO");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.deleteAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         // Each call gets a new subscriber, so two deletes in flight report to the view separately.
         DeleteAddressSubscriber deleteAddressSubscriber = new DeleteAddressSubscriber(this);
         observable.c(deleteAddressSubscriber);
@@ -39,7 +39,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void saveAddress(RespAddressListVO.AddressVO addressVO) {
         Intrinsics.b(addressVO, "addressVo");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.saveAddress(addressVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         SaveAddressSubscriber saveAddressSubscriber = new SaveAddressSubscriber(this);
         observable.c(saveAddressSubscriber);
         Intrinsics.a(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -48,7 +48,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void setDefaultAddress(ReqIdVO reqIdVO) {
         Intrinsics.b(reqIdVO, "reqIdVO");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.setDefaultAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         SetDefaultAddressSubscriber setDefaultAddressSubscriber = new SetDefaultAddressSubscriber(this);
         observable.c(setDefaultAddressSubscriber);
         Intrinsics.a(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");

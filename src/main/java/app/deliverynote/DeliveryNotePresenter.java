@@ -4,8 +4,8 @@ import app.ui.contract.DeliveryNoteView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.ReqReceiptConfirmVO;
 import com.torvatix.m.job.DeliveryNoteVO;
-import common.mvp.BasePresenter;
-import common.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
     public void loadDeliveryNotes(HashMap<String, String> map) {
         // The call runs on the RxJava IO scheduler and results arrive on the Android main thread,
         // so observers may touch the view directly.
-        Observable<DeliveryNoteVO.DeliveryNoteList> observable = ApiProvider.api.getDeliveryNotes(map)
+        Observable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getDeliveryNotes(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteListObserver observer = new DeliveryNoteListObserver(this);
@@ -43,7 +43,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNoteItems(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO.DeliveryNoteList> observable = ApiProvider.api.getDeliveryNoteItems(map)
+        Observable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getDeliveryNoteItems(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteItemsObserver observer = new DeliveryNoteItemsObserver(this);
@@ -53,7 +53,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNote(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO> observable = ApiProvider.api.getDeliveryNote(map)
+        Observable<DeliveryNoteVO> observable = RetrofitFactory.api.getDeliveryNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteObserver observer = new DeliveryNoteObserver(this);
@@ -63,7 +63,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNoteSummary(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO> observable = ApiProvider.api.getDeliveryNoteSummary(map)
+        Observable<DeliveryNoteVO> observable = RetrofitFactory.api.getDeliveryNoteSummary(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteSummaryObserver observer = new DeliveryNoteSummaryObserver(this);
@@ -73,7 +73,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void submitDeliveryNote(HashMap<String, String> map) {
-        Observable<BaseVO> observable = ApiProvider.api.submitDeliveryNote(map)
+        Observable<BaseVO> observable = RetrofitFactory.api.submitDeliveryNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         SubmitDeliveryNoteObserver observer = new SubmitDeliveryNoteObserver(this);
@@ -84,7 +84,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
     @Override
     public void confirmReceipt(ReqReceiptConfirmVO reqReceiptConfirmVO) {
         // Unlike the map-based calls, receipt confirmation sends a ReqReceiptConfirmVO object.
-        Observable<BaseVO> observable = ApiProvider.api.confirmReceipt(reqReceiptConfirmVO)
+        Observable<BaseVO> observable = RetrofitFactory.api.confirmReceipt(reqReceiptConfirmVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ReceiptConfirmObserver observer = new ReceiptConfirmObserver(this);

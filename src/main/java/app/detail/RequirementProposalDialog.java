@@ -15,7 +15,7 @@ import com.torvatix.sjoem.DateUtil;
 
 import d.a.a.l_2;
 import h.a.a.b.b_2;
-import network.api.ApiProvider;
+import app.remote.api.RetrofitFactory;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class RequirementProposalDialog extends l_2 {
     }
 
     public final void submitDownloadRequest(ArrayList<ReqPrivateFileUrlVO> list) {
-        ApiProvider.api
+        RetrofitFactory.api
                 .requestDownloadFile(list)
                 .b(h.a.i.b_2.b())
                 .a(b_2.a())

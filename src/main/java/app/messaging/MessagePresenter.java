@@ -10,8 +10,8 @@ import com.torvatix.m.msg.RespMsgListVO;
 import app.ui.contract.MessageListPresenter;
 import app.ui.contract.MessageListView;
 
-import core.data.net.RetrofitFactory;
-import core.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import com.torvatix.m.ReqOrderAccountIMVO;
 import app.ui.contract.OrderAccountPresenter;
 import app.ui.contract.OrderAccountView;
 
-import core.data.net.RetrofitFactory;
-import core.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 
 public final class OrderAccountIMPresenter extends BasePresenter<OrderAccountView>
   implements OrderAccountPresenter {

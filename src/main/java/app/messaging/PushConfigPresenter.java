@@ -7,8 +7,8 @@ import com.torvatix.m.msg.RespMsgConfigVO;
 import app.ui.contract.MsgConfigPresenter;
 import app.ui.contract.MsgConfigView;
 
-import core.data.net.RetrofitFactory;
-import core.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 
 public final class PushConfigPresenter extends BasePresenter<MsgConfigView>
   implements MsgConfigPresenter {

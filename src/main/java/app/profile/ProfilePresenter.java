@@ -13,8 +13,8 @@ import com.torvatix.m.my.UserCardVo;
 
 import app.user.view.UserInfoContract;
 import app.user.view.UserInfoView;
-import core.mvp.BasePresenter;
-import core.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfilePresenter extends BasePresenter<UserInfoView> implements UserInfoContract {
     public void updateDescription(ReqUpdateUserDescriptionVO reqUpdateUserDescriptionVO) {
         Intrinsics.b(reqUpdateUserDescriptionVO, "reqVO");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.updateUserDescription(reqUpdateUserDescriptionVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         // The request object is also handed to the subscriber, because success shows the
         // description that was sent rather than anything from the response.
         UpdateDescriptionSubscriber updateDescriptionSubscriber = new UpdateDescriptionSubscriber(this, reqUpdateUserDescriptionVO);
@@ -39,7 +39,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
         Intrinsics.b(str, "id");
         // Every save sends the given id together with the fixed second value "2". Only the id
         // changes between calls.
-        h.a.e_2<BaseVO> observable = ApiProvider.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         SaveRelationSubscriber saveRelationSubscriber = new SaveRelationSubscriber(this);
         observable.c(saveRelationSubscriber);
         Intrinsics.a(saveRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -49,7 +49,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
     public void deletePortalRelation(String str) {
         Intrinsics.b(str, "id");
         // Only the id goes into the delete request, with no second value as in the save.
-        h.a.e_2<BaseVO> observable = ApiProvider.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         DeleteRelationSubscriber deleteRelationSubscriber = new DeleteRelationSubscriber(this);
         observable.c(deleteRelationSubscriber);
         Intrinsics.a(deleteRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -58,7 +58,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
 
     public void loadPortalAccount(ReqHomePageCompanyVO reqHomePageCompanyVO) {
         Intrinsics.b(reqHomePageCompanyVO, "reqHomePageVO");
-        h.a.e_2<PortalUserAccountVO> observable = ApiProvider.api.getPortalUserAccount(reqHomePageCompanyVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         PortalAccountSubscriber portalAccountSubscriber = new PortalAccountSubscriber(this);
         observable.c(portalAccountSubscriber);
         Intrinsics.a(portalAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -67,7 +67,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
 
     public void loadUserCard(ReqHomePageVO reqHomePageVO) {
         Intrinsics.b(reqHomePageVO, "reqHomePageVO");
-        h.a.e_2<UserCardVo> observable = ApiProvider.api.getUserCard(reqHomePageVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<UserCardVo> observable = RetrofitFactory.api.getUserCard(reqHomePageVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         UserCardSubscriber userCardSubscriber = new UserCardSubscriber(this);
         observable.c(userCardSubscriber);
         Intrinsics.a(userCardSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -76,7 +76,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
 
     public void loadUserAccount(ReqUserAccountVO reqUserAccountVO) {
         Intrinsics.b(reqUserAccountVO, "reqHomePageVO");
-        h.a.e_2<UserAccountVO> observable = ApiProvider.api.getUserAccount(reqUserAccountVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         UserAccountSubscriber userAccountSubscriber = new UserAccountSubscriber(this);
         observable.c(userAccountSubscriber);
         Intrinsics.a(userAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");

@@ -10,8 +10,8 @@ import com.torvatix.m.job.file.ReqUpdateFileStateVO;
 import com.torvatix.m.job.requirement.RespPrivateFileUrlVO;
 import com.torvatix.m.job.requirement.RespRequirementFileVO;
 import com.torvatix.m.job.file.RespProjectManagementListVO;
-import core.base.mvp.BasePresenter;
-import core.base.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
         // Network work runs on the IO scheduler. All callbacks, and so all view calls, run on the
         // Android main thread.
-        Observable<RespProjectManagementListVO> subscribeOn = ApiProvider.api.getProjectManagementList(reqVo)
+        Observable<RespProjectManagementListVO> subscribeOn = RetrofitFactory.api.getProjectManagementList(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ProjectListCallback callback = new ProjectListCallback(this);
@@ -50,7 +50,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
 
     public void signBackRequirementFile(ReqRequirementFileSignBackVO reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<RespRequirementFileVO> subscribeOn = ApiProvider.api.requirementFileSignBack(reqVo)
+        Observable<RespRequirementFileVO> subscribeOn = RetrofitFactory.api.requirementFileSignBack(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         RequirementFileCallback callback = new RequirementFileCallback(this);
@@ -61,7 +61,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
 
     public void updateFileState(ReqUpdateFileStateVO reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<BaseVO> subscribeOn = ApiProvider.api.updateFileState(reqVo)
+        Observable<BaseVO> subscribeOn = RetrofitFactory.api.updateFileState(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The request goes to the callback too, so success can report its ids.
@@ -76,7 +76,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
      */
     public void loadPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<RespPrivateFileUrlVO> subscribeOn = ApiProvider.api.getPrivateFileUrl(reqVo)
+        Observable<RespPrivateFileUrlVO> subscribeOn = RetrofitFactory.api.getPrivateFileUrl(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         PrivateFileUrlCallback callback = new PrivateFileUrlCallback(this);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import app.base.fragment.BaseFragment2;
 import app.ui.ids.ViewIds;
-import net.api.ApiProvider;
+import app.remote.api.RetrofitFactory;
 import l.d.b.DefaultConstructorMarker;
 import l.d.b.Intrinsics;
 
@@ -107,7 +107,7 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         // "null".
         params.put("password", String.valueOf(deleteEditText.getText()));
 
-        h.a.e_2<BaseVO> request = ApiProvider.api.z(params).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> request = RetrofitFactory.api.z(params).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
 
         final LoginCallback callback = new LoginCallback(this);
         request.c(callback);

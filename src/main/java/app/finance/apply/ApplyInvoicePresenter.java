@@ -4,8 +4,8 @@ import app.ui.contract.InvoicePresenter;
 import app.ui.contract.InvoiceView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.finance.ApplyInvoiceVO;
-import app.core.lib.presenter.BasePresenter;
-import app.core.lib.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ final public class ApplyInvoicePresenter extends BasePresenter<InvoiceView> impl
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestInvoiceList(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO.ApplyInvoiceList> observable = ApiProvider.api.invoiceList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceVO.ApplyInvoiceList> observable = RetrofitFactory.api.invoiceList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyInvoiceListCallback callback = new ApplyInvoiceListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -28,21 +28,21 @@ final public class ApplyInvoicePresenter extends BasePresenter<InvoiceView> impl
     }
 
     public void requestInvoice(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO> observable = ApiProvider.api.invoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceVO> observable = RetrofitFactory.api.invoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyInvoiceCallback callback = new ApplyInvoiceCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);
     }
 
     public void requestInvoiceAlt(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO> observable = ApiProvider.api.invoiceAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceVO> observable = RetrofitFactory.api.invoiceAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyInvoiceAltCallback callback = new ApplyInvoiceAltCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);
     }
 
     public void requestBaseInvoice(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = ApiProvider.api.baseInvoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.baseInvoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyInvoiceBaseCallback callback = new ApplyInvoiceBaseCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);

@@ -4,8 +4,8 @@ import app.ui.contract.PayoutPresenter;
 import app.ui.contract.PayoutView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.finance.ApplyPayoutVO;
-import app.core.lib.presenter.BasePresenter;
-import app.core.lib.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
 final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implements PayoutPresenter {
 
     public void requestPayoutList(HashMap<String, String> map) {
-        h.a.e_2<ApplyPayoutVO.ApplyPayoutList> observable = ApiProvider.api.payoutList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyPayoutListCallback callback = new ApplyPayoutListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -25,14 +25,14 @@ final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implem
     }
 
     public void requestPayout(HashMap<String, String> map) {
-        h.a.e_2<ApplyPayoutVO> observable = ApiProvider.api.payout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyPayoutCallback callback = new ApplyPayoutCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);
     }
 
     public void requestBasePayout(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = ApiProvider.api.basePayout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.basePayout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplyPayoutBaseCallback callback = new ApplyPayoutBaseCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);

@@ -4,8 +4,8 @@ import app.ui.contract.InvoiceSignPresenter;
 import app.ui.contract.InvoiceSignView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.finance.ApplyInvoiceSignVO;
-import app.core.lib.presenter.BasePresenter;
-import app.core.lib.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> imp
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestSignList(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = ApiProvider.api.signList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = RetrofitFactory.api.signList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplySignListCallback callback = new ApplySignListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -28,21 +28,21 @@ final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> imp
     }
 
     public void requestSign(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO> observable = ApiProvider.api.sign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceSignVO> observable = RetrofitFactory.api.sign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplySignCallback callback = new ApplySignCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);
     }
 
     public void requestSignAlt(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO> observable = ApiProvider.api.signAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<ApplyInvoiceSignVO> observable = RetrofitFactory.api.signAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplySignAltCallback callback = new ApplySignAltCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);
     }
 
     public void requestBaseSign(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = ApiProvider.api.baseSign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.baseSign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ApplySignBaseCallback callback = new ApplySignBaseCallback(this);
         observable.c(callback);
         addSubscribe((h.a.b.b_2) callback);

@@ -1,7 +1,7 @@
 package app.finance.apply;
 
 import app.base.BasePresenter;
-import app.remote.RetrofitFactory;
+import app.remote.api.RetrofitFactory;
 import app.ui.contract.ApplyStateView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.finance.ApplyStateVO;

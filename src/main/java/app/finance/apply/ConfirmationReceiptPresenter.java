@@ -1,7 +1,7 @@
 package app.finance.apply;
 
 import app.base.BasePresenter;
-import app.remote.RetrofitFactory;
+import app.remote.api.RetrofitFactory;
 import app.ui.contract.ReceiptPresenter;
 import app.ui.contract.ReceiptView;
 import com.torvatix.m.BaseVO;

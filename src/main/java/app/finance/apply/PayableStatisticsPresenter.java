@@ -1,7 +1,7 @@
 package app.finance.apply;
 
 import app.base.BasePresenter;
-import app.remote.RetrofitFactory;
+import app.remote.api.RetrofitFactory;
 import app.ui.contract.PayableStatisticsContract;
 import app.ui.contract.PayableStatisticsView;
 import com.torvatix.m.job.finance.PayableStatisticsVO;

@@ -7,8 +7,8 @@ import com.torvatix.m.EmptyVO;
 import app.ui.contract.SigningPresenter;
 import app.ui.contract.SigningView;
 
-import app.core.presenter.BasePresenter;
-import app.core.network.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -42,23 +42,23 @@ public final class FileUploadPresenter extends BasePresenter<SigningView> implem
 
     public void getPortalInfo(EmptyVO emptyVO) {
         Intrinsics.checkParameterIsNotNull(emptyVO, "emptyVO");
-        addSubscribe((Disposable)ApiProvider.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
     }
 
     public void getPrivateFileList(T body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        addSubscribe(ApiProvider.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
+        addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
     }
 
     public void getPrivateFile(T emptyBean) {
         Intrinsics.checkParameterIsNotNull(emptyBean, "emptyBean");
-        addSubscribe((Disposable)ApiProvider.api.privateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.privateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
     }
 
     public void requestBase(T body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // This sends deleteFile rather than a generic request, and the result goes to
         // showBaseResult.
-        addSubscribe((Disposable)ApiProvider.api.deleteFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResultObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.deleteFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResultObserver(this)));
     }
 }

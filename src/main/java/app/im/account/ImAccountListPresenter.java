@@ -5,8 +5,8 @@ import com.torvatix.m.search.RespListIMUserAccountVO;
 
 import app.ui.contract.AccountSearchPresenter;
 import app.ui.contract.AccountSearchView;
-import core.base.BasePresenter;
-import core.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImAccountListPresenter extends BasePresenter<AccountSearchView> implements AccountSearchPresenter {
@@ -24,7 +24,7 @@ public final class ImAccountListPresenter extends BasePresenter<AccountSearchVie
      */
     public void loadAccountList(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
-        h.a.e_2<RespListIMUserAccountVO> single = ApiProvider.INSTANCE.listIMUserAccount(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<RespListIMUserAccountVO> single = RetrofitFactory.api.listIMUserAccount(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         IMUserAccountListObserver observer = new IMUserAccountListObserver(this, reqVO);
         single.c(observer);
         // observer was created with new just above, so this check never fails.

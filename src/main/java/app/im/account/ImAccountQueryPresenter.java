@@ -5,8 +5,8 @@ import com.torvatix.m.search.RespListIMUserAccountVO;
 
 import app.ui.contract.AccountLookupPresenter;
 import app.ui.contract.AccountLookupView;
-import core.base.BasePresenter;
-import core.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImAccountQueryPresenter extends BasePresenter<AccountLookupView> implements AccountLookupPresenter {
@@ -25,7 +25,7 @@ public final class ImAccountQueryPresenter extends BasePresenter<AccountLookupVi
     public void searchAccounts(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
 
-        h.a.e_2<RespListIMUserAccountVO> single = ApiProvider.INSTANCE.listUserRelation(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<RespListIMUserAccountVO> single = RetrofitFactory.api.listUserRelation(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         ImAccountQueryObserver observer = new ImAccountQueryObserver(this, reqVO);
         single.c(observer);
         // Always passes, because observer is a freshly constructed object.

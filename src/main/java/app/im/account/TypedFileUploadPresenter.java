@@ -7,8 +7,8 @@ import com.torvatix.m.EmptyVO;
 import app.ui.contract.PortalPresenter;
 import app.ui.contract.PortalView;
 
-import app.core.presenter.BasePresenter;
-import app.core.network.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -42,24 +42,24 @@ public final class TypedFileUploadPresenter extends BasePresenter<PortalView> im
 
     public void getPortalInfo(EmptyVO emptyVO) {
         Intrinsics.checkParameterIsNotNull(emptyVO, "emptyVO");
-        addSubscribe((Disposable)ApiProvider.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPortalInfoObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPortalInfoObserver(this)));
     }
 
     public void getPrivateFileList(T body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        addSubscribe(ApiProvider.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileListObserver(this)));
+        addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileListObserver(this)));
     }
 
     public void getPrivateFile(T body, int type) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // Each call gets its own observer holding this type, so overlapping requests keep their
         // types apart.
-        addSubscribe(ApiProvider.api.privateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileObserver(this, type)));
+        addSubscribe(RetrofitFactory.api.privateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileObserver(this, type)));
     }
 
     public void requestBase(T body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // This sends removeFile rather than a generic request, and the result goes to showAction.
-        addSubscribe(ApiProvider.api.removeFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedBaseResultObserver(this)));
+        addSubscribe(RetrofitFactory.api.removeFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedBaseResultObserver(this)));
     }
 }

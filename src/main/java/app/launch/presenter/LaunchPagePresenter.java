@@ -8,9 +8,9 @@ import com.torvatix.m.login.LoginVO;
 import app.ui.contract.LaunchPresenter;
 import app.ui.contract.LaunchView;
 
-import app.core.common.presenter.BasePresenter;
+import app.base.BasePresenter;
 
-import app.core.common.net.api.ApiProvider;
+import app.remote.api.RetrofitFactory;
 
 import h.a.e_2;
 
@@ -19,7 +19,7 @@ import h.a.e_2;
  */
 public final class LaunchPagePresenter extends BasePresenter<LaunchView> implements LaunchPresenter {
     public void loadLogin() {
-        e_2<LoginVO> request = ApiProvider.api.login(new EmptyVO(null, 1, null))
+        e_2<LoginVO> request = RetrofitFactory.api.login(new EmptyVO(null, 1, null))
                 .b(h.a.i.b_2.b())
                 .a(h.a.a.b.b_2.a());
 
@@ -34,7 +34,7 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
      * appVersion and emptyBean go to checkVersion as given, with no checks here.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
-        e_2<VersionVO> request = ApiProvider.api
+        e_2<VersionVO> request = RetrofitFactory.api
                 .checkVersion(appVersion, emptyBean)
                 .b(h.a.i.b_2.b())
                 .a(h.a.a.b.b_2.a());
@@ -45,7 +45,7 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
     }
 
     public void loadKey() {
-        e_2<KeyBean> request = ApiProvider.api.getKey()
+        e_2<KeyBean> request = RetrofitFactory.api.getKey()
                 .b(h.a.i.b_2.b())
                 .a(h.a.a.b.b_2.a());
 

@@ -4,8 +4,8 @@ import com.torvatix.m.ReqHuaWeiMeetingLoginVO;
 
 import app.ui.contract.MeetingLoginView;
 
-import app.core.presenter.BasePresenter;
-import app.core.network.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -24,6 +24,6 @@ public final class MeetingLoginPresenter extends BasePresenter<MeetingLoginView>
      */
     public void login(ReqHuaWeiMeetingLoginVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
-        addSubscribe((Disposable)ApiProvider.api.meetingLogin(reqVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MeetingLoginObserver(this, reqVO)));
+        addSubscribe((Disposable)RetrofitFactory.api.meetingLogin(reqVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MeetingLoginObserver(this, reqVO)));
     }
 }

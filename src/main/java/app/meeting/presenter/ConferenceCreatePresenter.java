@@ -1,7 +1,7 @@
 package app.meeting.presenter;
 
-import app.common.core.mvp.BasePresenter;
-import app.common.core.net.api.RetrofitFactory;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import app.meeting.contract.ConfCreatePresenterContract;
 import app.meeting.contract.ConfCreateView;
 import com.huawei.opensdk.demoservice.BookConferenceInfo;

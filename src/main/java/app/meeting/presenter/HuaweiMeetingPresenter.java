@@ -7,8 +7,8 @@ import com.torvatix.m.video.MeetingLoginVO;
 import app.meeting.contract.MeetingListPresenterContract;
 import app.meeting.contract.MeetingListView;
 import app.remote.api.ApiService;
-import core.base.BasePresenter;
-import core.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
@@ -33,7 +33,7 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
         Intrinsics.checkParameterIsNotNull(authorization, "authorization");
 
         // mask 28: the last three arguments take their default values
-        h.a.e_2<Response<MeetingListResult>> single = ApiService.DefaultImpls.huaWeiConferencesList$default(ApiProvider.INSTANCE,
+        h.a.e_2<Response<MeetingListResult>> single = ApiService.HuaweiMeetingListDefaults.huaWeiMeetingListNew(RetrofitFactory.api,
                 authorization, type, 0, null, null, 28, null).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         MeetingListObserver observer = new MeetingListObserver(this);
         single.c(observer);
@@ -53,7 +53,7 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
 
         // The only matching onRequestEnd is in MeetingLoginObserver.onCodeError.
         view.onRequestStart();
-        h.a.e_2<MeetingLoginVO> single = ApiProvider.INSTANCE.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null))
+        h.a.e_2<MeetingLoginVO> single = RetrofitFactory.api.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null))
                 .b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         MeetingLoginObserver observer = new MeetingLoginObserver(this);
         single.c(observer);

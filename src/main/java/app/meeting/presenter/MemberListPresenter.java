@@ -5,8 +5,8 @@ import com.torvatix.m.ReqSipVO;
 
 import app.meeting.contract.MemberListPresenterContract;
 import app.meeting.contract.MemberListView;
-import core.base.BasePresenter;
-import core.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberListPresenter extends BasePresenter<MemberListView> implements MemberListPresenterContract {
@@ -25,7 +25,7 @@ public final class MemberListPresenter extends BasePresenter<MemberListView> imp
     public void loadSipInfo(ReqSipVO reqSipVO) {
         Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
 
-        h.a.e_2<MemberListVO> single = ApiProvider.INSTANCE.listMeetingAccountBySipList(reqSipVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<MemberListVO> single = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         MemberListObserver observer = new MemberListObserver(this);
         single.c(observer);
 

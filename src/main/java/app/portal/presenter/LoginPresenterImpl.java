@@ -3,8 +3,8 @@ package app.portal.presenter;
 import app.portal.view.LoginPresenter;
 import app.portal.view.LoginView;
 import com.torvatix.m.EmptyVO;
-import framework.mvp.BasePresenter;
-import framework.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +23,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginView>
      */
     public void login(EmptyVO emptyBean) {
         LoginResponseSubscriber subscriber = new LoginResponseSubscriber(this);
-        ApiProvider.api.login(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
+        RetrofitFactory.api.login(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -33,7 +33,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginView>
      */
     public void loadPortalUser(EmptyVO emptyBean) {
         PortalUserSubscriber subscriber = new PortalUserSubscriber(this);
-        ApiProvider.api.getPortalUser(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
+        RetrofitFactory.api.getPortalUser(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 }

@@ -4,8 +4,8 @@ import app.meeting.contract.MeetingAccountPresenterContract;
 import app.meeting.contract.MeetingAccountView;
 import com.torvatix.m.search.ReqListSIPUserAccountVO;
 import com.torvatix.m.video.ReqSendMeetingTipVO;
-import framework.mvp.BasePresenter;
-import framework.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -22,7 +22,7 @@ public final class MeetingPresenter extends BasePresenter<MeetingAccountView>
         MeetingAccountListSubscriber subscriber = new MeetingAccountListSubscriber(this);
         // Same call chain as every request in this package; only the endpoint and the subscriber
         // differ.
-        ApiProvider.api.listMeetingAccounts(reqEmptyListVO).b(Schedulers.b())
+        RetrofitFactory.api.listMeetingAccounts(reqEmptyListVO).b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .c(subscriber);
         addSubscribe((Disposable) subscriber);
@@ -34,7 +34,7 @@ public final class MeetingPresenter extends BasePresenter<MeetingAccountView>
      */
     public void sendMeetingTip(ReqSendMeetingTipVO reqVO) {
         MeetingTipSubscriber subscriber = new MeetingTipSubscriber(this);
-        ApiProvider.api.sendMeetingTip(reqVO).b(Schedulers.b())
+        RetrofitFactory.api.sendMeetingTip(reqVO).b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .c(subscriber);
         addSubscribe((Disposable) subscriber);

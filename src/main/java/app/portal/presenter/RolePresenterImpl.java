@@ -2,8 +2,8 @@ package app.portal.presenter;
 
 import app.portal.view.RolePresenter;
 import app.portal.view.RoleView;
-import framework.mvp.BasePresenter;
-import framework.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -23,13 +23,13 @@ public final class RolePresenterImpl extends BasePresenter<RoleView>
 
     public void loadDictionaryTypes(HashMap<String, String> map) {
         DictionaryTypeSubscriber subscriber = new DictionaryTypeSubscriber(this);
-        ApiProvider.api.getDictionaryTypes(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
+        RetrofitFactory.api.getDictionaryTypes(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
     public void loadAccountMatchRoles(HashMap<String, String> map) {
         AccountMatchRoleSubscriber subscriber = new AccountMatchRoleSubscriber(this);
-        ApiProvider.api.getAccountMatchRoles(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
+        RetrofitFactory.api.getAccountMatchRoles(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -39,7 +39,7 @@ public final class RolePresenterImpl extends BasePresenter<RoleView>
      */
     public void submitRoleUpdate(HashMap<String, String> map) {
         RoleUpdateSubscriber subscriber = new RoleUpdateSubscriber(this);
-        ApiProvider.api.submitRoleUpdate(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
+        RetrofitFactory.api.submitRoleUpdate(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 }

@@ -4,8 +4,8 @@ import app.meeting.account.MeetingAccountListPresenterContract;
 import app.meeting.account.MeetingAccountListView;
 import com.torvatix.m.search.ReqListSIPUserAccountVO;
 import com.torvatix.m.video.ReqSendMeetingTipVO;
-import framework.mvp.BasePresenter;
-import framework.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
 
     public void loadSipUserAccountList(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountListSubscriber subscriber = new SipAccountListSubscriber(this);
-        ApiProvider.api.listSipUserAccounts(reqEmptyListVO).b(Schedulers.b())
+        RetrofitFactory.api.listSipUserAccounts(reqEmptyListVO).b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .c(subscriber);
         addSubscribe((Disposable) subscriber);
@@ -37,7 +37,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
      */
     public void loadSipUserAccountPage(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountPageSubscriber subscriber = new SipAccountPageSubscriber(this);
-        ApiProvider.api.listSipUserAccountPage(reqEmptyListVO).b(Schedulers.b())
+        RetrofitFactory.api.listSipUserAccountPage(reqEmptyListVO).b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .c(subscriber);
         addSubscribe((Disposable) subscriber);
@@ -49,7 +49,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
      */
     public void sendMeetingTip(ReqSendMeetingTipVO reqVO) {
         SipTipSubscriber subscriber = new SipTipSubscriber(this);
-        ApiProvider.api.sendMeetingTip(reqVO).b(Schedulers.b())
+        RetrofitFactory.api.sendMeetingTip(reqVO).b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .c(subscriber);
         addSubscribe((Disposable) subscriber);

@@ -4,8 +4,8 @@ import app.ui.contract.RefreshPresenter;
 import app.ui.contract.RefreshView;
 import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.evaluate.ReqEvaluateVO;
-import core.base.mvp.BasePresenter;
-import core.base.net.retrofit.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ public final class EvaluatePresenter extends BasePresenter<RefreshView> implemen
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
         // The request runs on an IO thread. reload and the error calls come back on the main
         // thread.
-        Observable<BaseVO> subscribeOn = ApiProvider.api.evaluate(reqVo)
+        Observable<BaseVO> subscribeOn = RetrofitFactory.api.evaluate(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         EvaluateCallback callback = new EvaluateCallback(this);

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.net.http.retrofit.factory.RetrofitFactory
+import app.remote.api.RetrofitFactory
 import app.ui.ids.ViewIds
 import app.base.fragment.MvpFragment
 import app.ui.contract.RequirementDetailView

@@ -7,8 +7,8 @@ import com.torvatix.m.job.requirement.RespPrivateFileUrlVO;
 
 import app.ui.contract.PrivateFileUrlPresenter;
 import app.ui.contract.PrivateFileUrlView;
-import app.framework.common.network.retrofit.ApiProvider;
-import app.framework.common.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public final class FileDownloadPresenter extends BasePresenter<PrivateFileUrlVie
         implements PrivateFileUrlPresenter {
     public void requestPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
         Flowable<RespPrivateFileUrlVO> observable =
-                ApiProvider.api.getPrivateFileUrls(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                RetrofitFactory.api.getPrivateFileUrls(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         PrivateFileUrlSubscriber subscriber = new PrivateFileUrlSubscriber(this);
         observable.c(subscriber);
         // The cast requires PrivateFileUrlSubscriber to be a Disposable, otherwise it throws
@@ -33,7 +33,7 @@ public final class FileDownloadPresenter extends BasePresenter<PrivateFileUrlVie
 
     public void logFileDownload(ReqFileDownLogVO reqVo) {
         Flowable<BaseVO> observable =
-                ApiProvider.api.saveFileDownLog(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                RetrofitFactory.api.saveFileDownLog(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         // Download logging reports nothing to the view, whether it succeeds or fails.
         EmptyResultSubscriber subscriber = new EmptyResultSubscriber();
         observable.c(subscriber);

@@ -5,8 +5,8 @@ import com.torvatix.m.my.RespIntergralVO;
 
 import app.core.ui.contract.IntegralContract;
 import app.ui.contract.IntegralView;
-import app.framework.common.network.retrofit.ApiProvider;
-import app.framework.common.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ public final class IntegralPresenter extends BasePresenter<IntegralView> impleme
      * Each call starts a fresh request with its own subscriber, registered through addSubscribe.
      */
     public void loadIntegral(ReqEmptyListVO reqEmptyListVO) {
-        Flowable<RespIntergralVO> observable = ApiProvider.api.getIntegral(reqEmptyListVO).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespIntergralVO> observable = RetrofitFactory.api.getIntegral(reqEmptyListVO).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         IntegralSubscriber subscriber = new IntegralSubscriber(this);
         observable.c(subscriber);
         // The cast requires IntegralSubscriber to be a Disposable.

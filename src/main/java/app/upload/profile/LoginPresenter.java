@@ -6,8 +6,8 @@ import com.torvatix.m.login.LoginVO;
 
 import app.ui.contract.ServicePresenter;
 import app.ui.contract.ServiceView;
-import app.framework.common.network.retrofit.ApiProvider;
-import app.framework.common.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void loadAvailableServices(EmptyVO emptyBean) {
-        Flowable<AvailableServiceVO> observable = ApiProvider.api.getAvailableServices(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<AvailableServiceVO> observable = RetrofitFactory.api.getAvailableServices(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         AvailableServiceSubscriber subscriber = new AvailableServiceSubscriber(this);
         observable.c(subscriber);
         // The cast requires the subscriber to be a Disposable; otherwise a ClassCastException is
@@ -36,7 +36,7 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void login(EmptyVO emptyBean) {
-        Flowable<LoginVO> observable = ApiProvider.api.loginService(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<LoginVO> observable = RetrofitFactory.api.loginService(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         LoginSubscriber loginSubscriber = new LoginSubscriber(this);
         observable.c(loginSubscriber);
         this.addSubscribe((Disposable)loginSubscriber);

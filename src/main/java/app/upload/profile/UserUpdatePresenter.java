@@ -8,8 +8,8 @@ import com.torvatix.m.signing.PrivateFileVO;
 
 import app.ui.contract.ObjectPresenter;
 import app.ui.contract.ObjectView;
-import app.framework.common.network.retrofit.ApiProvider;
-import app.framework.common.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     }
 
     public void updateUser(ReqUpdatePortalUserVO body) {
-        Flowable<BaseVO> observable = ApiProvider.api.updatePortalUser(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUser(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         // The body also goes to the subscriber, which reads its icon on success.
         UserUpdateSubscriber subscriber = new UserUpdateSubscriber(this, body);
         observable.c(subscriber);
@@ -39,7 +39,7 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     }
 
     public void uploadPrivateFile(n.T body) {
-        Flowable<PrivateFileVO> observable = ApiProvider.api.postPrivateFile(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<PrivateFileVO> observable = RetrofitFactory.api.postPrivateFile(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         // On success this subscriber calls updateUser, which registers a second subscription.
         PrivateFileSubscriber subscriber = new PrivateFileSubscriber(this);
         observable.c(subscriber);

@@ -5,8 +5,8 @@ import com.torvatix.m.VersionVO;
 
 import app.core.ui.contract.VersionContract;
 import app.ui.contract.VersionView;
-import app.framework.common.network.retrofit.ApiProvider;
-import app.framework.common.presenter.BasePresenter;
+import app.remote.api.RetrofitFactory;
+import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ public final class VersionPresenter extends BasePresenter<VersionView>
      * appVersion and emptyBean go to checkVersion as given; each call registers a new subscriber.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
-        Flowable<VersionVO> observable = ApiProvider.api.checkVersion(appVersion, emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<VersionVO> observable = RetrofitFactory.api.checkVersion(appVersion, emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         VersionSubscriber subscriber = new VersionSubscriber(this);
         observable.c(subscriber);
         // The cast requires VersionSubscriber to be a Disposable.

@@ -12,8 +12,8 @@ import java.util.List;
 
 import l.d.b.i_2;
 
-import lib.base.mvp.BasePresenter;
-import lib.base.net.api.ApiProvider;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 
 /**
  * Starts each verification request and pairs it with its own observer class, which reports start,
@@ -31,7 +31,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void bindToken(HashMap<String, String> map) {
         i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.bindToken(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.bindToken(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         // Each call creates a new observer, so overlapping requests report separately.
         TokenBindObserver observer = new TokenBindObserver(this);
         observable.c(observer);
@@ -43,7 +43,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void checkDevice(HashMap<String, String> map) {
         i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.checkDevice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.checkDevice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         DeviceCheckObserver observer = new DeviceCheckObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -54,7 +54,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
         i_2.b(listSendee, "listSendee");
         // Only the recipient list changes from call to call. The other constructor arguments are
         // fixed.
-        h.a.e_2<BaseVO> observable = ApiProvider.api.sendMail(new ReqSendMailVO(listSendee, null, 2, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee, null, 2, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         MailSendObserver observer = new MailSendObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -65,7 +65,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
         i_2.b(sendee, "sendee");
         // Only the single recipient changes from call to call. The other constructor arguments are
         // fixed.
-        h.a.e_2<BaseVO> observable = ApiProvider.api.sendMessage(new ReqSendMessageVO(sendee, null, null, 6, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee, null, null, 6, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         SmsSendObserver observer = new SmsSendObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -74,7 +74,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void submitForm(HashMap<String, String> map) {
         i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.submitForm(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitForm(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         FormSubmitObserver observer = new FormSubmitObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -83,7 +83,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void updateAccount(HashMap<String, String> map) {
         i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.updateAccount(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.updateAccount(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         AccountUpdateObserver observer = new AccountUpdateObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -92,7 +92,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void verifyPhone(HashMap<String, String> map) {
         i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = ApiProvider.api.verifyPhone(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        h.a.e_2<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
         PhoneVerifyObserver observer = new PhoneVerifyObserver(this);
         observable.c(observer);
         i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");

@@ -32,7 +32,7 @@ import com.huawei.opensdk.ec_sdk_demo.util.ZipUtil
 import com.huawei.opensdk.loginmgr.LoginMgr
 import com.huawei.opensdk.loginmgr.LoginParam
 import com.huawei.opensdk.servicemgr.ServiceMgr
-import com.kit.app.net.api.ApiProvider
+import app.remote.api.RetrofitFactory
 import com.kit.app.state.AppStateStore
 import com.kit.app.state.PermissionChecker
 import com.netease.nim.uikit.api.NimUIKit
@@ -215,7 +215,7 @@ class MApplication : BaseApplication() {
 	}
 
 	fun requestRoleMenu() {
-		ApiProvider.apiService.listPortalRoleFunction(ReqRoleMenuVO(loginInfo!!.roleId))
+		RetrofitFactory.api.listPortalRoleFunction(ReqRoleMenuVO(loginInfo!!.roleId))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(RoleFunctionCallback())

@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import app.ui.contract.ReturnPresenter;
 import app.ui.contract.ReturnView;
-import core.mvp.BasePresenter;
-import core.net.retrofit.RetrofitFactory;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,8 +7,8 @@ import java.util.HashMap;
 
 import app.ui.contract.DeliveryPlanView;
 import app.ui.contract.DeliveryPresenter;
-import core.mvp.BasePresenter;
-import core.net.retrofit.RetrofitFactory;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

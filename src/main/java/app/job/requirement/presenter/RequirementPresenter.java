@@ -1,7 +1,7 @@
 package app.job.requirement.presenter;
 
 import app.base.BasePresenter;
-import app.remote.RetrofitFactory;
+import app.remote.api.RetrofitFactory;
 import app.ui.contract.RequirementDetailPresenter;
 import app.ui.contract.RequirementDetailView;
 import com.torvatix.m.BaseVO;

@@ -11,8 +11,8 @@ import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO;
 
 import app.ui.contract.RequirementPresenter;
 import app.ui.contract.RequirementView;
-import core.mvp.BasePresenter;
-import core.net.RetrofitFactory;
+import app.base.BasePresenter;
+import app.remote.api.RetrofitFactory;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

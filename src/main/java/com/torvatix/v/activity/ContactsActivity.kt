@@ -29,7 +29,7 @@ import app.meeting.ui.ContactsLoadCallback
 import app.meeting.ui.ContactsLoadObservable
 import app.meeting.ui.ContactsLoadObserver
 import app.meeting.ui.ContactsRefreshListener
-import app.net.http.client.retrofit.RetrofitFactory
+import app.remote.api.RetrofitFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -63,7 +63,7 @@ import f.e.b.d.d_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import lib.login.LoginStateManager
-import lib.net.api.RetrofitFactory
+import app.remote.api.RetrofitFactory
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog

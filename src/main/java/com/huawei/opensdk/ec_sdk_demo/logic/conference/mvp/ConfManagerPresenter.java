@@ -25,11 +25,11 @@ import com.torvatix.m.BaseVO;
 import com.torvatix.m.video.ReqSendMeetingTipVO;
 import com.torvatix.v.fragment.video.adapter.MeetingItem;
 
-import frame.core.ui.mvp.presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import app.remote.api.ResultSubscriber;
 
-import frame.net.api.service.client.ApiProvider;
+import app.remote.api.RetrofitFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -377,7 +377,7 @@ public class ConfManagerPresenter extends BasePresenter  {
     {
         // The request runs on the IO scheduler and results arrive on the main thread, so the view
         // callback runs on the UI thread.
-        Observable<BaseVO> observable = ApiProvider.api.sendMeetingTip(reqVO)
+        Observable<BaseVO> observable = RetrofitFactory.api.sendMeetingTip(reqVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
