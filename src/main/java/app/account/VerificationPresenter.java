@@ -27,15 +27,15 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
    * through their own instance.
    */
   @Override public void sendMessage(String sendee) {
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee,
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee,
       null, null, 6, null))
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     ExitObserver observer = new ExitObserver(this);
     observable.c(observer);
     // Registered only after subscribing. The cast throws ClassCastException unless the observer
     // class is also of that type.
-    addSubscribe((h.a.b.b_2)observer);
+    addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
   /**
@@ -43,31 +43,31 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
    * versus completeRegister.
    */
   @Override public void register(HashMap<String, String> registerMap) {
-    h.a.e_2<LoginVO> observable = RetrofitFactory.api.register(registerMap)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.register(registerMap)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     SessionSaveObserver observer = new SessionSaveObserver(this);
     observable.c(observer);
-    addSubscribe((h.a.b.b_2)observer);
+    addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
   @Override public void sendMail(List<String> listSendee) {
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee,
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee,
       null, 2, null))
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     LogoutObserver observer = new LogoutObserver(this);
     observable.c(observer);
-    addSubscribe((h.a.b.b_2)observer);
+    addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
   @Override public void submitRegisterInfo(HashMap<String, String> registerMap) {
-    h.a.e_2<LoginVO> observable = RetrofitFactory.api.completeRegister(registerMap)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.completeRegister(registerMap)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     UserInfoObserver2 observer = new UserInfoObserver2(this);
     observable.c(observer);
-    addSubscribe((h.a.b.b_2)observer);
+    addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
 }

@@ -18,41 +18,41 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
     public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
         Intrinsics.b(reqEmptyListVO, "reqEmptyListVO");
-        h.a.e_2<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         AddressListSubscriber addressListSubscriber = new AddressListSubscriber(this);
         observable.c(addressListSubscriber);
         Intrinsics.a(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        // The cast needs the subscriber to also be an h.a.b.b_2; if ResultSubscriber stops being
+        // The cast needs the subscriber to also be an io.reactivex.disposables.Disposable; if ResultSubscriber stops being
         // one, this fails at runtime with ClassCastException.
-        addSubscribe((h.a.b.b_2) addressListSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) addressListSubscriber);
     }
 
     public void deleteAddress(ReqIdVO reqIdVO) {
         Intrinsics.b(reqIdVO, "reqIdVO");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         // Each call gets a new subscriber, so two deletes in flight report to the view separately.
         DeleteAddressSubscriber deleteAddressSubscriber = new DeleteAddressSubscriber(this);
         observable.c(deleteAddressSubscriber);
         Intrinsics.a(deleteAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) deleteAddressSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) deleteAddressSubscriber);
     }
 
     public void saveAddress(RespAddressListVO.AddressVO addressVO) {
         Intrinsics.b(addressVO, "addressVo");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         SaveAddressSubscriber saveAddressSubscriber = new SaveAddressSubscriber(this);
         observable.c(saveAddressSubscriber);
         Intrinsics.a(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) saveAddressSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) saveAddressSubscriber);
     }
 
     public void setDefaultAddress(ReqIdVO reqIdVO) {
         Intrinsics.b(reqIdVO, "reqIdVO");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         SetDefaultAddressSubscriber setDefaultAddressSubscriber = new SetDefaultAddressSubscriber(this);
         observable.c(setDefaultAddressSubscriber);
         Intrinsics.a(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) setDefaultAddressSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) setDefaultAddressSubscriber);
     }
 
     // Gives the subscribers access to the attached view.

@@ -6,7 +6,7 @@ import com.torvatix.base.MApplication;
 import com.torvatix.v.activity.VipActivity;
 
 import app.auth.company.CompanyContractFragment;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanyVipClickListener implements View.OnClickListener {
@@ -62,7 +62,7 @@ public final class CompanyVipClickListener implements View.OnClickListener {
       }
 
       VipActivity.Companion companion = VipActivity.Companion;
-      i_2 activity = SigningContractFragment.getActivity(page);
+      FragmentActivity activity = SigningContractFragment.getActivity(page);
       Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
       companion.start(activity, SigningContractFragment.isSigned(page), SigningContractFragment.getStartTime(page));
    }

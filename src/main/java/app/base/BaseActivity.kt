@@ -10,17 +10,17 @@ import com.torvatix.sjoem.RxBus
 import com.torvatix.sjoem.kprogresshud.KProgressHUD
 import com.torvatix.sjoem.toast.ToastUtils
 import com.torvatix.v.activity.StartAppActivity
-import f.g.a.h_2
-import h.a.a.b.b_2
-import h.a.b.a_2
+import com.gyf.barlibrary.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 
 /**
  * Subclasses supply the layout and initView; onCreate calls them in that order.
  */
-abstract class BaseActivity : m.d.a.h_2() {
+abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
 
-    private lateinit var mImmersionBar: h_2
+    private lateinit var mImmersionBar: ImmersionBar
 
     private var resumed: Boolean = false
 
@@ -32,7 +32,7 @@ abstract class BaseActivity : m.d.a.h_2() {
     /**
      * Created by the first addSubscription; while null, onDestroy has nothing to dispose.
      */
-    private var compositeDisposable: a_2? = null
+    private var compositeDisposable: CompositeDisposable? = null
 
     abstract fun getLayoutId(): Int
     abstract fun initView()
@@ -48,9 +48,9 @@ abstract class BaseActivity : m.d.a.h_2() {
         mImmersionBar.o()
     }
 
-    fun addSubscription(subscription: h.a.b.b_2) {
+    fun addSubscription(subscription: io.reactivex.disposables.Disposable) {
         if (this.compositeDisposable == null) {
-            compositeDisposable = a_2()
+            compositeDisposable = CompositeDisposable()
         }
         compositeDisposable?.b(subscription)
     }
@@ -117,11 +117,11 @@ abstract class BaseActivity : m.d.a.h_2() {
         setContentView(getLayoutId())
         // Assigned before initView, so subclasses can call setImmersionBarWhite from there without
         // hitting an unset lateinit.
-        mImmersionBar = h_2.c(this)
+        mImmersionBar = ImmersionBar.c(this)
         mImmersionBar.o()
         initView()
         // Held in the composite so it is disposed in onDestroy.
-        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, b_2.a(), LogoutSubscriber(this)))
+        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.a(), LogoutSubscriber(this)))
     }
 
     override fun onDestroy() {

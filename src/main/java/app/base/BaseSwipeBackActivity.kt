@@ -11,19 +11,19 @@ import com.torvatix.sjoem.NoDoubleClickListener
 import com.torvatix.sjoem.RxBus
 import com.torvatix.sjoem.kprogresshud.KProgressHUD
 import com.torvatix.v.activity.StartAppActivity
-import f.g.a.h_2
-import h.a.a.b.b_2
-import h.a.b.a_2
-import m.d.a.d_2
+import com.gyf.barlibrary.ImmersionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import java.util.Calendar
 
 /**
  * Same setup as BaseActivity, plus a main-event subscription and debounced fragment starts.
  */
-abstract class BaseSwipeBackActivity : m.d.b.b_2() {
+abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.SwipeBackActivity() {
 
-    private lateinit var mImmersionBar: h_2
+    private lateinit var mImmersionBar: ImmersionBar
 
     private val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD.create(this)
@@ -46,16 +46,16 @@ abstract class BaseSwipeBackActivity : m.d.b.b_2() {
         mImmersionBar.o()
     }
 
-    private var compositeDisposable: a_2? = null
+    private var compositeDisposable: CompositeDisposable? = null
     private var resumed: Boolean = false
 
     abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
-    fun addSubscription(subscription: h.a.b.b_2) {
+    fun addSubscription(subscription: io.reactivex.disposables.Disposable) {
         if (this.compositeDisposable == null) {
-            compositeDisposable = a_2()
+            compositeDisposable = CompositeDisposable()
         }
         compositeDisposable?.b(subscription)
     }
@@ -64,7 +64,7 @@ abstract class BaseSwipeBackActivity : m.d.b.b_2() {
      * Calls within MIN_CLICK_DELAY_TIME of the last accepted one are dropped. If the delay were
      * 500 ms, a call 300 ms after an accepted one is ignored.
      */
-    fun startFragmentDebounced(containerId:Int, toFragment: d_2?,str:String) {
+    fun startFragmentDebounced(containerId:Int, toFragment: ISupportFragment?,str:String) {
         val currentClickTime = Calendar.getInstance().timeInMillis
         if (currentClickTime - lastClickTime > NoDoubleClickListener.MIN_CLICK_DELAY_TIME) {
             // Stamped before the null check, so a null fragment still blocks the next call for the
@@ -121,13 +121,13 @@ abstract class BaseSwipeBackActivity : m.d.b.b_2() {
         }
         a(DefaultHorizontalAnimator())
         setContentView(getLayoutId())
-        mImmersionBar = h_2.c(this)
+        mImmersionBar = ImmersionBar.c(this)
         //初始化沉浸與視圖
         mImmersionBar.o()
         initView()
         // Both subscriptions go into the composite and are disposed in onDestroy.
-        addSubscription(RxBus.instance.register(RxMainItem::class.java, b_2.a(), MainSubscriber(this)))
-        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, b_2.a(), LogoutFinisher(this)))
+        addSubscription(RxBus.instance.register(RxMainItem::class.java, AndroidSchedulers.a(), MainSubscriber(this)))
+        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.a(), LogoutFinisher(this)))
     }
 
     override fun onBackPressedSupport() {

@@ -2,9 +2,9 @@ package app.base;
 
 import com.torvatix.m.RxLogoutItem;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class LogoutFinisher<T> implements f_2<RxLogoutItem> {
+public final class LogoutFinisher<T> implements Consumer<RxLogoutItem> {
     public final BaseSwipeBackActivity owner;
 
     /**

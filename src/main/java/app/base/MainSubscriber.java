@@ -2,9 +2,9 @@ package app.base;
 
 import com.torvatix.m.RxMainItem;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainSubscriber<T> implements f_2<RxMainItem> {
+public final class MainSubscriber<T> implements Consumer<RxMainItem> {
     public final BaseSwipeBackActivity owner;
 
     /**

@@ -1,10 +1,10 @@
 package app.detail
 
-import f.e.b.d.c.a_2
+import com.flyco.dialog.widget.popup.BubblePopup
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
-class DismissTimerTask(private val dialogRef: Ref.ObjectRef<a_2>) : TimerTask() {
+class DismissTimerTask(private val dialogRef: Ref.ObjectRef<BubblePopup>) : TimerTask() {
     override fun run() {
         // Runs on the Timer thread; an unset element is skipped.
         dialogRef.element?.dismiss()

@@ -10,8 +10,8 @@ import app.company.home.UserHomeFragment
 import com.torvatix.R
 import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.sjoem.download.db.PopupVO
-import f.e.a.b_2
-import f.e.b.d.c.a_2
+import com.flyco.animation.BaseAnimatorSet
+import com.flyco.dialog.widget.popup.BubblePopup
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Ref
 //---------------main popup
 class PopupHelper {
     companion object {
-        fun showMainPopup(context: Context, view: View): a_2 {
+        fun showMainPopup(context: Context, view: View): BubblePopup {
             val popupView = View.inflate(context, R.layout.popup_to_main, null)
-            val baseDialog = a_2(context, popupView)
+            val baseDialog = BubblePopup(context, popupView)
             baseDialog.b_4(view)
             baseDialog.a(Gravity.BOTTOM)
             baseDialog.f(20f)
             baseDialog.e(10f)
-            // The cast selects the overload of a that takes b_2.
-            baseDialog.a(null as b_2?)
+            // The cast selects the overload of a that takes BaseAnimatorSet.
+            baseDialog.a(null as BaseAnimatorSet?)
             baseDialog.b(null)
             baseDialog.show()
             popupView.findViewById<LinearLayout>(R.id.ll_main_home).setOnClickListener(MainItemZeroClickListener(baseDialog))
@@ -38,14 +38,14 @@ class PopupHelper {
         }
 
         //-------------------user share popup
-        fun showSharePopup(context: Context, view: View, shareCardListener: UserHomeFragment.ActionCallback): a_2 {
+        fun showSharePopup(context: Context, view: View, shareCardListener: UserHomeFragment.ActionCallback): BubblePopup {
             val popupView = View.inflate(context, R.layout.popup_to_share, null)
-            val baseDialog = a_2(context, popupView)
+            val baseDialog = BubblePopup(context, popupView)
             baseDialog.b_4(view)
             baseDialog.a(Gravity.BOTTOM)
             baseDialog.f(20f)
             baseDialog.e(10f)
-            baseDialog.a(null as b_2?)
+            baseDialog.a(null as BaseAnimatorSet?)
             baseDialog.b(null)
             baseDialog.show()
             popupView.findViewById<TextView>(R.id.tv_share_user_card).setOnClickListener(PositiveActionClickListener(baseDialog, shareCardListener))
@@ -54,7 +54,7 @@ class PopupHelper {
         }
 
         //-------------------video popup
-        fun showVideoPopup(context: Context, view: View, hint: String, delay: Long): a_2? {
+        fun showVideoPopup(context: Context, view: View, hint: String, delay: Long): BubblePopup? {
             // Only the first stored record for this hint counts.
             val list = DBManage.query(content = hint)
             // Caps the hint at three showings. The first call saves a count of 1; later calls
@@ -70,8 +70,8 @@ class PopupHelper {
             }
             val popupView = View.inflate(context, R.layout.popup_to_video, null)
             // The ref lets the close button and the timer dismiss the same dialog.
-            val baseDialog: Ref.ObjectRef<a_2> = Ref.ObjectRef()
-            baseDialog.element = a_2(context, popupView)
+            val baseDialog: Ref.ObjectRef<BubblePopup> = Ref.ObjectRef()
+            baseDialog.element = BubblePopup(context, popupView)
             val tvHint = popupView.findViewById<TextView>(R.id.tv)
             popupView.findViewById<ImageView>(R.id.iv).setOnClickListener(DismissClickListener(baseDialog))
             tvHint.text = hint
@@ -79,7 +79,7 @@ class PopupHelper {
                 baseDialog.element!!.b_4(view)
                 baseDialog.element!!.a(Gravity.BOTTOM)
                 baseDialog.element!!.d(context.resources.getDimension(R.dimen.px_10))
-                baseDialog.element!!.a(null as b_2?)
+                baseDialog.element!!.a(null as BaseAnimatorSet?)
                 baseDialog.element!!.b(null)
                 baseDialog.element!!.f(context.resources.getDimension(R.dimen.px_5))
                 baseDialog.element!!.e(context.resources.getDimension(R.dimen.px_3))

@@ -13,13 +13,13 @@ import com.torvatix.m.ReqPrivateFileUrlVO;
 import com.torvatix.m.job.requirement.RespRequirementDetailsVO;
 import com.torvatix.sjoem.DateUtil;
 
-import d.a.a.l_2;
-import h.a.a.b.b_2;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.remote.api.RetrofitFactory;
 
 import java.util.ArrayList;
 
-public class RequirementProposalDialog extends l_2 {
+public class RequirementProposalDialog extends AlertDialog {
     public RespRequirementDetailsVO.AdviseBook adviseBook;
 
     public TextView contentText;
@@ -71,8 +71,8 @@ public class RequirementProposalDialog extends l_2 {
     public final void submitDownloadRequest(ArrayList<ReqPrivateFileUrlVO> list) {
         RetrofitFactory.api
                 .requestDownloadFile(list)
-                .b(h.a.i.b_2.b())
-                .a(b_2.a())
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(AndroidSchedulers.a())
                 .a(new DownloadRequestCallback(this));
     }
 }

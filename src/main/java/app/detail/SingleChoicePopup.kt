@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.PopSingleChoiceAdapter
 import com.torvatix.R
 import com.torvatix.m.PopSingleChoiceVO
-import f.e.b.d.c.a.b_2
+import com.flyco.dialog.widget.popup.base.BasePopup
 
-class SingleChoicePopup(context: Context) : b_2<SingleChoicePopup>(context) {
+class SingleChoicePopup(context: Context) : BasePopup<SingleChoicePopup>(context) {
 
     interface OnChoiceListener {
         fun onChoiceSelected(choice: PopSingleChoiceVO)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.commom.widget.CommonListTab;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the selection to the tab first, then notifies the tab's listener with 2. Nothing is

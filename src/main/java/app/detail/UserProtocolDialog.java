@@ -6,9 +6,9 @@ import android.widget.Button;
 
 import com.torvatix.R;
 
-import d.a.a.l_2;
+import androidx.appcompat.app.AlertDialog;
 
-public class UserProtocolDialog extends l_2 {
+public class UserProtocolDialog extends AlertDialog {
     public Button agreeButton;
 
     public AgreeListener listener;

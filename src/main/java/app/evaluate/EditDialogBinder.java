@@ -9,12 +9,12 @@ import com.torvatix.R;
  * When the dialog view is bound, hands its edit field to the fragment, attaches the counter
  * watcher and queues follow-up work.
  */
-public final class EditDialogBinder implements m.c.a.b_2.a_2 {
+public final class EditDialogBinder implements me.shaohui.bottomdialog.BottomDialog.ViewListener {
 
-    public final m.c.a.b_2 dialog;
+    public final me.shaohui.bottomdialog.BottomDialog dialog;
     public final EvaluateFragment owner;
 
-    public EditDialogBinder(m.c.a.b_2 dialog, EvaluateFragment owner) {
+    public EditDialogBinder(me.shaohui.bottomdialog.BottomDialog dialog, EvaluateFragment owner) {
         this.dialog = dialog;
         this.owner = owner;
     }

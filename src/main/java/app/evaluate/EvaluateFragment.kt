@@ -17,7 +17,7 @@ import com.torvatix.R
 import com.torvatix.m.job.evaluate.EvaluateVO
 import com.torvatix.m.job.evaluate.ReqEvaluateVO
 import com.torvatix.sjoem.bind
-import m.c.a.b_2
+import me.shaohui.bottomdialog.BottomDialog
 
 /**
  * 评价具体内容界面
@@ -34,7 +34,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), RefreshView {
     lateinit var productQuality: String
     lateinit var deliverySpeed: String
     lateinit var overallSatisfaction: String
-    private var dialog: b_2? = null
+    private var dialog: BottomDialog? = null
     var etContent: EditText? = null
 
     private var type = 1
@@ -170,7 +170,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), RefreshView {
     fun showEvaluateDialog() {
         // The dialog is built once and reused, so later calls only show it again.
         if (dialog == null) {
-            val dialogAction = b_2.a(fragmentManager)
+            val dialogAction = BottomDialog.a(fragmentManager)
             dialogAction.a(R.layout.dialog_evaluate)
             dialogAction.a(0.3f)
             dialogAction.a(EditDialogBinder(dialogAction, this))

@@ -1,10 +1,10 @@
 package app.evaluate;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.b_2;
-import l.d.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JobLoadMoreListener implements b_2 {
+public final class JobLoadMoreListener implements OnLoadMoreListener {
 	public final ProductInformationFragment fragment;
 
 	public JobLoadMoreListener(ProductInformationFragment fragment) {
@@ -12,8 +12,8 @@ public final class JobLoadMoreListener implements b_2 {
 	}
 
 	@Override
-	public final void onLoadMore(j_2 it) {
-		i_2.b(it, "it");
+	public final void onLoadMore(RefreshLayout it) {
+		Intrinsics.b(it, "it");
 		// The index is incremented first and then copied into the request. For example, after page
 		// 3 has loaded, page 4 is requested.
 		ProductInformationFragment.setPageIndex(fragment, ProductInformationFragment.getPageIndex(fragment) + 1);

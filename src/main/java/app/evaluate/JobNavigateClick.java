@@ -3,7 +3,7 @@ package app.evaluate;
 import android.view.View;
 
 import com.torvatix.v.activity.JobActivity;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobNavigateClick implements View.OnClickListener {
 
@@ -18,8 +18,8 @@ public final class JobNavigateClick implements View.OnClickListener {
 		// Starts JobActivity in its default mode, launched from the host activity of the holder's
 		// fragment.
 		JobActivity.Launcher launcher = JobActivity.companion;
-		d.k.a.i_2 _mActivity = JobFragment.getHostActivity(holder.fragment);
-		i_2.a(_mActivity, "_mActivity");
+		androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+		Intrinsics.a(_mActivity, "_mActivity");
 		launcher.startDefault(_mActivity);
 	}
 }

@@ -1,10 +1,10 @@
 package app.evaluate;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
-import l.d.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JobRefreshListener implements d_2 {
+public final class JobRefreshListener implements OnRefreshListener {
 	public final ProductInformationFragment fragment;
 
 	public JobRefreshListener(ProductInformationFragment fragment) {
@@ -12,8 +12,8 @@ public final class JobRefreshListener implements d_2 {
 	}
 
 	@Override
-	public final void onRefresh(j_2 it) {
-		i_2.b(it, "it");
+	public final void onRefresh(RefreshLayout it) {
+		Intrinsics.b(it, "it");
 		// Clears the items and resets both page counters to 1 before loading. The reloaded first
 		// page then replaces the list instead of being appended to it.
 		ProductInformationFragment.getItems(fragment).clear();

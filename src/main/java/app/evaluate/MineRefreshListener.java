@@ -1,10 +1,10 @@
 package app.evaluate;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
-import l.d.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MineRefreshListener implements d_2 {
+public final class MineRefreshListener implements OnRefreshListener {
 	public final JobFragment fragment;
 
 	public MineRefreshListener(JobFragment fragment) {
@@ -15,8 +15,8 @@ public final class MineRefreshListener implements d_2 {
 	 * Pull-to-refresh reloads jobs through the fragment's static reloadJobs.
 	 */
 	@Override
-	public final void onRefresh(j_2 it) {
-		i_2.b(it, "it");
+	public final void onRefresh(RefreshLayout it) {
+		Intrinsics.b(it, "it");
 		JobFragment.reloadJobs(fragment);
 	}
 }

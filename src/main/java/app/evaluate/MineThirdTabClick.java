@@ -3,7 +3,7 @@ package app.evaluate;
 import android.view.View;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MineThirdTabClick extends NoDoubleClickListener {
 	public final JobFragment fragment;
@@ -17,7 +17,7 @@ public final class MineThirdTabClick extends NoDoubleClickListener {
 	 */
 	@Override
 	public void onNoDoubleClick(View v) {
-		i_2.b(v, "v");
+		Intrinsics.b(v, "v");
 		JobFragment.switchTab(fragment, 2);
 	}
 }

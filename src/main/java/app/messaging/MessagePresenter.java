@@ -28,56 +28,56 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override public void fetchStatus() {
-    h.a.e_2<LoginVO> observable = RetrofitFactory.api.getLoginInfo(new EmptyVO(null,
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.getLoginInfo(new EmptyVO(null,
       1, null))
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     LoginCallback callback = new LoginCallback(this);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void deleteMessage(ReqIdVO reqVo) {
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.deleteMessage(reqVo)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteMessage(reqVo)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     MessageActionCallback callback = new MessageActionCallback(this);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void submitMessage(ReqMsgVO reqVo) {
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitMessage(reqVo)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitMessage(reqVo)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     // BaseVoCallback is built without this presenter, so the outcome of a submit never reaches the
     // view.
     BaseVoCallback callback = new BaseVoCallback();
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override
   public void batchOperate(ArrayList<ReqIdVO> list, RespMsgListVO.X item) {
     // Only the id list is sent. The item goes to the callback for display.
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.batchOperate(list)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.batchOperate(list)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     MessageItemCallback callback = new MessageItemCallback(this,
       item);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void loadMessages(ReqMsgVO reqVo) {
-    h.a.e_2<RespMsgListVO> observable = RetrofitFactory.api.getMessageList(reqVo)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<RespMsgListVO> observable = RetrofitFactory.api.getMessageList(reqVo)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     // reqVo is passed on so the callback can read its message type.
     MessageListCallback callback =
       new MessageListCallback(this, reqVo);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
 

@@ -18,15 +18,15 @@ public final class OrderAccountIMPresenter extends BasePresenter<OrderAccountVie
   }
 
   @Override public void loadOrderAccount(ReqOrderAccountIMVO reqVo) {
-    h.a.e_2<OrderAccountIMVO> observable =
+    io.reactivex.Flowable<OrderAccountIMVO> observable =
       RetrofitFactory.api.getOrderAccount(reqVo)
-        .b(h.a.i.b_2.b())
-        .a(h.a.a.b.b_2.a());
+        .b(io.reactivex.schedulers.Schedulers.b())
+        .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     OrderAccountCallback callback =
       new OrderAccountCallback(this);
     observable.c(callback);
     // The callback is subscribed before registration. The cast throws ClassCastException unless
     // OrderAccountCallback is also of that type.
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 }

@@ -23,24 +23,24 @@ public final class PushConfigPresenter extends BasePresenter<MsgConfigView>
    * callback echoes to the view on success.
    */
   @Override public void getPushConfig(ReqPushConfigVO reqVo) {
-    h.a.e_2<RespMsgConfigVO> observable = RetrofitFactory.api.getMsgConfig(reqVo)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<RespMsgConfigVO> observable = RetrofitFactory.api.getMsgConfig(reqVo)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     PushConfigCallback callback =
       new PushConfigCallback(this);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void setPushConfig(ReqPushConfigVO reqVo) {
-    h.a.e_2<BaseVO> observable = RetrofitFactory.api.setMsgConfig(reqVo)
-      .b(h.a.i.b_2.b())
-      .a(h.a.a.b.b_2.a());
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setMsgConfig(reqVo)
+      .b(io.reactivex.schedulers.Schedulers.b())
+      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     // reqVo must carry a non-null onOff, or the success callback throws NullPointerException.
     PushConfigSetCallback callback =
       new PushConfigSetCallback(this, reqVo);
     observable.c(callback);
-    addSubscribe((h.a.b.b_2)callback);
+    addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
 }

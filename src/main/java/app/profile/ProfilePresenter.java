@@ -24,63 +24,63 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfilePresenter extends BasePresenter<UserInfoView> implements UserInfoContract {
     public void updateDescription(ReqUpdateUserDescriptionVO reqUpdateUserDescriptionVO) {
         Intrinsics.b(reqUpdateUserDescriptionVO, "reqVO");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         // The request object is also handed to the subscriber, because success shows the
         // description that was sent rather than anything from the response.
         UpdateDescriptionSubscriber updateDescriptionSubscriber = new UpdateDescriptionSubscriber(this, reqUpdateUserDescriptionVO);
         observable.c(updateDescriptionSubscriber);
         Intrinsics.a(updateDescriptionSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        // The cast needs each subscriber to also be an h.a.b.b_2; otherwise it fails at runtime
+        // The cast needs each subscriber to also be an io.reactivex.disposables.Disposable; otherwise it fails at runtime
         // with ClassCastException.
-        addSubscribe((h.a.b.b_2) updateDescriptionSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) updateDescriptionSubscriber);
     }
 
     public void savePortalRelation(String str) {
         Intrinsics.b(str, "id");
         // Every save sends the given id together with the fixed second value "2". Only the id
         // changes between calls.
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         SaveRelationSubscriber saveRelationSubscriber = new SaveRelationSubscriber(this);
         observable.c(saveRelationSubscriber);
         Intrinsics.a(saveRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) saveRelationSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) saveRelationSubscriber);
     }
 
     public void deletePortalRelation(String str) {
         Intrinsics.b(str, "id");
         // Only the id goes into the delete request, with no second value as in the save.
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         DeleteRelationSubscriber deleteRelationSubscriber = new DeleteRelationSubscriber(this);
         observable.c(deleteRelationSubscriber);
         Intrinsics.a(deleteRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) deleteRelationSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) deleteRelationSubscriber);
     }
 
     public void loadPortalAccount(ReqHomePageCompanyVO reqHomePageCompanyVO) {
         Intrinsics.b(reqHomePageCompanyVO, "reqHomePageVO");
-        h.a.e_2<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         PortalAccountSubscriber portalAccountSubscriber = new PortalAccountSubscriber(this);
         observable.c(portalAccountSubscriber);
         Intrinsics.a(portalAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) portalAccountSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) portalAccountSubscriber);
     }
 
     public void loadUserCard(ReqHomePageVO reqHomePageVO) {
         Intrinsics.b(reqHomePageVO, "reqHomePageVO");
-        h.a.e_2<UserCardVo> observable = RetrofitFactory.api.getUserCard(reqHomePageVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<UserCardVo> observable = RetrofitFactory.api.getUserCard(reqHomePageVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         UserCardSubscriber userCardSubscriber = new UserCardSubscriber(this);
         observable.c(userCardSubscriber);
         Intrinsics.a(userCardSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) userCardSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) userCardSubscriber);
     }
 
     public void loadUserAccount(ReqUserAccountVO reqUserAccountVO) {
         Intrinsics.b(reqUserAccountVO, "reqHomePageVO");
-        h.a.e_2<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         UserAccountSubscriber userAccountSubscriber = new UserAccountSubscriber(this);
         observable.c(userAccountSubscriber);
         Intrinsics.a(userAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
-        addSubscribe((h.a.b.b_2) userAccountSubscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) userAccountSubscriber);
     }
 
     // Gives the subscribers access to the attached view.

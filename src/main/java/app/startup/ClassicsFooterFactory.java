@@ -8,11 +8,11 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
  * Stateless footer factory that builds a new ClassicsFooter per call, so one shared INSTANCE is
  * enough.
  */
-public final class ClassicsFooterFactory implements f.m.a.b.a.a_2
+public final class ClassicsFooterFactory implements com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator
 {
     public static final ClassicsFooterFactory INSTANCE;
     @Override
-    public final ClassicsFooter a(final Context context, final f.m.a.b.a.j_2 layout) {
+    public final ClassicsFooter a(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         return new ClassicsFooter(context);
     }
 

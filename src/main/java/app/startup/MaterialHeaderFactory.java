@@ -8,11 +8,11 @@ import com.scwang.smartrefresh.header.MaterialHeader;
  * Stateless header factory that builds a new MaterialHeader per call, so one shared INSTANCE is
  * enough.
  */
-public final class MaterialHeaderFactory implements f.m.a.b.a.b_2
+public final class MaterialHeaderFactory implements com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
 {
     public static final MaterialHeaderFactory INSTANCE;
     @Override
-    public final MaterialHeader a(final Context context, final f.m.a.b.a.j_2 layout) {
+    public final MaterialHeader a(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         return new MaterialHeader(context);
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.torvatix.m.VersionVO;
 
-import f.f.b.a.c_2;
+import com.github.dfqin.grantor.PermissionListener;
 
-public class PermissionResultCallback implements c_2 {
+public class PermissionResultCallback implements PermissionListener {
     public final VersionUpdater updater;
     public final Activity activity;
     public final VersionVO version;

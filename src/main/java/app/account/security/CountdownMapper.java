@@ -1,12 +1,12 @@
 package app.account.security;
 
-import h.a.d.n_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps tick counts to seconds left. With totalSeconds 60, tick 0 gives 60 and tick 59 gives 1.
  */
-public final class CountdownMapper<T, R> implements n_2<T, R> {
+public final class CountdownMapper<T, R> implements Function<T, R> {
     public final long totalSeconds;
 
     public CountdownMapper(long totalSeconds) {

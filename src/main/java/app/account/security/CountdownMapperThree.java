@@ -1,13 +1,13 @@
 package app.account.security;
 
-import h.a.d.n_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ticks to seconds left. With totalSeconds 60, tick 10 gives 50; ticks beyond 60 give
  * negatives.
  */
-public final class CountdownMapperThree<T, R> implements n_2<T, R> {
+public final class CountdownMapperThree<T, R> implements Function<T, R> {
     public final long totalSeconds;
 
     public CountdownMapperThree(long totalSeconds) {

@@ -1,12 +1,12 @@
 package app.account.security;
 
-import h.a.d.n_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ticks to seconds left. With totalSeconds 30, tick 0 gives 30 and tick 29 gives 1.
  */
-public final class CountdownMapperTwo<T, R> implements n_2<T, R> {
+public final class CountdownMapperTwo<T, R> implements Function<T, R> {
     public final long totalSeconds;
 
     public CountdownMapperTwo(long totalSeconds) {

@@ -6,14 +6,14 @@ import android.widget.Button;
 import com.torvatix.R;
 
 import app.ui.ids.ViewIds;
-import h.a.k.a_2;
-import l.d.b.Intrinsics;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the resend button of VerifyMailboxFragment through one countdown. It is greyed and
  * disabled at start, relabelled on each tick, and re-enabled at the end.
  */
-public final class ResendCountdownObserver extends a_2<Long> {
+public final class ResendCountdownObserver extends DisposableSubscriber<Long> {
     public final VerifyMailboxFragment fragment;
 
     public ResendCountdownObserver(VerifyMailboxFragment fragment) {

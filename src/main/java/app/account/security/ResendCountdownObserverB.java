@@ -6,14 +6,14 @@ import android.widget.Button;
 import com.torvatix.R;
 
 import app.ui.ids.ViewIds;
-import h.a.k.a_2;
-import l.d.b.Intrinsics;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same countdown handling as ResendCountdownObserver, for VerifyPhoneFragment. It disables at
  * start, relabels per tick and re-enables on completion.
  */
-public final class ResendCountdownObserverB extends a_2<Long> {
+public final class ResendCountdownObserverB extends DisposableSubscriber<Long> {
     public final VerifyPhoneFragment fragment;
 
     public ResendCountdownObserverB(VerifyPhoneFragment fragment) {

@@ -6,14 +6,14 @@ import android.widget.Button;
 import com.torvatix.R;
 
 import app.ui.ids.ViewIds;
-import h.a.k.a_2;
-import l.d.b.Intrinsics;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown handling for BindMailboxFragment's resend button. It is disabled at start, relabelled
  * per tick, and re-enabled on completion.
  */
-public final class ResendCountdownObserverC extends a_2<Long> {
+public final class ResendCountdownObserverC extends DisposableSubscriber<Long> {
     public final BindMailboxFragment fragment;
 
     public ResendCountdownObserverC(BindMailboxFragment fragment) {

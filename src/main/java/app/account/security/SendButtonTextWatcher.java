@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.torvatix.sjoem.SimpleTextWatcher;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps bt_send enabled exactly while the watched text is non-empty.

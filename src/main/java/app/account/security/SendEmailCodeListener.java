@@ -11,8 +11,8 @@ import com.torvatix.sjoem.widget.DeleteEditText;
 import app.ui.ids.ViewIds;
 import app.util.CommonUtils;
 import app.verify.presenter.VerifyPresenter;
-import l.a.h_2;
-import l.d.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a mail code to the typed address after two checks: the field must be non-empty, then
@@ -44,8 +44,8 @@ public final class SendEmailCodeListener extends NoDoubleClickListener {
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
             Intrinsics.a(appCompatEditText, "et_email");
             strArr[0] = String.valueOf(appCompatEditText.getText());
-            // The address reaches the presenter as a one-element array passed through h_2.a.
-            presenter.sendMailCode(h_2.a(strArr));
+            // The address reaches the presenter as a one-element array passed through CollectionsKt.a.
+            presenter.sendMailCode(CollectionsKt.a(strArr));
             return;
         }
         this.fragment.toast("邮箱格式不对");

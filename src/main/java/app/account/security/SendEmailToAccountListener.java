@@ -7,8 +7,8 @@ import com.torvatix.m.login.LoginVO;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 import app.verify.presenter.VerifyPresenter;
-import l.a.h_2;
-import l.d.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a mail code to the logged-in account's email, not to a typed address. The email is wrapped
@@ -33,6 +33,6 @@ public final class SendEmailToAccountListener extends NoDoubleClickListener {
             throw null;
         }
         strArr[0] = loginVO.getEmail();
-        presenter.sendMailCode(h_2.a(strArr));
+        presenter.sendMailCode(CollectionsKt.a(strArr));
     }
 }

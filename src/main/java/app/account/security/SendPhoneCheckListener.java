@@ -11,7 +11,7 @@ import com.torvatix.sjoem.widget.DeleteEditText;
 import app.ui.ids.ViewIds;
 import app.util.CommonUtils;
 import app.verify.presenter.VerifyPresenter;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an SMS code to the typed number, not to the logged-in phone.

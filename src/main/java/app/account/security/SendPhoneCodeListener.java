@@ -7,7 +7,7 @@ import com.torvatix.m.login.LoginVO;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 import app.verify.presenter.VerifyPresenter;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests an SMS code for the logged-in account's phone, never for a typed number.

@@ -14,8 +14,8 @@ import java.util.HashMap;
 
 import app.ui.ids.ViewIds;
 import app.verify.presenter.VerifyPresenter;
-import l.d.b.Intrinsics;
-import l.i.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the typed code to updateAccount, with the logged-in phone as "account".
@@ -33,9 +33,9 @@ public final class SubmitEmailCodeListener extends NoDoubleClickListener {
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
         Intrinsics.a(appCompatEditText, "et_forgot_code");
         Editable text = appCompatEditText.getText();
-        // A null text, or one for which m_2.a returns true, gets a toast before login info is ever
+        // A null text, or one for which StringsKt.a returns true, gets a toast before login info is ever
         // read.
-        boolean z = text == null || m_2.a(text);
+        boolean z = text == null || StringsKt.a(text);
         if (z) {
             this.fragment.toast("验证码不能为空");
             return;

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import app.ui.ids.ViewIds;
 import app.util.CommonUtils;
 import app.verify.presenter.VerifyPresenter;
-import l.d.b.Intrinsics;
-import l.i.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the typed mailbox. The checks run in order: address present, address format, then code
@@ -45,8 +45,8 @@ public final class SubmitEmailCodeWithCodeListener extends NoDoubleClickListener
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
             Intrinsics.a(appCompatEditText, "et_forgot_code");
             Editable text = appCompatEditText.getText();
-            // A null text, or one for which m_2.a returns true, stops here with a toast.
-            boolean z = text == null || m_2.a(text);
+            // A null text, or one for which StringsKt.a returns true, stops here with a toast.
+            boolean z = text == null || StringsKt.a(text);
             if (z) {
                 this.fragment.toast("验证码不能为空");
                 return;

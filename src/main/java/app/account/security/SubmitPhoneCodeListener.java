@@ -13,8 +13,8 @@ import java.util.HashMap;
 import app.ui.ids.ViewIds;
 import app.util.CommonUtils;
 import app.verify.presenter.VerifyPresenter;
-import l.d.b.Intrinsics;
-import l.i.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the typed phone. The checks run in order: phone present, code present, then phone format.
@@ -33,8 +33,8 @@ public final class SubmitPhoneCodeListener extends NoDoubleClickListener {
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
         Intrinsics.a(appCompatEditText, "et_phone");
         Editable text = appCompatEditText.getText();
-        // A null text, or one for which m_2.a returns true, counts as missing.
-        boolean z = text == null || m_2.a(text);
+        // A null text, or one for which StringsKt.a returns true, counts as missing.
+        boolean z = text == null || StringsKt.a(text);
         if (z) {
             this.fragment.toast("请输入手机号码");
             return;
@@ -42,7 +42,7 @@ public final class SubmitPhoneCodeListener extends NoDoubleClickListener {
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
         Intrinsics.a(appCompatEditText, "et_forgot_code");
         text = appCompatEditText.getText();
-        z = text == null || m_2.a(text);
+        z = text == null || StringsKt.a(text);
         if (z) {
             this.fragment.toast("验证码不能为空");
             return;

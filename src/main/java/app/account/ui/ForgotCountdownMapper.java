@@ -3,7 +3,7 @@ package app.account.ui;
 /**
  * Maps each incoming value v to deadline - v; deadline 60 and 15 gives 45.
  */
-public final class ForgotCountdownMapper<T, R> implements h.a.d.n_2<T, R> {
+public final class ForgotCountdownMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final long deadline;
 
     public ForgotCountdownMapper(long deadline) {

@@ -8,7 +8,7 @@ import app.ui.ids.ViewIds;
 /**
  * Drives the resend button's label and state; every callback needs the fragment's view to exist.
  */
-public final class ForgotCountdownObserver extends h.a.k.a_2<Long> {
+public final class ForgotCountdownObserver extends io.reactivex.subscribers.DisposableSubscriber<Long> {
     public final ForgotPasswordFragment fragment;
 
     public ForgotCountdownObserver(ForgotPasswordFragment fragment) {

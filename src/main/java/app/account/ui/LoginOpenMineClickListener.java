@@ -16,7 +16,7 @@ public final class LoginOpenMineClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         // Hands the host activity to the launcher so MineActivity opens from it.
         MineActivity.Launcher launcher = MineActivity.launcher;
-        d.k.a.i_2 hostActivity = LoginFragment.getHostActivity(this.activity);
+        androidx.fragment.app.FragmentActivity hostActivity = LoginFragment.getHostActivity(this.activity);
         launcher.openTab11(hostActivity);
     }
 }

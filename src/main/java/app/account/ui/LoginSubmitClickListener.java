@@ -12,8 +12,8 @@ import app.account.LoginPresenter;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.sjoem.widget.DeleteEditText;
 
-import n.I;
-import n.T;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public final class LoginSubmitClickListener extends NoDoubleClickListener {
     public final LoginFragment activity;
@@ -35,7 +35,7 @@ public final class LoginSubmitClickListener extends NoDoubleClickListener {
             } else if (NetworkUtils.INSTANCE.isNetworkAvailable(LoginFragment.getHostActivity(this.activity))) {
                 // An exception here skips the disable below, so the login button stays usable.
                 try {
-                    T body = T.create(I.b("text/plain"), LoginFragment.buildLoginBody(this.activity));
+                    RequestBody body = RequestBody.create(MediaType.parse("text/plain"), LoginFragment.buildLoginBody(this.activity));
                     LoginPresenter presenter = this.activity.getPresenter();
                     presenter.login(body);
                     Button bt_login = (Button) this.activity._$_findCachedViewById(ViewIds.bt_login);

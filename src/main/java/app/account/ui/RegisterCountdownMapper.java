@@ -3,7 +3,7 @@ package app.account.ui;
 /**
  * Maps each incoming value v to deadline - v; deadline 60 and 20 gives 40.
  */
-public final class RegisterCountdownMapper<T, R> implements h.a.d.n_2<T, R> {
+public final class RegisterCountdownMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final long deadline;
 
     public RegisterCountdownMapper(long deadline) {

@@ -10,7 +10,7 @@ import com.torvatix.R;
 /**
  * Same countdown flow as the forgot screen, except the finished text colour comes from a resource.
  */
-public final class RegisterCountdownObserver extends h.a.k.a_2<Long> {
+public final class RegisterCountdownObserver extends io.reactivex.subscribers.DisposableSubscriber<Long> {
     public final RegisterFragment fragment;
 
     public RegisterCountdownObserver(RegisterFragment fragment) {

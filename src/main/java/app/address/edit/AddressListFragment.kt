@@ -23,8 +23,8 @@ import com.torvatix.sjoem.bind
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.update
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_address.*
 
 class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
@@ -123,7 +123,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
             }
 
             findViewById<View>(R.id.tv_del).setOnClickListener {
-                d_2(_mActivity).apply {
+                NormalDialog(_mActivity).apply {
                     b(true)
                     b("温馨提示")
                     a("确定要删除地址吗？")
@@ -142,7 +142,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
                         _mActivity.resources.getColor(R.color.red)
                     )
                     a(*buttonColors)
-                    val listeners = ArrayList<a_2>()
+                    val listeners = ArrayList<OnBtnClickL>()
                     // The first action is empty, so that button only closes the dialog; the second
                     // deletes. The order matches buttonColors.
                     for (action in arrayOf<() -> Unit>(
@@ -184,7 +184,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     }
 
     private fun showSetDefaultDialog(addressId: String) {
-        d_2(_mActivity).apply {
+        NormalDialog(_mActivity).apply {
             b(true)
             b("温馨提示")
             a("确定设置为默认地址吗？")
@@ -203,9 +203,9 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
                 _mActivity.resources.getColor(R.color.red)
             )
             a(*buttonColors)
-            val listeners = ArrayList<a_2>()
+            val listeners = ArrayList<OnBtnClickL>()
             for (action in arrayOf<() -> Unit>({}, { presenter.setDefaultAddress(ReqIdVO(addressId)) })) {
-                listeners.add(a_2 {
+                listeners.add(OnBtnClickL {
                     dismiss()
                     action()
                 })

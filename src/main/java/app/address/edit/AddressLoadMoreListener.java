@@ -2,14 +2,14 @@ package app.address.edit;
 
 import com.torvatix.m.ReqEmptyListVO;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.b_2;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page by mutating the same page request the refresh listener resets.
  */
-public final class AddressLoadMoreListener implements b_2 {
+public final class AddressLoadMoreListener implements OnLoadMoreListener {
     public final AddressListFragment fragment;
 
     public AddressLoadMoreListener(AddressListFragment fragment) {
@@ -17,7 +17,7 @@ public final class AddressLoadMoreListener implements b_2 {
     }
 
     @Override
-    public final void onLoadMore(j_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         Intrinsics.b(it, "it");
         ReqEmptyListVO vo = AddressListFragment.getPageRequest(fragment);
         // Advances from the current page number, so a refresh must have set page 1 first; after

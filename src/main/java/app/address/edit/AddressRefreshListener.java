@@ -1,14 +1,14 @@
 package app.address.edit;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the address list from the first page, reusing the fragment's shared page request rather
  * than a new one.
  */
-public final class AddressRefreshListener implements d_2 {
+public final class AddressRefreshListener implements OnRefreshListener {
     public final AddressListFragment fragment;
 
     public AddressRefreshListener(AddressListFragment fragment) {
@@ -16,7 +16,7 @@ public final class AddressRefreshListener implements d_2 {
     }
 
     @Override
-    public final void onRefresh(j_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         Intrinsics.b(it, "it");
         // Page 1 with page size 5 is written into the shared request before it is sent.
         AddressListFragment.getPageRequest(fragment).setPageNo(1);

@@ -9,7 +9,7 @@ import app.util.CommonUtils;
 
 import com.torvatix.m.address.RespAddressListVO;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the address form in a fixed order and saves only when every check passes.

@@ -3,8 +3,8 @@ package app.address.edit
 import android.view.View
 import com.torvatix.R
 import com.torvatix.m.ReqIdVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class DeleteAddressClickListener(private val fragment: AddressEditFragment): View.OnClickListener {
@@ -26,7 +26,7 @@ class DeleteAddressClickListener(private val fragment: AddressEditFragment): Vie
                     it.getResources().getColor(R.color.red)
             );
             // Confirm dialog: title, message, text sizes and colors, then the buttons.
-            d_2(it)
+            NormalDialog(it)
                     .apply {
                         b(true)
                         b("温馨提示")
@@ -43,7 +43,7 @@ class DeleteAddressClickListener(private val fragment: AddressEditFragment): Vie
                         a(*colors)
                         // Every DialogActionItem gets this same ObjectRef, so all of them hold the
                         // one shared list.
-                        val items = Ref.ObjectRef<ArrayList<a_2>>()
+                        val items = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
                         items.element = ArrayList()
                         callbacks.forEach {
                             items.element?.add(DialogActionItem(it, this, items))

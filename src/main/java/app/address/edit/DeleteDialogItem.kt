@@ -1,13 +1,13 @@
 package app.address.edit
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class DeleteDialogItem(
     val action: () -> Unit,
-    val dialog: d_2,
-    private val origin: ArrayList<a_2>
-) : a_2 {
+    val dialog: NormalDialog,
+    private val origin: ArrayList<OnBtnClickL>
+) : OnBtnClickL {
 
     /**
      * Closes the dialog before running the action.

@@ -1,14 +1,14 @@
 package app.address.edit
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class DialogActionItemAlt(
         private val callback: () -> Unit,
-        private val dialog: d_2,
-        private val items: Ref.ObjectRef<ArrayList<a_2>>
-    ): a_2 {
+        private val dialog: NormalDialog,
+        private val items: Ref.ObjectRef<ArrayList<OnBtnClickL>>
+    ): OnBtnClickL {
         /**
          * Dismisses the dialog first, then runs this button's callback.
          */

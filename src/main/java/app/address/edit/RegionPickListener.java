@@ -12,7 +12,7 @@ import com.torvatix.sjoem.widget.PaddingTextView;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each picker index is looked up in the shared province, city and county lists held by

@@ -5,10 +5,10 @@ import android.widget.AdapterView
 import app.util.GlideImageLoader
 import com.torvatix.R
 import com.zhihu.matisse.MimeType
-import f.e.b.b.b_2
-import f.p.a.Matisse
+import com.flyco.dialog.listener.OnOperItemClickL
+import com.zhihu.matisse.Matisse
 
-internal class CameraOptionListener(private val fragment: CompanyContractFragment) : b_2 {
+internal class CameraOptionListener(private val fragment: CompanyContractFragment) : OnOperItemClickL {
 
 
     /**

@@ -248,8 +248,8 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
         if (!validateForm()) {
             return
         }
-        val charset: n.I? = n.I.b("text/plain")
-        val create = n.T.create(charset, buildRequestParams()!!)
+        val charset: okhttp3.MediaType? = okhttp3.MediaType.parse("text/plain")
+        val create = okhttp3.RequestBody.create(charset, buildRequestParams()!!)
         presenter.requestBase(create)
     }
 

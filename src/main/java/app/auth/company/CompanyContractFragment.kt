@@ -29,12 +29,12 @@ import com.torvatix.sjoem.DateUtil
 import com.torvatix.sjoem.FileProvider7
 import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.loadUrl
-import f.e.b.d.c_2
-import f.p.a.Matisse
+import com.flyco.dialog.widget.ActionSheetDialog
+import com.zhihu.matisse.Matisse
 import java.io.File
 import java.io.IOException
-import n.I
-import n.T
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * @Description:    公司签署
@@ -59,7 +59,7 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
     private var businessLicenseUrl: String? = null
     private var identityFrontUrl: String? = null
     private var identityBackUrl: String? = null
-    var optionDialog: c_2? = null
+    var optionDialog: ActionSheetDialog? = null
 
     /**
      * Reused across submits, so a second submit overwrites the fields set by the first.
@@ -120,9 +120,9 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
                 .setText(data.portalUserCompanyVo!!.businessLicenseNumber)
 
             this.portalCompanyInfo?.let {
-                val mediaType: I? = I.b("text/plain")
+                val mediaType: MediaType? = MediaType.parse("text/plain")
 
-                val create = T.create(mediaType, buildImageBody(it)!!)
+                val create = RequestBody.create(mediaType, buildImageBody(it)!!)
                 presenter.getPrivateFileList(create)
             }
 
@@ -254,7 +254,7 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
             )
 
             optionDialog =
-                c_2(activity, strings, null)
+                ActionSheetDialog(activity, strings, null)
 
             optionDialog?.run {
                 b(false)

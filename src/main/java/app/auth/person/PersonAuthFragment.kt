@@ -20,8 +20,8 @@ import com.torvatix.sjoem.toast.ToastUtils
 
 import kotlinx.android.synthetic.main.fragment_personal_contract2.*
 
-import n.I
-import n.T
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPresenter>(), PortalView {
 
@@ -201,7 +201,7 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
             return
         }
 
-        val body = T.create(I.b("text/plain"), buildParams()!!)
+        val body = RequestBody.create(MediaType.parse("text/plain"), buildParams()!!)
 
         presenter.requestBase(body)
     }

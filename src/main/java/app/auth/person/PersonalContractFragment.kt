@@ -31,13 +31,13 @@ import com.torvatix.sjoem.FileProvider7
 import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.toast.ToastUtils
-import f.e.b.d.c_2
-import f.p.a.a_2
+import com.flyco.dialog.widget.ActionSheetDialog
+import com.zhihu.matisse.Matisse
 import java.io.File
 import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_personal_contract.*
-import n.I
-import n.T
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * Index 0 means the front image and 1 the back. The click listeners set it before an image is
@@ -53,7 +53,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
     var imagePath: String? = null
     var photoFile: File? = null
     var selectedImage: File? = null
-    var imageSourceDialog: c_2? = null
+    var imageSourceDialog: ActionSheetDialog? = null
     var positiveImageUrl:String? = null
     var reverseImageUrl:String? = null
 
@@ -93,7 +93,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
                 val text = uploadIdCardImages(accountProfile!!) ?: return
                 // The JSON list is sent as a plain-text request body; the resolved list arrives in
                 // showFileList.
-                val requestBody = T.create(I.b("text/plain"), text)
+                val requestBody = RequestBody.create(MediaType.parse("text/plain"), text)
                 presenter.getPrivateFileList(requestBody)
             }
         }
@@ -189,7 +189,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
         } else {
             // 相册或拍照
             val strs = arrayOf(getString(R.string.albums), getString(R.string.take_a_photo))
-            imageSourceDialog = c_2(activity, strs, null)
+            imageSourceDialog = ActionSheetDialog(activity, strs, null)
             imageSourceDialog!!.b(false)
             imageSourceDialog!!.a(null as LayoutAnimationController?)
             imageSourceDialog!!.a(getString(R.string.cancel))
@@ -244,7 +244,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
         // are skipped. Each file is uploaded with the current pictureIndex, and selectedImage ends
         // as the last one.
         if (requestCode == REQUEST_GALLERY_CODE && resultCode == Activity.RESULT_OK) {//相册
-            a_2.a(data)
+            Matisse.a(data)
                     .filter { uri: Uri ->
                         File(FileProvider7.getPath(context, uri)).exists()
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.detail.PopupHelper;
 
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityClickListener implements View.OnClickListener {
     public final BaseFragment2 owner;
@@ -16,7 +16,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PopupHelper.Companion companion = PopupHelper.companion;
-        i_2 _mActivity = this.owner._mActivity;
+        FragmentActivity _mActivity = this.owner._mActivity;
         companion.showMainPopup(_mActivity, it);
     }
 }

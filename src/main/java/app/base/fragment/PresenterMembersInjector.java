@@ -2,7 +2,7 @@ package app.base.fragment;
 
 import f.l.a.mvp.Presenter;
 
-public final class PresenterMembersInjector<T extends Presenter<?>> implements g.a_2<BaseMvpFragment<T>> {
+public final class PresenterMembersInjector<T extends Presenter<?>> implements dagger.MembersInjector<BaseMvpFragment<T>> {
 
     /**
      * This is a plain assignment with no null check, so null is stored as given.

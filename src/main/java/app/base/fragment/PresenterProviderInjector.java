@@ -2,7 +2,7 @@ package app.base.fragment;
 
 import f.l.a.mvp.Presenter;
 
-public final class PresenterProviderInjector<T extends Presenter<?>> implements g.a_2<MvpFragment<T>> {
+public final class PresenterProviderInjector<T extends Presenter<?>> implements dagger.MembersInjector<MvpFragment<T>> {
 
     /**
      * Same assignment as PresenterMembersInjector, but typed for MvpFragment.

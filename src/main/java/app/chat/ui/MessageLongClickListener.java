@@ -13,7 +13,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         // The dialog holds a single option, so only position 0 can be picked.
-        f.e.b.d.c_2 dialog = new f.e.b.d.c_2(fragment.messageListFragment.getActivity(), new String[]{"删除"}, null);
+        com.flyco.dialog.widget.ActionSheetDialog dialog = new com.flyco.dialog.widget.ActionSheetDialog(fragment.messageListFragment.getActivity(), new String[]{"删除"}, null);
         dialog.b(false);
         dialog.a((LayoutAnimationController) null);
         dialog.a(fragment.messageListFragment.getString(R.string.cancel));

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import app.messaging.MessagePresenter;
 import com.torvatix.m.ReqIdVO;
 
-public final class MsgDeleteItemClickListener implements f.e.b.b.b_2 {
-    public final f.e.b.d.c_2 dialog;
+public final class MsgDeleteItemClickListener implements com.flyco.dialog.listener.OnOperItemClickL {
+    public final com.flyco.dialog.widget.ActionSheetDialog dialog;
     public final MessageLongClickListener listener;
 
     @Override
@@ -15,7 +15,7 @@ public final class MsgDeleteItemClickListener implements f.e.b.b.b_2 {
         this.dialog.dismiss();
         if (position == 0) {
             ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
-                    .batchOperate(l.a.h_2.a(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null)}), this.listener.item);
+                    .batchOperate(kotlin.collections.CollectionsKt.a(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null)}), this.listener.item);
         } else if (position == 1) {
             ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
                     .deleteMessage(new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null));
@@ -23,7 +23,7 @@ public final class MsgDeleteItemClickListener implements f.e.b.b.b_2 {
 
     }
 
-    public MsgDeleteItemClickListener(f.e.b.d.c_2 dialog, MessageLongClickListener listener) {
+    public MsgDeleteItemClickListener(com.flyco.dialog.widget.ActionSheetDialog dialog, MessageLongClickListener listener) {
         super();
         this.dialog = dialog;
         this.listener = listener;

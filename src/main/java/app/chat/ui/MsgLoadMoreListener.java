@@ -2,11 +2,11 @@ package app.chat.ui;
 
 import com.torvatix.m.ReqMsgVO;
 
-public final class MsgLoadMoreListener implements f.m.a.b.f.b_2 {
+public final class MsgLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final MessageListFragment activity;
 
     @Override
-    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         ReqMsgVO reqMsg = activity.getReqMsg();
         // The shared request's page number is advanced in place, for example from 3 to 4, before
         // that page loads.

@@ -1,10 +1,10 @@
 package app.chat.ui;
 
-public final class MsgRefreshListener implements f.m.a.b.f.d_2 {
+public final class MsgRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MessageListFragment activity;
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         // Refresh always restarts at page 1 on the shared request object.
         activity.getReqMsg().setPageNo(1);
         activity.getPresenter().loadMessages(activity.getReqMsg());

@@ -9,7 +9,7 @@ import com.torvatix.m.ReqUpdateUserDescriptionVO;
 import com.torvatix.m.my.UserCardVo;
 import com.torvatix.sjoem.circledialog.view.listener.OnInputClickListener;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the entered description for the current user card.

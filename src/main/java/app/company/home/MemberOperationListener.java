@@ -7,7 +7,7 @@ import com.torvatix.m.login.LoginVO;
 import com.torvatix.m.my.UserCardVo;
 import com.torvatix.v.activity.SearchAccountListActivity;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the two choices of the colleague dialog.

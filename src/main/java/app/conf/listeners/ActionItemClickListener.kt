@@ -4,16 +4,16 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.AdapterView
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.b.b_2
-import f.e.b.d.c_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.listener.OnOperItemClickL
+import com.flyco.dialog.widget.ActionSheetDialog
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class ActionItemClickListener(
-    val dialog: c_2,
+    val dialog: ActionSheetDialog,
     val longClickListener: MemberLongClickListener
-) : b_2 {
+) : OnOperItemClickL {
 
     override fun a(
         adapterView: AdapterView<*>?,
@@ -44,7 +44,7 @@ class ActionItemClickListener(
                     context.getResources().getColor(R.color.T333333),
                     context.getResources().getColor(R.color.red)
                 )
-                val confirmDialog = d_2(context)
+                val confirmDialog = NormalDialog(context)
                 confirmDialog.b(true)
                 confirmDialog.b("确认删除")
                 confirmDialog.a("确定将与会人移出会议吗？")
@@ -59,7 +59,7 @@ class ActionItemClickListener(
                 }
                 confirmDialog.a(*buttonColors)
                 // every button listener gets the holder of the shared listener list
-                val buttonsRef = Ref.ObjectRef<MutableList<a_2>>()
+                val buttonsRef = Ref.ObjectRef<MutableList<OnBtnClickL>>()
                 buttonsRef.element = ArrayList()
                 // One listener per action, in the same order as actions.
                 for (buttonAction in actions) {

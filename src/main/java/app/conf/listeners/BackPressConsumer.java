@@ -1,16 +1,16 @@
 package app.conf.listeners;
 
 import com.torvatix.m.RxOpenMeetingListItem;
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class BackPressConsumer<T> implements f_2<RxOpenMeetingListItem> {
+public final class BackPressConsumer<T> implements Consumer<RxOpenMeetingListItem> {
     public final JoinConfFragment owner;
 
     public BackPressConsumer(JoinConfFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 
-    @Override // h.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(RxOpenMeetingListItem rxOpenMeetingListItem) {
         // Any open-meeting-list item, whatever its contents, triggers the host activity's back
         // press.

@@ -5,17 +5,17 @@ import android.widget.TextView;
 import app.ui.ids.ViewIds;
 import com.torvatix.m.RxBluetoothHeadset;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
-import h.a.d.f_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BluetoothHeadsetHandler<T> implements f_2<RxBluetoothHeadset> {
+public final class BluetoothHeadsetHandler<T> implements Consumer<RxBluetoothHeadset> {
     public final ConfManagerFragment fragment;
 
     public BluetoothHeadsetHandler(ConfManagerFragment confManagerFragment) {
         this.fragment = confManagerFragment;
     }
 
-    @Override // h.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(RxBluetoothHeadset rxBluetoothHeadset) {
         // State 0 restores the default route and speaker state 0, and disables the speaker button.
         if (rxBluetoothHeadset.getState() == 0) {

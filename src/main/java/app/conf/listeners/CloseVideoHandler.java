@@ -6,17 +6,17 @@ import android.content.res.Resources;
 import com.torvatix.base.MApplication;
 import com.torvatix.m.RxCloseVideoItem;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
-import h.a.d.f_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseVideoHandler<T> implements f_2<RxCloseVideoItem> {
+public final class CloseVideoHandler<T> implements Consumer<RxCloseVideoItem> {
     public final ConfManagerFragment fragment;
 
     public CloseVideoHandler(ConfManagerFragment confManagerFragment) {
         this.fragment = confManagerFragment;
     }
 
-    @Override // h.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(RxCloseVideoItem rxCloseVideoItem) {
         // An open call window takes priority: it is stopped and the conference is exited whatever
         // the item value.

@@ -1,16 +1,16 @@
 package app.conf.listeners;
 
 import com.torvatix.m.RxCloseVideoItem;
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class CloseVideoSubscriber<T> implements f_2<RxCloseVideoItem> {
+public final class CloseVideoSubscriber<T> implements Consumer<RxCloseVideoItem> {
     public final ConfMemberListFragment owner;
 
     public CloseVideoSubscriber(ConfMemberListFragment confMemberListFragment) {
         this.owner = confMemberListFragment;
     }
 
-    @Override // h.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(RxCloseVideoItem rxCloseVideoItem) {
         ConfMemberListFragment.getHostActivity(owner).finish();
     }

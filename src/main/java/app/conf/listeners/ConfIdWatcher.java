@@ -5,7 +5,7 @@ import android.widget.Button;
 import app.ui.ids.ViewIds;
 import com.torvatix.sjoem.SimpleTextWatcher;
 import com.torvatix.sjoem.widget.DeleteEditText;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfIdWatcher extends SimpleTextWatcher {
     public final JoinConfFragment owner;

@@ -6,7 +6,7 @@ import com.torvatix.v.activity.GenerateQrCodeActivity;
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
 
 import app.detail.ConfLeaveEndDialog;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionListener {
     public final ConfManagerVoiceFragment fragment;
@@ -46,7 +46,7 @@ public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionList
 
             if (!z2) {
                 GenerateQrCodeActivity.Companion companion = GenerateQrCodeActivity.Companion;
-                d.k.a.i_2 hostActivity = ConfManagerVoiceFragment.getActivityOf(this.fragment);
+                androidx.fragment.app.FragmentActivity hostActivity = ConfManagerVoiceFragment.getActivityOf(this.fragment);
                 Intrinsics.a(hostActivity, "_mActivity");
                 String confId = this.fragment.getPresenter().getConfID();
                 Intrinsics.a((Object) confId, "presenter.confID");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfSwitchClickListener extends NoDoubleClickListener {
     public final ConfManagerFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks outside a meeting do nothing. In a minimizable meeting a click only resets the audio

@@ -1,14 +1,14 @@
 package app.conf.listeners
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class ConfirmButtonListener(
     val action: Function0<Unit>,
-    val dialog: d_2,
-    val buttonRef: Ref.ObjectRef<MutableList<a_2>>
-) : a_2 {
+    val dialog: NormalDialog,
+    val buttonRef: Ref.ObjectRef<MutableList<OnBtnClickL>>
+) : OnBtnClickL {
 
     /**
      * Dismisses first, so the dialog is closed even if the action throws.

@@ -3,7 +3,7 @@ package app.conf.listeners;
 import android.view.View;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitClickListener extends NoDoubleClickListener {
     public final JoinConfFragment owner;

@@ -41,7 +41,7 @@ public final class InviteListClickListener extends NoDoubleClickListener {
         bundle.putBoolean("is_video_conf", ConfManagerVoiceFragment.isAudioModeOf(this.fragment));
         bundle.putBoolean("is_date_conf", ConfManagerVoiceFragment.isCallConnectedOf(this.fragment));
         bundle.putBoolean("is_chairman", this.fragment.getPresenter().isChairMan());
-        d.k.a.i_2 activity = ConfManagerVoiceFragment.getActivityOf(this.fragment);
+        androidx.fragment.app.FragmentActivity activity = ConfManagerVoiceFragment.getActivityOf(this.fragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         ActivityLauncher.launch(activity, InviteMeetingListActivity.class, bundle);
     }

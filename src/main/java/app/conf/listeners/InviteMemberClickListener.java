@@ -8,7 +8,7 @@ import com.huawei.opensdk.demoservice.MeetingMgr;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.activity.InviteMeetingListActivity;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -44,7 +44,7 @@ public final class InviteMemberClickListener extends NoDoubleClickListener {
         bundle.putBoolean("is_date_conf", ConfManagerFragment.isCameraOnFor(fragment));
         // The chairman flag comes from the presenter at click time, not from a cached value.
         bundle.putBoolean("is_chairman", fragment.getPresenter().isChairMan());
-        i_2 _mActivity = ConfManagerFragment.getActivityFor(fragment);
+        FragmentActivity _mActivity = ConfManagerFragment.getActivityFor(fragment);
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         ActivityLauncher.startActivity(_mActivity, InviteMeetingListActivity.class, bundle);
     }

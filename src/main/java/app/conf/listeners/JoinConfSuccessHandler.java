@@ -6,17 +6,17 @@ import android.widget.TextView;
 import app.ui.ids.ViewIds;
 import com.torvatix.m.RxJoinVideoConfSuccessItem;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
-import h.a.d.f_2;
-import l.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class JoinConfSuccessHandler<T> implements f_2<RxJoinVideoConfSuccessItem> {
+public final class JoinConfSuccessHandler<T> implements Consumer<RxJoinVideoConfSuccessItem> {
     public final ConfManagerFragment fragment;
 
     public JoinConfSuccessHandler(ConfManagerFragment confManagerFragment) {
         this.fragment = confManagerFragment;
     }
 
-    @Override // h.a.d.f_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(RxJoinVideoConfSuccessItem rxJoinVideoConfSuccessItem) {
         // The guide, hidden loading and joined, in-conference and enabled flags are set before the
         // ID check, so the failure path runs after them.

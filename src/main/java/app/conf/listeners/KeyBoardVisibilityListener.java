@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.torvatix.sjoem.SoftKeyBoardListener;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fl_select is visible only while the soft keyboard is hidden, and the keyboard height argument is

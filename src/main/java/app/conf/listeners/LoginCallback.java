@@ -6,7 +6,7 @@ import com.torvatix.m.login.LoginVO;
 import com.torvatix.m.login.MeetingAccountVo;
 
 import app.remote.api.ResultSubscriber;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginCallback extends ResultSubscriber<BaseVO> {
     public final LoginFragment fragment;

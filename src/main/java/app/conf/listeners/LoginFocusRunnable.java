@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.sjoem.widget.DeleteEditText;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFocusRunnable implements Runnable {
     public final LoginFragment fragment;

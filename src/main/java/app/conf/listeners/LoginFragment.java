@@ -19,8 +19,8 @@ import java.util.HashMap;
 import app.base.fragment.BaseFragment2;
 import app.ui.ids.ViewIds;
 import app.remote.api.RetrofitFactory;
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen for the meeting account's password. It reacts to the SDK login broadcasts it
@@ -36,7 +36,7 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
      * These static accessors let the listener classes in this package read and change the
      * fragment's state.
      */
-    public static final d.k.a.i_2 getActivityOf(LoginFragment fragment) {
+    public static final androidx.fragment.app.FragmentActivity getActivityOf(LoginFragment fragment) {
         return fragment._mActivity;
     }
 
@@ -107,12 +107,12 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         // "null".
         params.put("password", String.valueOf(deleteEditText.getText()));
 
-        h.a.e_2<BaseVO> request = RetrofitFactory.api.z(params).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> request = RetrofitFactory.api.z(params).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         final LoginCallback callback = new LoginCallback(this);
         request.c(callback);
         Intrinsics.a(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     @Override

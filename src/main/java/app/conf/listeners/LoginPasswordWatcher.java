@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.torvatix.sjoem.SimpleTextWatcher;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPasswordWatcher extends SimpleTextWatcher {
     public final LoginFragment fragment;

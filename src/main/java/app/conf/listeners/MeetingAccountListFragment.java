@@ -10,8 +10,8 @@ import app.base.fragment.BaseFragment;
 import app.ui.ids.ViewIds;
 import com.torvatix.R;
 import com.sevenheaven.segmentcontrol.SegmentControl;
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class MeetingAccountListFragment extends BaseFragment {
     /**
      * Static accessor that exposes _mActivity to the listeners in this package.
      */
-    public static final d.k.a.i_2 getActivity(MeetingAccountListFragment meetingAccountListFragment) {
+    public static final androidx.fragment.app.FragmentActivity getActivity(MeetingAccountListFragment meetingAccountListFragment) {
         return meetingAccountListFragment._mActivity;
     }
 
@@ -95,9 +95,9 @@ public final class MeetingAccountListFragment extends BaseFragment {
         Intrinsics.a((Object) activity3, "_mActivity");
         // The member list fragment is built from the three extras and placed into fl1.
         ConfMemberListFragment create = companion.create(stringExtra, booleanExtra, activity3.getIntent().getBooleanExtra("is_video_conf", false));
-        d.k.a.i_2 hostActivity = this._mActivity;
+        androidx.fragment.app.FragmentActivity hostActivity = this._mActivity;
         Intrinsics.a((Object) hostActivity, "_mActivity");
-        d.k.a.y transaction = hostActivity.getSupportFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = hostActivity.getSupportFragmentManager().beginTransaction();
         Intrinsics.a((Object) transaction, "_mActivity.supportFragme…anager.beginTransaction()");
         transaction.a(R.id.fl1, create);
         transaction.a();

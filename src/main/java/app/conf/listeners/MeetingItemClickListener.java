@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeetingItemClickListener implements AddItemViewClickListener<MultiItemEntity> {
     public final InviteAccountFragment meetingListFragment;

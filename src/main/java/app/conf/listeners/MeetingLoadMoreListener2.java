@@ -1,8 +1,8 @@
 package app.conf.listeners;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeetingLoadMoreListener2 implements f.m.a.b.f.b_2 {
+public final class MeetingLoadMoreListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final InviteAccountFragment meetingListFragment;
 
     public MeetingLoadMoreListener2(InviteAccountFragment inviteAccountFragment) {
@@ -10,7 +10,7 @@ public final class MeetingLoadMoreListener2 implements f.m.a.b.f.b_2 {
     }
 
     @Override
-    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         // Page numbers below 1 are raised to 1 first, so load-more always asks for page 2 or
         // later. For example, 0 becomes 1, then 2.

@@ -1,8 +1,8 @@
 package app.conf.listeners;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MeetingRefreshListener2 implements f.m.a.b.f.d_2 {
+public final class MeetingRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final InviteAccountFragment meetingListFragment;
 
     public MeetingRefreshListener2(InviteAccountFragment inviteAccountFragment) {
@@ -10,7 +10,7 @@ public final class MeetingRefreshListener2 implements f.m.a.b.f.d_2 {
     }
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         // Pull-to-refresh drops the loaded items and restarts at page 1 before searching again.
         InviteAccountFragment.getExpandableItems(this.meetingListFragment).clear();

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.LayoutAnimationController
 import com.huawei.opensdk.demoservice.Member
 import com.torvatix.R
-import f.e.b.d.c_2
+import com.flyco.dialog.widget.ActionSheetDialog
 import kotlin.jvm.internal.Ref
 
  /**
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
         // With editing off, no sheet opens.
         if (canEdit.element) {
             val actionSheetDialog =
-                c_2(owner.fragment.activity, items.element, null)
+                ActionSheetDialog(owner.fragment.activity, items.element, null)
             actionSheetDialog.b(false)
             actionSheetDialog.a(null as LayoutAnimationController?)
             actionSheetDialog.a(owner.fragment.getString(R.string.cancel))

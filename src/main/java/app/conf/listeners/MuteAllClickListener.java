@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.fragment.BaseFragment;
 import com.huawei.ecterminalsdk.base.TsdkConfRole;
 import com.torvatix.sjoem.NoDoubleClickListener;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MuteAllClickListener extends NoDoubleClickListener {
     public final ConfMemberListFragment owner;

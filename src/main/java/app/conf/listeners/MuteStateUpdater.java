@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MuteStateUpdater implements Runnable {
     public final ConfManagerVoiceFragment fragment;

@@ -7,7 +7,7 @@ import app.ui.ids.ViewIds;
 import com.huawei.opensdk.demoservice.MeetingMgr;
 import com.huawei.opensdk.demoservice.Member;
 import com.torvatix.sjoem.NoDoubleClickListener;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MuteToggleClickListener extends NoDoubleClickListener {
     public final MemberItemBinder owner;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import app.base.fragment.BaseFragment2;
 import app.ui.ids.ViewIds;
 import com.torvatix.R;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -17,7 +17,7 @@ public final class NoVideoAccountFragment extends BaseFragment2 {
     /**
      * Static accessor so NoVideoBackListener can reach this fragment's host activity.
      */
-    public static final i_2 peekActivity(NoVideoAccountFragment fragment) {
+    public static final FragmentActivity peekActivity(NoVideoAccountFragment fragment) {
         return fragment._mActivity;
     }
 

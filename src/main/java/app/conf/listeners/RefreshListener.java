@@ -1,18 +1,18 @@
 package app.conf.listeners;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener implements d_2 {
+public final class RefreshListener implements OnRefreshListener {
     public final ConfMemberListFragment owner;
 
     public RefreshListener(ConfMemberListFragment confMemberListFragment) {
         this.owner = confMemberListFragment;
     }
 
-    @Override // f.m.a.b.f.d_2
-    public final void onRefresh(j_2 refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // A refresh from the layout reloads members the same way RefreshTask does. The layout
         // argument is otherwise unused.
         Intrinsics.b(refreshLayout, "it");

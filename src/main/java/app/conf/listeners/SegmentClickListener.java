@@ -4,16 +4,16 @@ import android.widget.FrameLayout;
 
 import app.ui.ids.ViewIds;
 import com.sevenheaven.segmentcontrol.SegmentControl;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SegmentClickListener implements SegmentControl.a_2 {
+public final class SegmentClickListener implements SegmentControl.OnSegmentControlClickListener {
     public final MeetingAccountListFragment owner;
 
     public SegmentClickListener(MeetingAccountListFragment meetingAccountListFragment) {
         this.owner = meetingAccountListFragment;
     }
 
-    @Override // com.sevenheaven.segmentcontrol.SegmentControl.a_2
+    @Override // com.sevenheaven.segmentcontrol.SegmentControl.OnSegmentControlClickListener
     public void onSegmentControlClick(int i2) {
         // Index 0 shows fl1 and hides fl2. Any other index shows fl2 and hides fl1, so exactly one
         // frame is visible after a click.

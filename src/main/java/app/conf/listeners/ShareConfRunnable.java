@@ -31,7 +31,7 @@ public final class ShareConfRunnable implements Runnable {
             bundle.putBoolean("is_video_conf", true);
             // Passes the same isSharingFor value the enclosing check just tested.
             bundle.putBoolean("is_start_share_conf", ConfManagerFragment.isSharingFor(this.fragment));
-            d.k.a.i_2 activity = ConfManagerFragment.getActivityFor(this.fragment);
+            androidx.fragment.app.FragmentActivity activity = ConfManagerFragment.getActivityFor(this.fragment);
             Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
             ActivityLauncher.launch(activity, DataConfActivity.class, bundle);
         }

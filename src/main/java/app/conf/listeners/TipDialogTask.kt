@@ -6,8 +6,8 @@ import com.torvatix.base.MApplication
 import com.torvatix.m.RxCloseVideoItem
 import com.torvatix.sjoem.RxBus
 import com.torvatix.v.fragment.video.ConfManagerFragment
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) :
@@ -41,7 +41,7 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
                 activity.getResources().getColor(R.color.T333333),
                 activity.getResources().getColor(R.color.red)
             )
-            val alertDialog = d_2(activity)
+            val alertDialog = NormalDialog(activity)
             alertDialog.b(true)
             alertDialog.b("温馨提示")
             alertDialog.a(hint)
@@ -56,7 +56,7 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
             }
             alertDialog.a(*buttonColors)
             // every button listener gets the holder of the shared listener list
-            val buttonsRef = Ref.ObjectRef<MutableList<a_2>>()
+            val buttonsRef = Ref.ObjectRef<MutableList<OnBtnClickL>>()
             buttonsRef.element = ArrayList()
             for (action in actions) {
                 buttonsRef.element.add(TipButtonListener(action, alertDialog, buttonsRef))

@@ -10,7 +10,7 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.sjoem.widget.DeleteEditText;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the eye icon switches the password field between shown and hidden.

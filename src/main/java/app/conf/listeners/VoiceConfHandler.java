@@ -12,7 +12,7 @@ import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
 
 import app.ui.ids.ViewIds;
 import ui.conf.floating.FloatingConfWindow;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs conference UI updates on the looper passed in. Messages with any other what value are

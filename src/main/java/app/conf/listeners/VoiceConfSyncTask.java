@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.torvatix.m.video.IDHistory;
 import com.torvatix.sjoem.SPreference;
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -44,7 +44,7 @@ public final class VoiceConfSyncTask implements Runnable {
             if (z) {
                 Object fromJson = new Gson().fromJson(findPreference, IDHistory[].class);
                 Intrinsics.a(fromJson, "Gson().fromJson<Array<ID…y<IDHistory>::class.java)");
-                Iterable histories = l.a.e_2.b((Object[]) fromJson);
+                Iterable histories = kotlin.collections.ArraysKt.b((Object[]) fromJson);
                 Iterator it = histories.iterator();
                 while (it.hasNext()) {
                     IDHistory history = (IDHistory) it.next();

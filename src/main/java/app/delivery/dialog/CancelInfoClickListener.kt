@@ -4,8 +4,8 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import app.deliverynote.DeliveryNotePresenter
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class CancelInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickListener{
@@ -29,7 +29,7 @@ class CancelInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickList
         val buttonTexts = arrayOf<String>()
         // Two colors, listed in the same order as the two actions.
         val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("撤销信息")
         dialog.a("撤销后将不可修改恢复，现在撤销吗？")
@@ -43,7 +43,7 @@ class CancelInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickList
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
         for (action in actions) {

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import app.job.requirement.presenter.DeliveryPlanPresenter
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClick
             (owner.getPresenter() as DeliveryPlanPresenter).fetchReturnUpdate(owner.params)
         })
 
-        val dialog = d_2(owner.hostActivity)
+        val dialog = NormalDialog(owner.hostActivity)
         dialog.b(true)
         dialog.b("确认信息")
         dialog.a("请仔细核对信息，确保信息无误!")
@@ -46,10 +46,10 @@ class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClick
         if (buttons.isNotEmpty()) dialog.a(*buttons)
         dialog.a(*colors)
 
-        var listeners = mutableListOf<a_2>()
+        var listeners = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order, so listener i runs actions[i].
         actions.forEach {
-            listeners.add(ConfirmButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+            listeners.add(ConfirmButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
             dialog.a(*listeners.toTypedArray())

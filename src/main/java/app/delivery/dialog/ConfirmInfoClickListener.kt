@@ -3,8 +3,8 @@ package app.delivery.dialog
 import android.view.ContextThemeWrapper
 import android.view.View
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickListener {
@@ -25,7 +25,7 @@ class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickLis
         val buttonTexts = arrayOf<String>()
         // Two colors, in the same order as the two actions.
         val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("确认信息")
         dialog.a("请仔细核对信息，确保信息无误!")
@@ -39,7 +39,7 @@ class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickLis
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
         for (action in actions) {

@@ -22,7 +22,7 @@ public final class DatePickClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DateUtils dateUtils = DateUtils.Companion.getLazyInstance();
-        d.k.a.i_2 activity = DeliveryNoteDetailFragment.access$getHostActivity$p(this.fragment);
+        androidx.fragment.app.FragmentActivity activity = DeliveryNoteDetailFragment.access$getHostActivity$p(this.fragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The chosen date goes through DateConfirmListener, which keeps this fragment reference
         // for writing the result.

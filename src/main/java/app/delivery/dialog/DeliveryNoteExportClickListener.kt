@@ -9,8 +9,8 @@ import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import app.download.api.DownloadRetrofitFactory
 import app.util.AndroidUtils
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
@@ -73,7 +73,7 @@ class DeliveryNoteExportClickListener(
             hostAct.resources.getColor(R.color.T333333),
             hostAct.resources.getColor(R.color.red)
         )
-        val dialog = d_2(hostAct)
+        val dialog = NormalDialog(hostAct)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(content)
@@ -85,8 +85,8 @@ class DeliveryNoteExportClickListener(
         dialog.d(14f)
         if (btnString.isNotEmpty()) dialog.a(*btnString)
         dialog.a(*btnTextColor)
-        val listeners = Ref.ObjectRef<MutableList<a_2>>()
-        listeners.element = mutableListOf<a_2>()
+        val listeners = Ref.ObjectRef<MutableList<OnBtnClickL>>()
+        listeners.element = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order as btnString, so button i runs actions[i].
         actions.forEach {
             listeners.element!!.add(ExportDialogButtonClickListener(it, dialog, listeners))

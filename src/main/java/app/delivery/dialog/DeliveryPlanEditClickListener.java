@@ -25,7 +25,7 @@ public final class DeliveryPlanEditClickListener implements View.OnClickListener
             DeliveryPlanDetailFragment.Factory factory = DeliveryPlanDetailFragment.Companion;
             // The business type is read at click time, not at bind time, so a tab change in
             // between is reflected.
-            d.k.a.i_2 _mActivity = DeliveryPlanFragment.getHostActivity(deliveryPlanFragment);
+            androidx.fragment.app.FragmentActivity _mActivity = DeliveryPlanFragment.getHostActivity(deliveryPlanFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // Mask 8 leaves the fourth argument to its default value.
             deliveryPlanFragment.startForResult(DeliveryPlanDetailFragment.Factory.newInstance$default(factory, _mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner.fragment), null, 8, null), 1);

@@ -1,14 +1,14 @@
 package app.delivery.dialog
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class DialogButtonClickListener(
     private val action: () -> Unit,
-    private val dialog: d_2,
-    private val listRef: Ref.ObjectRef<MutableList<a_2>>
-) : a_2 {
+    private val dialog: NormalDialog,
+    private val listRef: Ref.ObjectRef<MutableList<OnBtnClickL>>
+) : OnBtnClickL {
 
     /**
      * The dialog closes before the action runs, so it is gone even if the action throws.

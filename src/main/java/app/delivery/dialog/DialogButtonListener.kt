@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Dismisses the dialog before running the confirm action.
  */
-class DialogButtonListener(val onConfirm: () -> Unit, val dialog: f.e.b.d.d_2, val holder: Ref.ObjectRef<*>) : f.e.b.b.a_2 {
+class DialogButtonListener(val onConfirm: () -> Unit, val dialog: com.flyco.dialog.widget.NormalDialog, val holder: Ref.ObjectRef<*>) : com.flyco.dialog.listener.OnBtnClickL {
     override fun onBtnClick() {
         dialog.dismiss()
         onConfirm.invoke()

@@ -13,8 +13,8 @@ import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -72,7 +72,7 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
             owner.fragment.bindSubscription(DownloadRetrofitFactory.api.downloadFile(fileRef.element, DownloadStateObserver(this@DownloadItemClickListener, fileRef)))
         })
 
-        val dialog = d_2(owner.fragment.hostActivity)
+        val dialog = NormalDialog(owner.fragment.hostActivity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a("确定要下载吗？")
@@ -85,9 +85,9 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
         if (buttons.isNotEmpty()) dialog.a(*buttons)
         dialog.a(*colors)
 
-        var listeners = mutableListOf<a_2>()
+        var listeners = mutableListOf<OnBtnClickL>()
         actions.forEach {
-            listeners.add(DownloadButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+            listeners.add(DownloadButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
             dialog.a(*listeners.toTypedArray())

@@ -10,8 +10,8 @@ import com.torvatix.m.job.DeliveryPlanVO
 import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
@@ -71,7 +71,7 @@ class ExportClickListener(
             ))
         })
 
-        val dialog = d_2(fragment.hostActivity)
+        val dialog = NormalDialog(fragment.hostActivity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(right)
@@ -84,9 +84,9 @@ class ExportClickListener(
         if (buttons.isNotEmpty()) dialog.a(*buttons)
         dialog.a(*colors)
 
-        var listeners = mutableListOf<a_2>()
+        var listeners = mutableListOf<OnBtnClickL>()
         actions.forEach {
-            listeners.add(ExportButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+            listeners.add(ExportButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
             dialog.a(*listeners.toTypedArray())

@@ -1,11 +1,11 @@
 package app.delivery.dialog
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
-class FullDeliveryCallback(a : () -> Unit, d : d_2,r : Ref.ObjectRef<ArrayList<a_2>>) :
-    a_2 {
+class FullDeliveryCallback(a : () -> Unit, d : NormalDialog,r : Ref.ObjectRef<ArrayList<OnBtnClickL>>) :
+    OnBtnClickL {
     val action = a
     val dialog = d
     val results = r

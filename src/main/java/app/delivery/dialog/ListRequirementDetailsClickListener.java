@@ -24,7 +24,7 @@ public final class ListRequirementDetailsClickListener implements View.OnClickLi
         public final void onClick(View view) {
             RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
             // The host activity comes from RequirementPriceFragment.getActivity8.
-            d.k.a.i_2 _mActivity = RequirementPriceFragment.getActivity8(owner.fragment);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner.fragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

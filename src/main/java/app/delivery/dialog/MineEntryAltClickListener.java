@@ -20,7 +20,7 @@ public final class MineEntryAltClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             MineActivity.Launcher launcher = MineActivity.launcher;
-            d.k.a.i_2 _mActivity = RequirementDetailsFragment.getHostActivity(owner.fragment);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner.fragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab8(_mActivity);
         }

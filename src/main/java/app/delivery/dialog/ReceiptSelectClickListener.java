@@ -22,7 +22,7 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DeliveryNoteFragment deliveryNoteFragment = this.host.fragment;
         DeliveryNoteDetailFragment.Factory factory = DeliveryNoteDetailFragment.Companion;
-        d.k.a.i_2 activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
+        androidx.fragment.app.FragmentActivity activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The list's business type goes along with the note id. Request code 1 marks the returning
         // result.

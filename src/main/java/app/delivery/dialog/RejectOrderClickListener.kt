@@ -5,8 +5,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.m.ReqIdVO
 import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class RejectOrderClickListener(f : SalesOrderDetailFragment, o: RespSaleRequirementOrderVO) : View.OnClickListener{
@@ -29,7 +29,7 @@ class RejectOrderClickListener(f : SalesOrderDetailFragment, o: RespSaleRequirem
         val buttonTexts = arrayOf<String>()
         // Two colors, listed in the same order as the two actions.
         val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a("确定要拒绝接单吗？")
@@ -43,7 +43,7 @@ class RejectOrderClickListener(f : SalesOrderDetailFragment, o: RespSaleRequirem
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
         for (action in actions) {

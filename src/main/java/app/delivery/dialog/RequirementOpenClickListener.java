@@ -21,7 +21,7 @@ public final class RequirementOpenClickListener implements View.OnClickListener 
         @Override
         public final void onClick(View view) {
             JobActivity.Launcher launcher = JobActivity.Companion;
-            d.k.a.i_2 _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // The id is read at click time, so it follows the latest loaded requirement.
             launcher.startRequirement(_mActivity, new ReqRequirementIdVO(RequirementDetailsFragment.getRequirementId(owner), null, "", null, 10, null));

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import app.job.requirement.presenter.DeliveryPlanPresenter
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +33,7 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
             (owner.getPresenter() as DeliveryPlanPresenter).fetchReturnStatus(owner.params)
         })
 
-        val dialog = d_2(owner.hostActivity)
+        val dialog = NormalDialog(owner.hostActivity)
         dialog.b(true)
         dialog.b("撤销信息")
         dialog.a("撤销后将不可修改恢复，现在撤销吗？")
@@ -47,10 +47,10 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
         if (buttons.isNotEmpty()) dialog.a(*buttons)
         dialog.a(*colors)
 
-        var listeners = mutableListOf<a_2>()
+        var listeners = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order, so listener i runs actions[i].
         actions.forEach {
-            listeners.add(RevokeButtonListener(it, dialog, Ref.ObjectRef<MutableList<a_2>>().apply { element = listeners }))
+            listeners.add(RevokeButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
             dialog.a(*listeners.toTypedArray())

@@ -22,7 +22,7 @@ public final class SelectOrderClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SalesOrderFragment salesOrderFragment = this.host.fragment;
         SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
-        d.k.a.i_2 activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
+        androidx.fragment.app.FragmentActivity activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Started for a result with request code 1, so the list fragment can react when the detail
         // closes.

@@ -64,7 +64,7 @@ public final class ShareAttachmentClickListener extends NoDoubleClickListener {
             orderAttachment.setType("requirement");
             orderAttachment.setCreaterType("supplier");
             JobActivity.Launcher launcher = JobActivity.Companion;
-            d.k.a.i_2 _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             String demandSideId = RequirementDetailsFragment.getDemandSideId(owner);
             // The chat name is whatever tv_name shows at click time.

@@ -7,7 +7,7 @@ import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
-import n.L
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -19,7 +19,7 @@ class DownloadRetrofitFactory private constructor() {
 
     companion object {
         private lateinit var mAPIFunction: APIDownloadFunction
-        private lateinit var mOkHttpClient: L
+        private lateinit var mOkHttpClient: OkHttpClient
         private lateinit var mHandler: Handler
 
         /**
@@ -29,12 +29,12 @@ class DownloadRetrofitFactory private constructor() {
     }
 
     init {
-        val builder = L.a_2().apply {
-            a(2, TimeUnit.SECONDS)
-            b(30, TimeUnit.SECONDS)
-            c(30, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(2, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
         }
-        mOkHttpClient = builder.a()
+        mOkHttpClient = builder.build()
         val retrofit = Retrofit.Builder()
                 .baseUrl("http://192.168.3.245/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -51,26 +51,26 @@ class DownloadRetrofitFactory private constructor() {
     /**
      * HTTP断点下载
      */
-    fun downloadFile(dbFileVO: DBFileVO, fileDownLoadObserver: FileDownLoadObserver<File>):h.a.b.b_2{
+    fun downloadFile(dbFileVO: DBFileVO, fileDownLoadObserver: FileDownLoadObserver<File>):io.reactivex.disposables.Disposable{
         // A null or empty token takes the resumable path; with a token, no start offset is passed.
         return if (dbFileVO.userToken.isNullOrEmpty()){
             // Asks for everything from the saved byte count to the end: downloading = 1024 gives
             // "bytes=1024-".
             API().download("bytes=" + dbFileVO.downloading + "-", dbFileVO.url)
-                    .b(h.a.i.b_2.b())
-                    .a(h.a.i.b_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.b())
+                    .a(io.reactivex.schedulers.Schedulers.a())
                     .b(DownloadStartAction(fileDownLoadObserver, dbFileVO))
-                    .a(h.a.a.b.b_2.a())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .a(DownloadNextConsumer(fileDownLoadObserver),
                             DownloadErrorConsumer(fileDownLoadObserver),
                             DownloadCompleteAction(fileDownLoadObserver))
         }else{
             // Same pipeline shape as above, with the token variants of each callback.
             API().download2(dbFileVO.userToken,dbFileVO.url)
-                    .b(h.a.i.b_2.b())
-                    .a(h.a.i.b_2.a())
+                    .b(io.reactivex.schedulers.Schedulers.b())
+                    .a(io.reactivex.schedulers.Schedulers.a())
                     .b(DownloadStartAction2(fileDownLoadObserver, dbFileVO))
-                    .a(h.a.a.b.b_2.a())
+                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .a(DownloadNextConsumer2(fileDownLoadObserver),
                             DownloadErrorConsumer2(fileDownLoadObserver),
                             DownloadCompleteAction2(fileDownLoadObserver))

@@ -25,7 +25,7 @@ public final class BusinessPushSwitchListener implements CompoundButton.OnChecke
             return;
         }
         // Without login info the setting is not sent and the method ends in an exception.
-        l.d.b.i_2.a();
+        kotlin.jvm.internal.Intrinsics.a();
         throw null;
     }
 }

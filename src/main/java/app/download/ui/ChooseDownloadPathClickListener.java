@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torvatix.sjoem.FileUtils;
 
-import e.a.a.d.b_2;
+import cn.qqtheme.framework.picker.FilePicker;
 
 /**
  * Opens the directory picker at the current download folder and keeps whatever folder gets picked.
@@ -27,7 +27,7 @@ public final class ChooseDownloadPathClickListener implements View.OnClickListen
 
       DownloadPathListener pathListener = new DownloadPathListener(this);
       Activity activity = DownloadFragment.hostActivity(this.fragment);
-      b_2 picker = new b_2(activity, 0);
+      FilePicker picker = new FilePicker(activity, 0);
       // Read after the possible reset above, so the picker starts at the cache path instead of
       // "/".
       String pathDir = DownloadFragment.readPathDir(this.fragment);

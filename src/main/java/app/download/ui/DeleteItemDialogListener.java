@@ -3,17 +3,17 @@ package app.download.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import f.e.b.b.b_2;
-import f.e.b.d.c_2;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 /**
  * Handles the long-press sheet, whose only item, at index 0, is delete.
  */
-public final class DeleteItemDialogListener implements b_2 {
-   public final c_2 dialog;
+public final class DeleteItemDialogListener implements OnOperItemClickL {
+   public final ActionSheetDialog dialog;
    public final LongClickDeleteListener listener;
 
-   public DeleteItemDialogListener(c_2 dialog, LongClickDeleteListener listener) {
+   public DeleteItemDialogListener(ActionSheetDialog dialog, LongClickDeleteListener listener) {
       this.dialog = dialog;
       this.listener = listener;
    }

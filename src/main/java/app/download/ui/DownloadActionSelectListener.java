@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.torvatix.R;
 import com.torvatix.sjoem.download.db.DBManage;
 
-public final class DownloadActionSelectListener implements f.e.b.b.b_2 {
-    public final f.e.b.d.c_2 dialog;
+public final class DownloadActionSelectListener implements com.flyco.dialog.listener.OnOperItemClickL {
+    public final com.flyco.dialog.widget.ActionSheetDialog dialog;
     public final DownloadStateClickListener stateClickListener;
 
-    public DownloadActionSelectListener(f.e.b.d.c_2 dialog, DownloadStateClickListener stateClickListener) {
+    public DownloadActionSelectListener(com.flyco.dialog.widget.ActionSheetDialog dialog, DownloadStateClickListener stateClickListener) {
         this.dialog = dialog;
         this.stateClickListener = stateClickListener;
     }
@@ -47,9 +47,9 @@ public final class DownloadActionSelectListener implements f.e.b.b.b_2 {
             downloadStateClickListener = this.stateClickListener;
             downloadFragment = downloadStateClickListener.fragment.this$0;
             ivState = downloadStateClickListener.stateIcon;
-            l.d.b.i_2.a(ivState, "ivState");
+            kotlin.jvm.internal.Intrinsics.a(ivState, "ivState");
             tvSize = this.stateClickListener.sizeText;
-            l.d.b.i_2.a(tvSize, "tvSize");
+            kotlin.jvm.internal.Intrinsics.a(tvSize, "tvSize");
             DownloadFragment.startDownload(downloadFragment, ivState, tvSize, this.stateClickListener.file);
         }
     }

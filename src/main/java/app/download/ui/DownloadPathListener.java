@@ -2,10 +2,10 @@ package app.download.ui;
 
 import android.widget.TextView;
 
-import e.a.a.d.b_2;
+import cn.qqtheme.framework.picker.FilePicker;
 import app.ui.ids.ViewIds;
 
-public final class DownloadPathListener implements b_2.a_2 {
+public final class DownloadPathListener implements FilePicker.OnFilePickListener {
    public final ChooseDownloadPathClickListener host;
 
    public DownloadPathListener(ChooseDownloadPathClickListener host) {

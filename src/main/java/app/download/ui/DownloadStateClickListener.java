@@ -30,20 +30,20 @@ public final class DownloadStateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int fileState = this.file.getFileState();
-        f.e.b.b.b_2 itemClickListener;
-        f.e.b.d.c_2 actionSheetDialog;
+        com.flyco.dialog.listener.OnOperItemClickL itemClickListener;
+        com.flyco.dialog.widget.ActionSheetDialog actionSheetDialog;
         // State 0 gets PauseDownloadItemListener and state 1 gets ResumeDeleteItemListener, though
         // both show the same two items.
         if (fileState != 0) {
             if (fileState == 1) {
-                actionSheetDialog = new f.e.b.d.c_2(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
+                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
                 actionSheetDialog.b(false);
                 actionSheetDialog.a((LayoutAnimationController) null);
                 actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));
                 actionSheetDialog.show();
                 itemClickListener = new ResumeDeleteItemListener(actionSheetDialog, this);
             } else if (fileState == 3 || fileState == 5) {
-                actionSheetDialog = new f.e.b.d.c_2(this.fragment.this$0.getActivity(), new String[]{"删除", "准备下载"}, null);
+                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "准备下载"}, null);
                 actionSheetDialog.b(false);
                 actionSheetDialog.a((LayoutAnimationController) null);
                 actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));
@@ -53,7 +53,7 @@ public final class DownloadStateClickListener implements View.OnClickListener {
                 return;
             }
         } else {
-            actionSheetDialog = new f.e.b.d.c_2(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
+            actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
             actionSheetDialog.b(false);
             actionSheetDialog.a((LayoutAnimationController) null);
             actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));

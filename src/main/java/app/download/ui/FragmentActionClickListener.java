@@ -13,7 +13,7 @@ public final class FragmentActionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        l.d.b.i_2.b(v, "v");
+        kotlin.jvm.internal.Intrinsics.b(v, "v");
         SettingFragment.triggerExitDialog(this.fragment);
     }
 }

@@ -7,7 +7,7 @@ import com.torvatix.base.MApplication;
 import com.torvatix.sjoem.RxBus;
 import com.torvatix.v.activity.LoginActivity;
 
-public final class LogoutItemListener implements f.e.b.b.b_2 {
+public final class LogoutItemListener implements com.flyco.dialog.listener.OnOperItemClickL {
     public final SettingFragment fragment;
 
     public LogoutItemListener(SettingFragment settingFragment) {
@@ -17,24 +17,24 @@ public final class LogoutItemListener implements f.e.b.b.b_2 {
     @Override
     public final void a(AdapterView<?> parent, View view, int position, long id) {
         try {
-            f.e.b.d.a.g_2 exitDialog = SettingFragment.getExitDialog(this.fragment);
+            com.flyco.dialog.widget.base.BaseDialog exitDialog = SettingFragment.getExitDialog(this.fragment);
             if (exitDialog != null) {
                 exitDialog.dismiss();
                 // Only the first item logs out: clear the account, post an event on RxBus, open
                 // login, then finish this activity so back cannot return to settings.
                 if (position == 0) {
                     MApplication.Companion.getInstance().logoutAccount();
-                    RxBus.instance.send(f.k.a.c.c_2.b.a());
+                    RxBus.instance.send(app.permission.PermissionChecker.b.a());
                     LoginActivity.Companion loginCompanion = LoginActivity.companion;
-                    d.k.a.i_2 _mActivity = SettingFragment.getHostActivity(this.fragment);
-                    l.d.b.i_2.a(_mActivity, "_mActivity");
+                    androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
+                    kotlin.jvm.internal.Intrinsics.a(_mActivity, "_mActivity");
                     LoginActivity.Companion.start$default(loginCompanion, _mActivity, false, 2, null);
                     SettingFragment.getHostActivity(this.fragment).finish();
                     return;
                 }
                 return;
             }
-            l.d.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.a();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

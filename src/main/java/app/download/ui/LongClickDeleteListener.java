@@ -6,7 +6,7 @@ import android.view.animation.LayoutAnimationController;
 import com.torvatix.R;
 import com.torvatix.sjoem.download.db.DBFileVO;
 
-import f.e.b.d.c_2;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 /**
  * Shows a one-item delete sheet with a cancel label. The item's handler is attached after show().
@@ -23,7 +23,7 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       String[] items = new String[]{"删除"};
-      c_2 actionSheet = new c_2(this.adapter.fragment.getActivity(), items, null);
+      ActionSheetDialog actionSheet = new ActionSheetDialog(this.adapter.fragment.getActivity(), items, null);
       actionSheet.b(false);
       actionSheet.a((LayoutAnimationController)null);
       actionSheet.a(this.adapter.fragment.getString(R.string.cancel));

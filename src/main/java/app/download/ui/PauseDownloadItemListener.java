@@ -5,17 +5,17 @@ import android.widget.AdapterView;
 
 import com.torvatix.R;
 
-import f.e.b.b.b_2;
-import f.e.b.d.c_2;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 /**
  * Position 0 deletes the download and 1 stops it. Any other index only closes the sheet.
  */
-public final class PauseDownloadItemListener implements b_2 {
-   public final c_2 dialog;
+public final class PauseDownloadItemListener implements OnOperItemClickL {
+   public final ActionSheetDialog dialog;
    public final DownloadStateClickListener holder;
 
-   public PauseDownloadItemListener(c_2 dialog, DownloadStateClickListener holder) {
+   public PauseDownloadItemListener(ActionSheetDialog dialog, DownloadStateClickListener holder) {
       this.dialog = dialog;
       this.holder = holder;
    }

@@ -6,9 +6,9 @@ import com.torvatix.R
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.Matisse
 import app.util.GlideImageLoader
-import f.e.b.b.b_2
+import com.flyco.dialog.listener.OnOperItemClickL
 
-internal class PhotoSourceItemClickListener(private val fragment: UserInfoFragment) : b_2 {
+internal class PhotoSourceItemClickListener(private val fragment: UserInfoFragment) : OnOperItemClickL {
     override fun a(view: AdapterView<*>?, itemView: View?, i: Int, l: Long) {
         try {
             fragment.actionSheet!!.dismiss()

@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 import com.torvatix.R;
 import com.torvatix.sjoem.download.db.DBManage;
 
-import f.e.b.b.b_2;
-import f.e.b.d.c_2;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 /**
  * Position 0 removes the unfinished download. Position 1 changes the icon and stored state.
  */
-public final class ResumeDeleteItemListener implements b_2 {
-   public final c_2 dialog;
+public final class ResumeDeleteItemListener implements OnOperItemClickL {
+   public final ActionSheetDialog dialog;
    public final DownloadStateClickListener holder;
 
-   public ResumeDeleteItemListener(c_2 dialog, DownloadStateClickListener holder) {
+   public ResumeDeleteItemListener(ActionSheetDialog dialog, DownloadStateClickListener holder) {
       this.dialog = dialog;
       this.holder = holder;
    }

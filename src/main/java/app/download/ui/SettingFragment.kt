@@ -18,14 +18,14 @@ import app.util.CacheUtils
 import com.torvatix.R
 import com.torvatix.m.EmptyVO
 import com.torvatix.m.VersionVO
-import f.e.b.d.c_2
+import com.flyco.dialog.widget.ActionSheetDialog
 
 /**
  * 系统设置界面
  *
  */
 class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
-    private var exitDialog: c_2? = null
+    private var exitDialog: ActionSheetDialog? = null
     /**
      * While this stays true, version results only relabel the version row, errors are not toasted
      * and no loading dialog is shown.
@@ -159,7 +159,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
         if (exitDialog == null) {
             val items = arrayOf("退出")
             exitDialog =
-                c_2(activity, items, null)
+                ActionSheetDialog(activity, items, null)
             exitDialog!!.b(false)
             exitDialog!!.a(null as LayoutAnimationController?)
             exitDialog!!.a(getString(R.string.cancel))

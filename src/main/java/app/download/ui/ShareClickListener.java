@@ -15,7 +15,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the share sheet from dialog_share_layout, tagged "BottomDialog". ShareDialogBinder
         // attaches the row listeners to its view.
-        m.c.a.b_2 bottomDialog = m.c.a.b_2.a(this.fragment.getFragmentManager());
+        me.shaohui.bottomdialog.BottomDialog bottomDialog = me.shaohui.bottomdialog.BottomDialog.a(this.fragment.getFragmentManager());
         bottomDialog.a(new ShareDialogBinder(bottomDialog, this));
         bottomDialog.a(R.layout.dialog_share_layout);
         bottomDialog.a(0.3f);

@@ -3,7 +3,7 @@ package app.download.ui;
 import android.view.View;
 
 import app.share.ShareHelper;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Copies the same fixed text used for sharing, link included, to the clipboard. The dialog closes
@@ -19,7 +19,7 @@ public final class ShareCopyClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ShareHelper.Companion shareHelper = ShareHelper.companion;
-      i_2 activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      FragmentActivity activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
       shareHelper.copyToClipboard(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}");
       this.dialog.dialog.dismiss();
    }

@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.torvatix.R;
 
-public final class ShareDialogBinder implements m.c.a.b_2.a_2 {
-    public final m.c.a.b_2 dialog;
+public final class ShareDialogBinder implements me.shaohui.bottomdialog.BottomDialog.ViewListener {
+    public final me.shaohui.bottomdialog.BottomDialog dialog;
     public final ShareClickListener shareClickListener;
 
-    public ShareDialogBinder(m.c.a.b_2 dialog, ShareClickListener shareClickListener) {
+    public ShareDialogBinder(me.shaohui.bottomdialog.BottomDialog dialog, ShareClickListener shareClickListener) {
         this.dialog = dialog;
         this.shareClickListener = shareClickListener;
     }

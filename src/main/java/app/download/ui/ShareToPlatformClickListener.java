@@ -3,7 +3,7 @@ package app.download.ui;
 import android.view.View;
 
 import app.share.ShareHelper;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shares a fixed title, description and link to WeChat. The dialog is dismissed only after the
@@ -19,7 +19,7 @@ public final class ShareToPlatformClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       ShareHelper.Companion shareHelper = ShareHelper.companion;
-      i_2 activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      FragmentActivity activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
       shareHelper.shareToWechat(activity, "全球最大打板工业基地", "标准化，专业化，规模化，为客 户提供工业全流程解决方案", "https://www.acme.example");
       this.dialog.dialog.dismiss();
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.share.ShareHelper;
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shares fixed text and a separate link to WeChat Moments. The dialog is dismissed only after the
@@ -20,7 +20,7 @@ public final class ShareToSiteClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ShareHelper.Companion shareHelper = ShareHelper.companion;
-      i_2 activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      FragmentActivity activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
       shareHelper.shareToWechatMoments((Context)activity, "全球最大打板工业基地标准化，专业化，规模化， 为客户提供工业全流程解决方案", "https://www.acme.example");
       this.dialog.dialog.dismiss();
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.activity.HttpActivity;
 
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the suggestion page in HttpActivity. The type=2 query is passed through unchanged.
@@ -20,7 +20,7 @@ public final class SuggestPageClickListener2 extends NoDoubleClickListener {
    @Override
    public void onNoDoubleClick(View v) {
       HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
-      i_2 activity = SettingFragment.getHostActivity(this.fragment);
+      FragmentActivity activity = SettingFragment.getHostActivity(this.fragment);
       companion.start(activity, "https://www.acme.example/h5/#/suggest?type=2");
    }
 }

@@ -25,7 +25,7 @@ import com.torvatix.sjoem.circledialog.CircleDialog
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.zhihu.matisse.Matisse
-import f.e.b.d.c_2
+import com.flyco.dialog.widget.ActionSheetDialog
 import kotlinx.android.synthetic.main.fragment_my_user_info.*
 import java.io.File
 import java.io.IOException
@@ -33,7 +33,7 @@ import java.io.IOException
 class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, PermissionCallback {
     private var photoPath: String? = null
     private var photoFile: File? = null
-    internal var actionSheet: c_2? = null
+    internal var actionSheet: ActionSheetDialog? = null
     internal var nickname = ""
 
     override fun getLayoutId(): Int {
@@ -147,7 +147,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
 
         if (actionSheet == null) {
             val items = arrayOf(getString(R.string.albums), getString(R.string.take_a_photo))
-            actionSheet = c_2(activity, items, null)
+            actionSheet = ActionSheetDialog(activity, items, null)
             actionSheet!!.b(false)
             actionSheet!!.a(null as LayoutAnimationController?)
             actionSheet!!.a(getString(R.string.cancel))

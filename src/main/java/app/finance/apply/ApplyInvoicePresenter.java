@@ -19,33 +19,33 @@ final public class ApplyInvoicePresenter extends BasePresenter<InvoiceView> impl
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestInvoiceList(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO.ApplyInvoiceList> observable = RetrofitFactory.api.invoiceList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceVO.ApplyInvoiceList> observable = RetrofitFactory.api.invoiceList(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyInvoiceListCallback callback = new ApplyInvoiceListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestInvoice(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO> observable = RetrofitFactory.api.invoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.invoice(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyInvoiceCallback callback = new ApplyInvoiceCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestInvoiceAlt(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceVO> observable = RetrofitFactory.api.invoiceAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.invoiceAlt(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyInvoiceAltCallback callback = new ApplyInvoiceAltCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBaseInvoice(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.baseInvoice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.baseInvoice(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyInvoiceBaseCallback callback = new ApplyInvoiceBaseCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     /**

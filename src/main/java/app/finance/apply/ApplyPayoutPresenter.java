@@ -16,26 +16,26 @@ import java.util.HashMap;
 final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implements PayoutPresenter {
 
     public void requestPayoutList(HashMap<String, String> map) {
-        h.a.e_2<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyPayoutListCallback callback = new ApplyPayoutListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestPayout(HashMap<String, String> map) {
-        h.a.e_2<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyPayoutCallback callback = new ApplyPayoutCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBasePayout(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.basePayout(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.basePayout(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyPayoutBaseCallback callback = new ApplyPayoutBaseCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     /**

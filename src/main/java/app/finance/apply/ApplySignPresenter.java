@@ -19,33 +19,33 @@ final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> imp
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestSignList(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = RetrofitFactory.api.signList(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = RetrofitFactory.api.signList(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplySignListCallback callback = new ApplySignListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestSign(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO> observable = RetrofitFactory.api.sign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.sign(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplySignCallback callback = new ApplySignCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestSignAlt(HashMap<String, String> map) {
-        h.a.e_2<ApplyInvoiceSignVO> observable = RetrofitFactory.api.signAlt(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.signAlt(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplySignAltCallback callback = new ApplySignAltCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBaseSign(HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.baseSign(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.baseSign(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplySignBaseCallback callback = new ApplySignBaseCallback(this);
         observable.c(callback);
-        addSubscribe((h.a.b.b_2) callback);
+        addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     /**

@@ -26,28 +26,28 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
      */
     @Override
     public void loadApplyStateList(final HashMap<String, String> map) {
-        h.a.e_2<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.applyStateList(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new ApplyStateListCallback(this));
+        io.reactivex.Flowable<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.applyStateList(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateListCallback(this));
         addSubscribe(disposable);
     }
     @Override
     public void loadApplyState(final HashMap<String, String> map) {
-        h.a.e_2<ApplyStateVO> observable = RetrofitFactory.api.applyState(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new ApplyStateCallback(this));
+        io.reactivex.Flowable<ApplyStateVO> observable = RetrofitFactory.api.applyState(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateCallback(this));
         addSubscribe(disposable);
     }
 
 
     @Override
     public void submitApplyState(final HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitApplyState(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new ApplyStateBaseCallback(this));
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitApplyState(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateBaseCallback(this));
         addSubscribe(disposable);
     }
 }

@@ -23,18 +23,18 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
 
     @Override
     public void loadConfirmationReceiptList(final HashMap<String, String> map) {
-        h.a.e_2<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.confirmationReceiptList(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new ConfirmationReceiptListCallback(this));
+        io.reactivex.Flowable<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.confirmationReceiptList(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new ConfirmationReceiptListCallback(this));
         addSubscribe(disposable);
     }
     @Override
     public void loadConfirmationReceipt(final HashMap<String, String> map) {
-        h.a.e_2<ConfirmationReceiptVO> observable = RetrofitFactory.api.confirmationReceipt(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new ConfirmationReceiptCallback(this));
+        io.reactivex.Flowable<ConfirmationReceiptVO> observable = RetrofitFactory.api.confirmationReceipt(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new ConfirmationReceiptCallback(this));
         addSubscribe(disposable);
     }
 
@@ -45,10 +45,10 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
      */
     @Override
     public void submitConfirmationReceipt(final HashMap<String, String> map) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitConfirmationReceipt(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new BaseRequestCallback(this));
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitConfirmationReceipt(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new BaseRequestCallback(this));
         addSubscribe(disposable);
     }
 }

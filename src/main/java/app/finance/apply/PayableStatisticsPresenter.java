@@ -22,10 +22,10 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
 
     @Override
     public void loadPayableStatistics(final HashMap<String, String> map) {
-        h.a.e_2<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatistics(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new PayableStatisticsFirstCallback(this));
+        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatistics(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new PayableStatisticsFirstCallback(this));
         addSubscribe(disposable);
     }
     /**
@@ -34,10 +34,10 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
      */
     @Override
     public void loadPayableStatisticsSummary(final HashMap<String, String> map) {
-        h.a.e_2<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatisticsSummary(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new PayableStatisticsSecondCallback(this));
+        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatisticsSummary(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new PayableStatisticsSecondCallback(this));
         addSubscribe(disposable);
     }
 

@@ -5,8 +5,8 @@ import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyStateVO.ApplyStateList
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class ApplyDownloadClickListener(
     val owner: ApplyStatementDetailsFragment,
@@ -38,7 +38,7 @@ class ApplyDownloadClickListener(
             context.resources.getColor(R.color.red)
         )
         // Ask for confirmation before downloading; every button closes the dialog first
-        val dialog = d_2(context)
+        val dialog = NormalDialog(context)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(content)
@@ -52,7 +52,7 @@ class ApplyDownloadClickListener(
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = ArrayList<a_2>()
+        val listeners = ArrayList<OnBtnClickL>()
         // One listener per action, in the same order as the button texts and colours.
         for (action in actions) {
             listeners.add(ConfirmButtonListener(action, dialog, listeners))

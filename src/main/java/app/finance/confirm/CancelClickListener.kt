@@ -3,8 +3,8 @@ package app.finance.confirm
 import android.view.View
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +29,7 @@ internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDou
         val messageColor = activity.resources.getColor(R.color.T666666)
         val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
 
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("撤销信息")
         dialog.a("撤销后将不可修改恢复，现在撤销吗？")
@@ -43,7 +43,7 @@ internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDou
             dialog.a(*actionNames)
         }
         dialog.a(*actionColors)
-        val actionListenerList = Ref.ObjectRef<MutableList<a_2>>()
+        val actionListenerList = Ref.ObjectRef<MutableList<OnBtnClickL>>()
         actionListenerList.element = mutableListOf()
         // Builds one listener per action in array order, so listener i runs actions[i] and pairs
         // with actionColors[i].

@@ -1,13 +1,13 @@
 package app.finance.confirm
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class CancelOrderButtonListener(
     val action: () -> Unit,
-    val dialog: d_2,
-    val items: ArrayList<a_2>
-) : a_2 {
+    val dialog: NormalDialog,
+    val items: ArrayList<OnBtnClickL>
+) : OnBtnClickL {
     /**
      * Dismisses first, so the action runs once the dialog has closed.
      */

@@ -3,8 +3,8 @@ package app.finance.confirm
 import android.view.View
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class CancelReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleClickListener() {
     /**
@@ -24,7 +24,7 @@ class CancelReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleC
             activity.resources.getColor(R.color.T333333),
             activity.resources.getColor(R.color.red)
         )
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("撤销信息")
         dialog.a("撤销后将不可修改恢复，现在撤销吗？")
@@ -38,7 +38,7 @@ class CancelReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleC
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = ArrayList<a_2>()
+        val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             // Keep listeners in the same order as actions; reordering the actions array changes
             // which button updates the state.

@@ -1,14 +1,14 @@
 package app.finance.confirm
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class ConfirmButtonListener(
     val action: () -> Unit,
-    val dialog: d_2,
-    val state: ArrayList<a_2>
+    val dialog: NormalDialog,
+    val state: ArrayList<OnBtnClickL>
 ) :
-    a_2 {
+    OnBtnClickL {
     /**
      * The dialog is dismissed before the action runs.
      */

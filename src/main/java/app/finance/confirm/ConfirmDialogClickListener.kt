@@ -3,8 +3,8 @@ package app.finance.confirm
 import android.view.View
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 internal class ConfirmDialogClickListener(val fragment: ApplyInvoiceDetailFragment) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
@@ -19,7 +19,7 @@ internal class ConfirmDialogClickListener(val fragment: ApplyInvoiceDetailFragme
         val contentColor = context.resources.getColor(R.color.T666666)
         val buttonNames = arrayOf<String>()
         val buttonColors = intArrayOf(context.resources.getColor(R.color.T333333), context.resources.getColor(R.color.red))
-        val dialog = d_2(context)
+        val dialog = NormalDialog(context)
         dialog.b(true)
         dialog.b("确认信息")
         dialog.a("请仔细核对信息，确保信息无误!")
@@ -34,7 +34,7 @@ internal class ConfirmDialogClickListener(val fragment: ApplyInvoiceDetailFragme
         }
         dialog.a(*buttonColors)
         // one click handler per button, each closing the dialog before its callback
-        val buttons = ArrayList<a_2>()
+        val buttons = ArrayList<OnBtnClickL>()
         for (callback in callbacks) {
             buttons.add(DialogConfirmAction(callback, dialog, buttons))
         }

@@ -3,8 +3,8 @@ package app.finance.confirm
 import android.view.View
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class ConfirmInfoClickListener(val presenter: RemoveAllClickListener) :
     NoDoubleClickListener() {
@@ -25,7 +25,7 @@ class ConfirmInfoClickListener(val presenter: RemoveAllClickListener) :
             activity.resources.getColor(R.color.T333333),
             activity.resources.getColor(R.color.red)
         )
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("确认信息")
         dialog.a("请仔细核对信息，确保信息无误!")
@@ -39,7 +39,7 @@ class ConfirmInfoClickListener(val presenter: RemoveAllClickListener) :
             dialog.a(*buttonTexts)
         }
         dialog.a(*buttonColors)
-        val listeners = ArrayList<a_2>()
+        val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             // Keep listeners in the same order as actions; reordering the actions array changes
             // which button submits the state.

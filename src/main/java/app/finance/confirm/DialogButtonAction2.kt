@@ -1,14 +1,14 @@
 package app.finance.confirm
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class DialogButtonAction2(
     val onConfirm: (() -> Unit),
-    val dialog: d_2
+    val dialog: NormalDialog
     ,
-    val ref: ArrayList<a_2>
-) : a_2 {
+    val ref: ArrayList<OnBtnClickL>
+) : OnBtnClickL {
 
     /**
      * The dialog is closed before the action runs.

@@ -1,13 +1,13 @@
 package app.finance.confirm
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class DialogDismissAction(
         val callback: () -> Unit,
-        val dialog: d_2,
-        val buttons: ArrayList<a_2>
-) : a_2{
+        val dialog: NormalDialog,
+        val buttons: ArrayList<OnBtnClickL>
+) : OnBtnClickL{
     /**
      * Closes the dialog first, so it is already gone if callback throws.
      */

@@ -5,8 +5,8 @@ import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyPayoutVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val payout: ApplyPayoutVO.ApplyPayoutList) : View.OnClickListener {
@@ -33,7 +33,7 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
         val messageColor = activity.resources.getColor(R.color.T666666)
         val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
 
-        val dialog = d_2(activity)
+        val dialog = NormalDialog(activity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(message)
@@ -47,7 +47,7 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
             dialog.a(*actionNames)
         }
         dialog.a(*actionColors)
-        val actionListenerList = Ref.ObjectRef<MutableList<a_2>>()
+        val actionListenerList = Ref.ObjectRef<MutableList<OnBtnClickL>>()
         actionListenerList.element = mutableListOf()
         actions.forEach { action ->
             val actionListener = DialogButtonListener(action, dialog, actionListenerList)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 下拉刷新
  */
 
-public final class InvoiceDetailRefreshListener implements f.m.a.b.f.d_2 {
+public final class InvoiceDetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final PayableStatisticsFragment2 fragment;
 
     public InvoiceDetailRefreshListener(PayableStatisticsFragment2 fragment) {
@@ -14,7 +14,7 @@ public final class InvoiceDetailRefreshListener implements f.m.a.b.f.d_2 {
     }
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before refreshFirstPage
         // reads the request.

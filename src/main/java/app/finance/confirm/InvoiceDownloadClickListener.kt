@@ -4,8 +4,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyInvoiceVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class InvoiceDownloadClickListener(
     val fragment: ApplyInvoiceDetailFragment,
@@ -38,7 +38,7 @@ class InvoiceDownloadClickListener(
             hostActivity.resources.getColor(R.color.T333333),
             hostActivity.resources.getColor(R.color.red)
         )
-        val dialog = d_2(hostActivity)
+        val dialog = NormalDialog(hostActivity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(content)
@@ -53,7 +53,7 @@ class InvoiceDownloadClickListener(
         }
         dialog.a(*buttonColors)
         // one click listener per button, each dismissing the dialog before running its action
-        val listeners = ArrayList<a_2>()
+        val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             listeners.add(DialogButtonAction2(action, dialog, listeners))
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 上拉加载更多
  */
 
-public final class InvoiceLoadMoreListener2 implements f.m.a.b.f.b_2 {
+public final class InvoiceLoadMoreListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final ApplyInvoiceListFragment fragment;
 
     public InvoiceLoadMoreListener2(ApplyInvoiceListFragment fragment) {
@@ -16,7 +16,7 @@ public final class InvoiceLoadMoreListener2 implements f.m.a.b.f.b_2 {
     }
 
     @Override
-    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         ReqEmptyListVO request = ApplyInvoiceListFragment.getPageRequest(fragment);
         // The page advances before the reload, so the reload asks for the next page: page 2

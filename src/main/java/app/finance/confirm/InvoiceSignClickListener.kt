@@ -4,8 +4,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyInvoiceSignVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class InvoiceSignClickListener(
     private val fragment: ApplyInvoiceSignDetailsFragment,
@@ -33,7 +33,7 @@ class InvoiceSignClickListener(
                 context.resources.getColor(R.color.red)
             )
             // Tip dialog: title, message, text sizes and colors, two buttons
-            val dialog = d_2(context)
+            val dialog = NormalDialog(context)
             dialog.b(true)
             dialog.b("温馨提示")
             dialog.a(content)
@@ -48,11 +48,11 @@ class InvoiceSignClickListener(
             }
             dialog.a(*buttonColors)
             // One click listener per button, in the order of the actions
-            val listeners = ArrayList<a_2>()
+            val listeners = ArrayList<OnBtnClickL>()
             for (action in actions) {
                 // Each action runs before dismiss, so an action that throws leaves the dialog
                 // open.
-                listeners.add(a_2 {
+                listeners.add(OnBtnClickL {
                     action()
                     dialog.dismiss()
                 })

@@ -16,7 +16,7 @@ public final class PayoutBackPressClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Back is handled by the host activity, not by this fragment.
-        d.k.a.i_2 activity = ApplyPayoutFragment.getMActivity(fragment);
+        androidx.fragment.app.FragmentActivity activity = ApplyPayoutFragment.getMActivity(fragment);
         activity.onBackPressed();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 付款单下拉刷新
  */
 
-public final class PayoutListRefreshListener implements f.m.a.b.f.d_2 {
+public final class PayoutListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final ApplyPayoutFragment fragment;
 
     public PayoutListRefreshListener(ApplyPayoutFragment fragment) {
@@ -14,7 +14,7 @@ public final class PayoutListRefreshListener implements f.m.a.b.f.d_2 {
     }
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reloadData reads the
         // request.

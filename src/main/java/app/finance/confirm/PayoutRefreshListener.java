@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 付款单详情界面下拉刷新
  */
 
-public final class PayoutRefreshListener implements f.m.a.b.f.d_2 {
+public final class PayoutRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final ApplyPayoutDetailFragment fragment;
 
     public PayoutRefreshListener(ApplyPayoutDetailFragment fragment) {
@@ -17,7 +17,7 @@ public final class PayoutRefreshListener implements f.m.a.b.f.d_2 {
      * Requests the whole detail again. Unlike the list refreshes, no page number is reset here.
      */
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.b(it, "it");
         ApplyPayoutDetailFragment.requestDetails(fragment);
     }

@@ -27,7 +27,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         // Opens the product list through the holder's host activity. The whole product record
         // captured at bind time is passed, not just an id.
         JobActivity.Launcher launcher = JobActivity.companion;
-        d.k.a.i_2 activity = ApplyStatementDetailFragment.getActivity6(holder.outer);
+        androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(holder.outer);
         Intrinsics.a(activity, "_mActivity");
         launcher.startProductList(activity, product);
     }

@@ -7,7 +7,7 @@ import com.torvatix.sjoem.UtilsKt;
 import app.remote.api.ResultSubscriber;
 import java.util.Iterator;
 import java.util.Map;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 企业列表回调

@@ -3,7 +3,7 @@ package app.home.fragment;
 import com.netease.nim.uikit.api.model.contact.ContactChangedObserver;
 
 import java.util.List;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 联系人变化监听

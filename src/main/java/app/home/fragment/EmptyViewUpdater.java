@@ -9,9 +9,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.torvatix.R;
-import f.k.a.c.PermissionChecker;
+import app.permission.PermissionChecker;
 import java.util.List;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *无消息时的界面

@@ -1,7 +1,7 @@
 package app.home.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息改变

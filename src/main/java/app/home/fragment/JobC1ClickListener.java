@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.m.home.NewestOrderVO;
 import com.torvatix.v.activity.JobActivity;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens JobActivity through startPermittedByIdC for this row's order id with 1 as the last
@@ -18,7 +18,7 @@ public final class JobC1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         // The host activity comes from the owner's homeFragment, not from the clicked view.
-        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
         Intrinsics.a(hostActivity, "_mActivity");
         launcher.startPermittedByIdC(hostActivity, this.order.getId(), 1);
     }

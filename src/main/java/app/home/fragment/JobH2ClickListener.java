@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.m.home.NewestOrderVO;
 import com.torvatix.v.activity.JobActivity;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens JobActivity through startPermittedByIdH for this row's order id with 2. JobH1ClickListener
@@ -20,7 +20,7 @@ public final class JobH2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         // The host activity comes from the owner's homeFragment, not from the clicked view.
-        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
         Intrinsics.a(hostActivity, "_mActivity");
         launcher.startPermittedByIdH(hostActivity, order.getId(), 2);
     }

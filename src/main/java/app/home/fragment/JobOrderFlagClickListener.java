@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.m.home.NewestOrderVO;
 import com.torvatix.v.activity.JobActivity;
 
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class JobOrderFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         // A null host activity throws here instead of reaching the launcher.
-        i_2 activity = HomeFragment.getHostActivity(owner.homeFragment);
+        FragmentActivity activity = HomeFragment.getHostActivity(owner.homeFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startPermittedByIdF(activity, this.order.getId(), 2);
     }

@@ -4,7 +4,7 @@ import com.torvatix.m.ReqEmptyListVO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreListener implements f.m.a.b.f.b_2 {
+public final class LoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     public final HomeFragment owner;
 
@@ -13,7 +13,7 @@ public final class LoadMoreListener implements f.m.a.b.f.b_2 {
     }
 
     @Override
-    public final void onLoadMore(f.m.a.b.a.j_2 it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO vo = HomeFragment.getPageRequest(owner);
         // Advances the shared page request by one, for example from 3 to 4. RefreshListener sets

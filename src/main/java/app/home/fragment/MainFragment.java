@@ -41,7 +41,7 @@ public final class MainFragment extends BaseFragment {
      * switching to tab 1.
      */
     public static int pendingTab = 0;
-    public m.d.a.k_2 currentFragment;
+    public me.yokeyword.fragmentation.SupportFragment currentFragment;
     /**
      * The order fixes tab positions 0 to 3 (home, job, message, mine). selectTab indexes this
      * array directly, so a position must be 0 to 3.
@@ -190,7 +190,7 @@ public final class MainFragment extends BaseFragment {
             // show the exit hint, then hide it again after two seconds
             ((TextView) _$_findCachedViewById(ViewIds.tvExit)).setVisibility(0);
             ((TextView) _$_findCachedViewById(ViewIds.tvExit)).startAnimation(AnimationUtils.loadAnimation(this._mActivity, R.anim.top_in));
-            h.a.e_2.a(2L, TimeUnit.SECONDS).a(1L).b(h.a.i.b_2.c()).a(AndroidSchedulers.mainThread()).a(new ExitHintHideConsumer((TextView) _$_findCachedViewById(ViewIds.tvExit), this));
+            io.reactivex.Flowable.a(2L, TimeUnit.SECONDS).a(1L).b(io.reactivex.schedulers.Schedulers.c()).a(AndroidSchedulers.mainThread()).a(new ExitHintHideConsumer((TextView) _$_findCachedViewById(ViewIds.tvExit), this));
         }
     }
 

@@ -6,7 +6,7 @@ import com.torvatix.m.home.PortalNewsVO;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.activity.HttpActivity;
 
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class NewsDetailClickListener extends NoDoubleClickListener {
         String url = "https://www.portal.example/h5/#/news/" + this.news.getId() + "?type=2";
         HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
 
-        i_2 activity = HomeFragment.getHostActivity(owner.homeFragment);
+        FragmentActivity activity = HomeFragment.getHostActivity(owner.homeFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
 
         companion.start(activity, url);

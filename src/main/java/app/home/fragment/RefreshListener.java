@@ -4,7 +4,7 @@ import com.torvatix.m.EmptyVO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener implements f.m.a.b.f.d_2 {
+public final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final HomeFragment owner;
 
     public RefreshListener(HomeFragment owner){
@@ -12,7 +12,7 @@ public final class RefreshListener implements f.m.a.b.f.d_2 {
     }
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Refresh restarts paging at page 1 before requesting, so the request object shared with
         // LoadMoreListener starts over.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.m.home.NewestOrderVO;
 import com.torvatix.v.activity.RequirementDetailsActivity;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the requirement details screen for this row's order id. Unlike the Job listeners, it
@@ -18,7 +18,7 @@ public final class RequirementDetailsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
         // The host activity comes from the owner's homeFragment, not from the clicked view.
-        d.k.a.i_2 hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
         Intrinsics.a(hostActivity, "_mActivity");
         launcher.openRequirementDetails(hostActivity, order.getId());
     }

@@ -21,13 +21,13 @@ public final class CaptureSavedCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        l.d.b.i_2.b(session, "session");
-        l.d.b.i_2.b(request, "request");
-        l.d.b.i_2.b(result, "result");
+        kotlin.jvm.internal.Intrinsics.b(session, "session");
+        kotlin.jvm.internal.Intrinsics.b(request, "request");
+        kotlin.jvm.internal.Intrinsics.b(result, "result");
         File file = Camera2BasicFragment.getFile(this.fragment);
         // A null file ends in a thrown exception, so no message is shown and focus stays locked.
         if (file == null) {
-            l.d.b.i_2.a();
+            kotlin.jvm.internal.Intrinsics.a();
             throw null;
         }
         Camera2BasicFragment.showMessage(this.fragment, "Saved: " + file);

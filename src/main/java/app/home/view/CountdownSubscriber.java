@@ -3,7 +3,7 @@ package app.home.view;
 /**
  * Countdown observer that only acts on completion; ticks and errors are ignored.
  */
-public final class CountdownSubscriber extends h.a.k.a_2<Long> {
+public final class CountdownSubscriber extends io.reactivex.subscribers.DisposableSubscriber<Long> {
     public final WelcomeFragment owner;
 
     @Override

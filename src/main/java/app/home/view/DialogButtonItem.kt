@@ -1,13 +1,13 @@
 package app.home.view
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class DialogButtonItem(
     private val action: () -> Unit,
-    private val dialog: d_2,
+    private val dialog: NormalDialog,
     private val ref: MutableList<DialogButtonItem>
-) : a_2 {
+) : OnBtnClickL {
     /**
      * The dialog closes before the action runs, so it is gone even if the action throws.
      */

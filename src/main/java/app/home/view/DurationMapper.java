@@ -3,7 +3,7 @@ package app.home.view;
 /**
  * Turns elapsed ticks into time remaining, for example a retry delay of 5 and tick 2 gives 3.
  */
-public final class DurationMapper<T, R> implements h.a.d.n_2<T, R> {
+public final class DurationMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final WelcomeFragment owner;
 
     public DurationMapper(WelcomeFragment welcomeFragment) {
@@ -11,7 +11,7 @@ public final class DurationMapper<T, R> implements h.a.d.n_2<T, R> {
     }
 
     public final long remaining(Long aLong) {
-        l.d.b.i_2.b(aLong, "aLong");
+        kotlin.jvm.internal.Intrinsics.b(aLong, "aLong");
         // No lower bound: ticks past the delay give negative values.
         return WelcomeFragment.getRetryDelay(this.owner) - aLong.longValue();
     }

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.PagerAdapter
 import app.base.fragment.BaseFragment2
 import com.torvatix.R
 import com.torvatix.sjoem.loadUrl
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_guide.*
-import m.d.a.k_2
+import me.yokeyword.fragmentation.SupportFragment
 import ui.conf.floating.permission.OverlayPermissionChecker
 
 class GuideFragment : BaseFragment2() {
@@ -33,7 +33,7 @@ class GuideFragment : BaseFragment2() {
         // either way.
         if (!hasPermission) {
             //要提示，提升用户体验
-            d_2(_mActivity)
+            NormalDialog(_mActivity)
                 .apply {
                     b(true)
                     b("悬浮窗权限")
@@ -54,7 +54,7 @@ class GuideFragment : BaseFragment2() {
                             _mActivity.resources.getColor(R.color.red)
                         )
                     )
-                    val buttons = ArrayList<a_2>()
+                    val buttons = ArrayList<OnBtnClickL>()
                     // The cancel action is empty, so the listener's dismiss is the only effect.
                     for (action in arrayOf<() -> Unit>({}, {
                         OverlayPermissionChecker.requestOverlayPermission(_mActivity, SingletonListener)
@@ -82,7 +82,7 @@ class GuideFragment : BaseFragment2() {
 
     class GuidePagerAdapter(
         val activity: FragmentActivity,
-        private val list: ArrayList<RelativeLayout>, val fragment: k_2
+        private val list: ArrayList<RelativeLayout>, val fragment: SupportFragment
     ) :
         PagerAdapter() {
         override fun getCount(): Int {

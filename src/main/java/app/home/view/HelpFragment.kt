@@ -8,7 +8,7 @@ import app.base.fragment.BaseFragment2
 import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.commom.widget.X5WebView
-import f.e.b.d.d_2
+import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_http.view.*
 
 class HelpFragment : BaseFragment2() {
@@ -91,7 +91,7 @@ class HelpFragment : BaseFragment2() {
             val buttonColors = intArrayOf(
                 context.resources.getColor(R.color.T333333),
                 context.resources.getColor(R.color.red))
-            val dialog = d_2(context)
+            val dialog = NormalDialog(context)
             dialog.b(true)
             dialog.b("拨打电话")
             dialog.a(phoneNum)

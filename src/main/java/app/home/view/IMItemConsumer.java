@@ -5,7 +5,7 @@ import com.torvatix.m.RxIMItem;
 /**
  * Passes each IM event's unread count and account to the fragment.
  */
-public final class IMItemConsumer<T> implements h.a.d.f_2<RxIMItem> {
+public final class IMItemConsumer<T> implements io.reactivex.functions.Consumer<RxIMItem> {
     public final MainFragment owner;
 
     public IMItemConsumer(MainFragment mainFragment) {

@@ -5,7 +5,7 @@ import com.torvatix.m.RxMainItem;
 /**
  * Receives main-item events and defers the tab switch by 800 ms.
  */
-public final class MainItemConsumer<T> implements h.a.d.f_2<RxMainItem> {
+public final class MainItemConsumer<T> implements io.reactivex.functions.Consumer<RxMainItem> {
     public final MainFragment owner;
 
     public MainItemConsumer(MainFragment mainFragment) {

@@ -23,7 +23,7 @@ public final class MessageCountCallback extends ResultSubscriber<RespMsgCountVO>
 
     @Override
     public void onSuccees(RespMsgCountVO t) {
-        l.d.b.i_2.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.b(t, "t");
         // The request's type tells the fragment which badge gets the counts.
         this.owner.updateBadge(t, this.request.getMessageType());
     }
@@ -37,20 +37,20 @@ public final class MessageCountCallback extends ResultSubscriber<RespMsgCountVO>
 
     @Override
     public void onError(Throwable e) {
-        l.d.b.i_2.b(e, "e");
+        kotlin.jvm.internal.Intrinsics.b(e, "e");
         super.onError(e);
         TextView messageView;
         String viewName;
         // Only SYSTEM writes the failure text to the system view; any other type writes to the
         // business view.
-        if (l.d.b.i_2.a((Object) this.request.getMessageType(), (Object) "SYSTEM")) {
+        if (kotlin.jvm.internal.Intrinsics.a((Object) this.request.getMessageType(), (Object) "SYSTEM")) {
             messageView = (TextView) this.owner._$_findCachedViewById(ViewIds.tv_system_message);
             viewName = "tv_system_message";
         } else {
             messageView = (TextView) this.owner._$_findCachedViewById(ViewIds.tv_business_message);
             viewName = "tv_business_message";
         }
-        l.d.b.i_2.a(messageView, viewName);
+        kotlin.jvm.internal.Intrinsics.a(messageView, viewName);
         messageView.setText("加载失败,请下拉刷新");
     }
 }

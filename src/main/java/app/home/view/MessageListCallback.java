@@ -19,7 +19,7 @@ public final class MessageListCallback extends ResultSubscriber<RespMsgListVO> {
 
     @Override
     public void onSuccees(RespMsgListVO t) {
-        l.d.b.i_2.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.b(t, "t");
         // The request's type picks which preview section is filled.
         this.owner.updateMessagePreview(t, this.request.getMessageType());
     }

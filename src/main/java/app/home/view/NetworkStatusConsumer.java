@@ -10,7 +10,7 @@ import com.torvatix.sjoem.NetUtils;
 /**
  * Shows the network-closed banner only when the item is 0 and the mobile-data check fails.
  */
-public final class NetworkStatusConsumer<T> implements h.a.d.f_2<RxNetworkItem> {
+public final class NetworkStatusConsumer<T> implements io.reactivex.functions.Consumer<RxNetworkItem> {
     public final MessageFragment owner;
 
     public NetworkStatusConsumer(MessageFragment messageFragment) {
@@ -25,7 +25,7 @@ public final class NetworkStatusConsumer<T> implements h.a.d.f_2<RxNetworkItem> 
             visibility = 8;
         }
         LinearLayout layout = (LinearLayout) this.owner._$_findCachedViewById(ViewIds.ll_network_close);
-        l.d.b.i_2.a(layout, "ll_network_close");
+        kotlin.jvm.internal.Intrinsics.a(layout, "ll_network_close");
         layout.setVisibility(visibility);
     }
 }

@@ -1,13 +1,13 @@
 package app.home.view
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class PermissionButtonListener(
     val action: () -> Unit,
-    val dialog: d_2,
-    val buttons: ArrayList<a_2>
-) : a_2 {
+    val dialog: NormalDialog,
+    val buttons: ArrayList<OnBtnClickL>
+) : OnBtnClickL {
     /**
      * Dismisses the dialog before running the action, so every button closes it.
      */

@@ -5,7 +5,7 @@ import app.conf.floating.permission.PermissionChecker;
 /**
  * On a checker event, schedules the fragment's bridge work; the event itself is unused.
  */
-public final class RefreshConsumer<T> implements h.a.d.f_2<PermissionChecker> {
+public final class RefreshConsumer<T> implements io.reactivex.functions.Consumer<PermissionChecker> {
     public final MessageFragment owner;
 
     public RefreshConsumer(MessageFragment messageFragment) {

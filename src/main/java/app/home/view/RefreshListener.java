@@ -10,7 +10,7 @@ import app.meeting.home.view.base.BaseFragment;
 /**
  * Pull-to-refresh: clears local data, then reloads lists and counts for both types.
  */
-public final class RefreshListener implements f.m.a.b.f.d_2 {
+public final class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final MessageFragment owner;
 
     public RefreshListener(MessageFragment messageFragment) {
@@ -18,8 +18,8 @@ public final class RefreshListener implements f.m.a.b.f.d_2 {
     }
 
     @Override
-    public final void onRefresh(f.m.a.b.a.j_2 it) {
-        l.d.b.i_2.b(it, "it");
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
+        kotlin.jvm.internal.Intrinsics.b(it, "it");
         // Cached IM files and shown messages are cleared before any request goes out, so reloads
         // start from empty.
         FileUtils.deleteIMPath();

@@ -8,7 +8,7 @@ import com.torvatix.R;
 /**
  * Hides the given text view when the timer ticks; the tick value itself is unused.
  */
-public final class TextHideConsumer<T> implements h.a.d.f_2<Long> {
+public final class TextHideConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     public final TextView view;
     public final MainFragment owner;
 

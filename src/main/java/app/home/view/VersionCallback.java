@@ -16,13 +16,13 @@ public final class VersionCallback extends ResultSubscriber<VersionVO> {
 
     @Override
     public void onSuccees(VersionVO t) {
-        l.d.b.i_2.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.b(t, "t");
         this.owner.checkVersionUpdate(t);
     }
 
     @Override
     public void onCodeError(int code, String msg) {
-        l.d.b.i_2.b(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.b(msg, "msg");
         // Only the message is shown; the code is not used.
         this.owner.toast(msg);
     }

@@ -19,8 +19,8 @@ import com.torvatix.sjoem.SPreference
 import com.torvatix.v.activity.MainActivity
 import com.torvatix.v.activity.StartAppActivity2
 import common.permission.PermissionChecker
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subscribers.DisposableSubscriber
@@ -83,7 +83,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
         //如果版本大于等于8.0，申请安装权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !_mActivity.packageManager.canRequestPackageInstalls()) {
             //要提示，提升用户体验
-            d_2(_mActivity)
+            NormalDialog(_mActivity)
                 .apply {
                     b(true)
                     b("安装版本权限")
@@ -104,7 +104,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
                             _mActivity.resources.getColor(R.color.red)
                         )
                     )
-                    val buttons = ArrayList<a_2>()
+                    val buttons = ArrayList<OnBtnClickL>()
                     for (action in arrayOf<() -> Unit>({
                         // With status 1, cancelling closes the activity instead of entering the
                         // app.

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.T;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the signing view. Every request is passed to addSubscribe, and the observers reach
@@ -45,17 +45,17 @@ public final class FileUploadPresenter extends BasePresenter<SigningView> implem
         addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
     }
 
-    public void getPrivateFileList(T body) {
+    public void getPrivateFileList(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
     }
 
-    public void getPrivateFile(T emptyBean) {
+    public void getPrivateFile(RequestBody emptyBean) {
         Intrinsics.checkParameterIsNotNull(emptyBean, "emptyBean");
         addSubscribe((Disposable)RetrofitFactory.api.privateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
     }
 
-    public void requestBase(T body) {
+    public void requestBase(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // This sends deleteFile rather than a generic request, and the result goes to
         // showBaseResult.

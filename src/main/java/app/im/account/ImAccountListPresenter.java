@@ -24,7 +24,7 @@ public final class ImAccountListPresenter extends BasePresenter<AccountSearchVie
      */
     public void loadAccountList(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
-        h.a.e_2<RespListIMUserAccountVO> single = RetrofitFactory.api.listIMUserAccount(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listIMUserAccount(reqVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         IMUserAccountListObserver observer = new IMUserAccountListObserver(this, reqVO);
         single.c(observer);
         // observer was created with new just above, so this check never fails.

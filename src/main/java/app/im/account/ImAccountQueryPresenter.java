@@ -25,7 +25,7 @@ public final class ImAccountQueryPresenter extends BasePresenter<AccountLookupVi
     public void searchAccounts(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
 
-        h.a.e_2<RespListIMUserAccountVO> single = RetrofitFactory.api.listUserRelation(reqVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listUserRelation(reqVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ImAccountQueryObserver observer = new ImAccountQueryObserver(this, reqVO);
         single.c(observer);
         // Always passes, because observer is a freshly constructed object.

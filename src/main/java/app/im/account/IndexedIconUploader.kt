@@ -1,24 +1,25 @@
 package app.im.account
 
-import h.a.d.f_2
+import io.reactivex.functions.Consumer
 import java.io.File
-import n.I
-import n.J
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
-class IndexedIconUploader<T>(val service: TypedFileUploadPresenter, val index: Int) : f_2<Any> {
+class IndexedIconUploader<T>(val service: TypedFileUploadPresenter, val index: Int) : Consumer<Any> {
 
     override fun accept(t: Any?) {
 
-        val builder = J.a_2()
-        builder.a(J.e)
-        builder.a("limitSize", "90000")
-        builder.a("savePath", "image/user")
-        builder.a("image", "icon2.png",
-                n.T.create(I.b("image/png"), t as File)
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
+        builder.addFormDataPart("limitSize", "90000")
+        builder.addFormDataPart("savePath", "image/user")
+        builder.addFormDataPart("image", "icon2.png",
+                RequestBody.create(MediaType.parse("image/png"), t as File)
         )
 
         // index is passed through unchanged alongside the body, so each upload keeps its slot.
-        service.getPrivateFile(builder.a(), index)
+        service.getPrivateFile(builder.build(), index)
 
     }
 }

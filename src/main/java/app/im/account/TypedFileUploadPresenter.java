@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.T;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the portal view. Every request is passed to addSubscribe, and the observers reach
@@ -45,19 +45,19 @@ public final class TypedFileUploadPresenter extends BasePresenter<PortalView> im
         addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPortalInfoObserver(this)));
     }
 
-    public void getPrivateFileList(T body) {
+    public void getPrivateFileList(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileListObserver(this)));
     }
 
-    public void getPrivateFile(T body, int type) {
+    public void getPrivateFile(RequestBody body, int type) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // Each call gets its own observer holding this type, so overlapping requests keep their
         // types apart.
         addSubscribe(RetrofitFactory.api.privateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileObserver(this, type)));
     }
 
-    public void requestBase(T body) {
+    public void requestBase(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // This sends removeFile rather than a generic request, and the result goes to showAction.
         addSubscribe(RetrofitFactory.api.removeFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedBaseResultObserver(this)));

@@ -12,16 +12,16 @@ import app.base.BasePresenter;
 
 import app.remote.api.RetrofitFactory;
 
-import h.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Starts the launch-screen requests. Each result reaches the view through its own observer class.
  */
 public final class LaunchPagePresenter extends BasePresenter<LaunchView> implements LaunchPresenter {
     public void loadLogin() {
-        e_2<LoginVO> request = RetrofitFactory.api.login(new EmptyVO(null, 1, null))
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        Flowable<LoginVO> request = RetrofitFactory.api.login(new EmptyVO(null, 1, null))
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         // The observer is passed to the request and then to addSubscribe. All three load methods
         // follow this same order.
@@ -34,10 +34,10 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
      * appVersion and emptyBean go to checkVersion as given, with no checks here.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
-        e_2<VersionVO> request = RetrofitFactory.api
+        Flowable<VersionVO> request = RetrofitFactory.api
                 .checkVersion(appVersion, emptyBean)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         VersionObserver observer = new VersionObserver(this);
         request.c(observer);
@@ -45,9 +45,9 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
     }
 
     public void loadKey() {
-        e_2<KeyBean> request = RetrofitFactory.api.getKey()
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        Flowable<KeyBean> request = RetrofitFactory.api.getKey()
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         KeyObserver observer = new KeyObserver(this);
         request.c(observer);

@@ -198,7 +198,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         }
     }
 
-    @q.a.a.a_2(100)
+    @pub.devrel.easypermissions.AfterPermissionGranted(100)
     override fun storageCameraRecord(activity: Activity?, fragment: Fragment?) {
         super.storageCameraRecord(activity, fragment)
     }
@@ -211,7 +211,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         super.declineStorageCameraRecord()
     }
 
-    @q.a.a.a_2(122)
+    @pub.devrel.easypermissions.AfterPermissionGranted(122)
     override fun writeContacts(activity: Activity?, fragment: Fragment?) {
         super.writeContacts(activity, fragment)
     }
@@ -229,7 +229,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         builder.a().b()
     }
 
-    @q.a.a.a_2(123)
+    @pub.devrel.easypermissions.AfterPermissionGranted(123)
     override fun cameraTask(activity: Activity?, fragment: Fragment?) {
         super.cameraTask(activity, fragment)
     }
@@ -242,7 +242,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         super.declineCamera()
     }
 
-    @q.a.a.a_2(124)
+    @pub.devrel.easypermissions.AfterPermissionGranted(124)
     override fun locationTask(activity: Activity?, fragment: Fragment?) {
         super.locationTask(activity, fragment)
     }
@@ -255,7 +255,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         super.declineLocation()
     }
 
-    @q.a.a.a_2(125)
+    @pub.devrel.easypermissions.AfterPermissionGranted(125)
     override fun externalStorage(activity: Activity?, fragment: Fragment?) {
         super.externalStorage(activity, fragment)
     }
@@ -276,7 +276,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
             // Hand the result on to the permission library
-            q.a.a.c_2.a(
+            pub.devrel.easypermissions.EasyPermissions.a(
                 requestCode,
                 permissions,
                 grantResults,
@@ -303,7 +303,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun onResume() {
         super.onResume()
-        if (!f.k.a.c.c_2.b.a().a(
+        if (!app.permission.PermissionChecker.b.a().a(
                 this,
                 false
             )

@@ -3,7 +3,7 @@ package app.meeting.presenter;
 import app.meeting.contract.ScheduleMeetingView;
 import com.torvatix.m.video.ScheduleMeetingDetailResult;
 import com.torvatix.m.video.ScheduleMettingDetailObserver;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to closeMeeting. When no view is attached, every callback that reaches the
@@ -22,13 +22,13 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
      */
     @Override
     public void onSuccees(ScheduleMeetingDetailResult t) throws Exception {
-        i_2.b(t, "t");
+        Intrinsics.b(t, "t");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showScheduleDetail(t, "closeMeeting");
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
             currentViews.onRequestEnd();
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
      */
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -57,10 +57,10 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
                 currentViews2.onRequestEnd();
                 return;
             }
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

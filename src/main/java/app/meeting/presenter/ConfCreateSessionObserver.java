@@ -3,7 +3,7 @@ package app.meeting.presenter;
 import app.meeting.contract.ConfCreateView;
 import com.torvatix.m.video.ConfCreateObserver;
 import com.torvatix.m.video.ConfCreateResult;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to createConf for ConferenceCreatePresenter. When no view is attached, every
@@ -21,13 +21,13 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
      */
     @Override
     public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
-        i_2.b(confCreateResult, "confCreateResult");
+        Intrinsics.b(confCreateResult, "confCreateResult");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.successForCreateConf(confCreateResult);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -38,7 +38,7 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
             currentViews.onRequestEnd();
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
      */
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -56,10 +56,10 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
                 currentViews2.onRequestEnd();
                 return;
             }
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

@@ -10,10 +10,10 @@ import com.torvatix.m.ReqHuaWeiMeetingLoginVO;
 import com.torvatix.m.video.ConfCreateResult;
 import com.torvatix.m.video.MeetingLoginVO;
 import com.torvatix.m.video.ReqCreateConf;
-import h.a.e_2;
+import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.List;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for creating a conference. members and bookConferenceInfo stay null until resetState
@@ -36,14 +36,14 @@ public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateVie
         ConfCreateView view = (ConfCreateView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             MeetingLoginSessionObserver observer = new MeetingLoginSessionObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -51,19 +51,19 @@ public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateVie
      * Needs an attached view. The created conference comes back through successForCreateConf.
      */
     public void createConf(String authorization, ReqCreateConf reqCreateConf) {
-        i_2.b(authorization, "authorization");
-        i_2.b(reqCreateConf, "reqCreateConf");
+        Intrinsics.b(authorization, "authorization");
+        Intrinsics.b(reqCreateConf, "reqCreateConf");
         ConfCreateView view = (ConfCreateView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ConfCreateResult> observable = RetrofitFactory.api.createConf(authorization, reqCreateConf).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.createConf(authorization, reqCreateConf).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             ConfCreateSessionObserver observer = new ConfCreateSessionObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 

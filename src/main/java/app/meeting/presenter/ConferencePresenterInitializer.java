@@ -1,8 +1,8 @@
 package app.meeting.presenter;
 
-import g.a_2;
+import dagger.MembersInjector;
 
-public final class ConferencePresenterInitializer implements a_2<ConferenceCreatePresenter> {
+public final class ConferencePresenterInitializer implements MembersInjector<ConferenceCreatePresenter> {
     /**
      * Initialization is only resetState, which replaces any existing members and booking info.
      */

@@ -1,12 +1,12 @@
 package app.meeting.presenter;
 
-import g.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a fresh presenter with resetState applied. INSTANCE itself holds no
  * presenter.
  */
-public final class ConferencePresenterProvider implements a_2<ConferenceCreatePresenter> {
+public final class ConferencePresenterProvider implements Factory<ConferenceCreatePresenter> {
     public static final ConferencePresenterProvider INSTANCE = new ConferencePresenterProvider();
 
     /**

@@ -33,8 +33,8 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
         Intrinsics.checkParameterIsNotNull(authorization, "authorization");
 
         // mask 28: the last three arguments take their default values
-        h.a.e_2<Response<MeetingListResult>> single = ApiService.HuaweiMeetingListDefaults.huaWeiMeetingListNew(RetrofitFactory.api,
-                authorization, type, 0, null, null, 28, null).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<Response<MeetingListResult>> single = ApiService.HuaweiMeetingListDefaults.huaWeiMeetingListNew(RetrofitFactory.api,
+                authorization, type, 0, null, null, 28, null).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MeetingListObserver observer = new MeetingListObserver(this);
         single.c(observer);
 
@@ -53,8 +53,8 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
 
         // The only matching onRequestEnd is in MeetingLoginObserver.onCodeError.
         view.onRequestStart();
-        h.a.e_2<MeetingLoginVO> single = RetrofitFactory.api.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null))
-                .b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<MeetingLoginVO> single = RetrofitFactory.api.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null))
+                .b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MeetingLoginObserver observer = new MeetingLoginObserver(this);
         single.c(observer);
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the whole Retrofit Response rather than the body, so the Date header is available
  * alongside the result.
  */
-public final class MeetingListObserver extends h.a.k.a_2<Response<MeetingListResult>> {
+public final class MeetingListObserver extends io.reactivex.subscribers.DisposableSubscriber<Response<MeetingListResult>> {
 
 
     public final HuaweiMeetingPresenter presenter;

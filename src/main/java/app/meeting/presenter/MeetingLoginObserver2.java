@@ -3,7 +3,7 @@ package app.meeting.presenter;
 import app.remote.api.ResultSubscriber;
 import app.meeting.contract.ScheduleMeetingView;
 import com.torvatix.m.video.MeetingLoginVO;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to huaWeiLogin. It hands the caller's requestId back with the result so the
@@ -20,13 +20,13 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
 
     @Override
     public void onSuccees(MeetingLoginVO meetingLoginVO) throws Exception {
-        i_2.b(meetingLoginVO, "meetingLoginVO");
+        Intrinsics.b(meetingLoginVO, "meetingLoginVO");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showMeetingLogin(meetingLoginVO, this.requestId);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -40,7 +40,7 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
 
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -49,10 +49,10 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
                 currentViews2.onRequestEnd();
                 return;
             }
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.meeting.presenter;
 import app.remote.api.ResultSubscriber;
 import app.meeting.contract.ConfCreateView;
 import com.torvatix.m.video.MeetingLoginVO;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to huaWeiMeetingLogin. When no view is attached, every callback that reaches
@@ -18,13 +18,13 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
 
     @Override
     public void onSuccees(MeetingLoginVO meetingLoginVO) throws Exception {
-        i_2.b(meetingLoginVO, "meetingLoginVO");
+        Intrinsics.b(meetingLoginVO, "meetingLoginVO");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.successForMeetingLogin(meetingLoginVO);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -38,7 +38,7 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
 
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -47,10 +47,10 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
                 currentViews2.onRequestEnd();
                 return;
             }
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

@@ -12,8 +12,8 @@ import com.torvatix.m.video.ConfCreateResult;
 import com.torvatix.m.video.MeetingLoginVO;
 import com.torvatix.m.video.ReqCreateConf;
 import com.torvatix.m.video.ScheduleMeetingDetailResult;
-import h.a.e_2;
-import l.d.b.i_2;
+import io.reactivex.Flowable;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
@@ -31,20 +31,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * The requestId is never sent to the server. It only comes back through showMeetingLogin.
      */
     public void huaWeiLogin(final int requestId, ReqHuaWeiMeetingLoginVO reqHuaWeiMeetingLoginVO) {
-        i_2.b(reqHuaWeiMeetingLoginVO, "reqHuaWeiMeetingLoginVO");
+        Intrinsics.b(reqHuaWeiMeetingLoginVO, "reqHuaWeiMeetingLoginVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             // onRequestStart runs before the request is subscribed, so it comes before any
             // callback from the observer.
             view.onRequestStart();
-            e_2<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(reqHuaWeiMeetingLoginVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(reqHuaWeiMeetingLoginVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             MeetingLoginObserver2 observer = new MeetingLoginObserver2(this, requestId);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -53,31 +53,31 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * still calls onRequestEnd on completion.
      */
     public void getMemberList(ReqSipVO reqSipVO) {
-        i_2.b(reqSipVO, "reqSipVO");
-        e_2<MemberListVO> observable = RetrofitFactory.api.getMemberList(reqSipVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(reqSipVO, "reqSipVO");
+        Flowable<MemberListVO> observable = RetrofitFactory.api.getMemberList(reqSipVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MemberListObserver2 observer = new MemberListObserver2(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
      * Loads one conference; the result reaches the view through showConfCreateResult.
      */
     public void getConf(String authorization, String confID) {
-        i_2.b(authorization, "authorization");
-        i_2.b(confID, "confID");
+        Intrinsics.b(authorization, "authorization");
+        Intrinsics.b(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ConfCreateResult> observable = RetrofitFactory.api.getConf(authorization, confID).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.getConf(authorization, confID).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             ConfCreateResultObserver observer = new ConfCreateResultObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -86,19 +86,19 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * is passed through unchanged.
      */
     public void getScheduleDetail(String authorization, String confID, int index) {
-        i_2.b(authorization, "authorization");
-        i_2.b(confID, "confID");
+        Intrinsics.b(authorization, "authorization");
+        Intrinsics.b(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getScheduleDetail(authorization, confID, index).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getScheduleDetail(authorization, confID, index).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             ScheduleDetailObserver observer = new ScheduleDetailObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -107,20 +107,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * "inviteMeetingMember".
      */
     public void updateConf(String conferenceAuthorization, String confID, ReqCreateConf reqUpdateConVO) {
-        i_2.b(conferenceAuthorization, "conferenceAuthorization");
-        i_2.b(confID, "confID");
-        i_2.b(reqUpdateConVO, "reqUpdateConVO");
+        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.b(confID, "confID");
+        Intrinsics.b(reqUpdateConVO, "reqUpdateConVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConf(conferenceAuthorization, confID, reqUpdateConVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConf(conferenceAuthorization, confID, reqUpdateConVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             InviteMemberObserver observer = new InviteMemberObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -129,20 +129,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * "deleteMeetingMember".
      */
     public void deleteMember(String conferenceAuthorization, String confID, String number) {
-        i_2.b(conferenceAuthorization, "conferenceAuthorization");
-        i_2.b(confID, "confID");
-        i_2.b(number, "number");
+        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.b(confID, "confID");
+        Intrinsics.b(number, "number");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteMember(conferenceAuthorization, confID, number).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteMember(conferenceAuthorization, confID, number).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             DeleteMemberObserver observer = new DeleteMemberObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -150,19 +150,19 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * The request body is always ReqCloseMeetingVO(0). The reply is tagged "closeMeeting".
      */
     public void closeMeeting(String conferenceAuthorization, String confID) {
-        i_2.b(conferenceAuthorization, "conferenceAuthorization");
-        i_2.b(confID, "confID");
+        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.b(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.closeMeeting(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.closeMeeting(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             CloseMeetingObserver observer = new CloseMeetingObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -171,20 +171,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * updateConfCreateResult, not showScheduleDetail.
      */
     public void modifyConf(String authorization, String confID, ReqCreateConf reqUpdateConVO) {
-        i_2.b(authorization, "authorization");
-        i_2.b(confID, "confID");
-        i_2.b(reqUpdateConVO, "reqUpdateConVO");
+        Intrinsics.b(authorization, "authorization");
+        Intrinsics.b(confID, "confID");
+        Intrinsics.b(reqUpdateConVO, "reqUpdateConVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            e_2<ConfCreateResult> observable = RetrofitFactory.api.modifyConf(authorization, confID, reqUpdateConVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.modifyConf(authorization, confID, reqUpdateConVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
             ConfCreateNotifyObserver observer = new ConfCreateNotifyObserver(this);
             observable.c(observer);
-            i_2.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
-            addSubscribe((h.a.b.b_2) observer);
+            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

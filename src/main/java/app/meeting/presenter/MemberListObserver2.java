@@ -3,7 +3,7 @@ package app.meeting.presenter;
 import app.remote.api.ResultSubscriber;
 import app.meeting.contract.ScheduleMeetingView;
 import com.torvatix.m.MemberListVO;
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to getMemberList, which never calls onRequestStart. When no view is attached,
@@ -18,13 +18,13 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
 
     @Override
     public void onSuccees(MemberListVO t) {
-        i_2.b(t, "t");
+        Intrinsics.b(t, "t");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showMemberList(t);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -35,7 +35,7 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
             currentViews.onRequestEnd();
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -45,13 +45,13 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
      */
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 }

@@ -25,7 +25,7 @@ public final class MemberListPresenter extends BasePresenter<MemberListView> imp
     public void loadSipInfo(ReqSipVO reqSipVO) {
         Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
 
-        h.a.e_2<MemberListVO> single = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<MemberListVO> single = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MemberListObserver observer = new MemberListObserver(this);
         single.c(observer);
 

@@ -2,14 +2,14 @@ package app.meeting.presenter;
 
 import app.meeting.contract.ScheduleMeetingView;
 import com.torvatix.m.video.ScheduleMeetingDetailResult;
-import h.a.k.a_2;
-import l.d.b.i_2;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
  * Takes the whole Retrofit response, not just the body, so the "Date" header can reach the view.
  */
-public final class ScheduleDetailObserver extends a_2<Response<ScheduleMeetingDetailResult>> {
+public final class ScheduleDetailObserver extends DisposableSubscriber<Response<ScheduleMeetingDetailResult>> {
     public final MeetingPresenter presenter;
 
     public ScheduleDetailObserver(MeetingPresenter presenter) {
@@ -26,7 +26,7 @@ public final class ScheduleDetailObserver extends a_2<Response<ScheduleMeetingDe
         if (currentViews != null) {
             currentViews.onCodeError(0, "");
         } else {
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class ScheduleDetailObserver extends a_2<Response<ScheduleMeetingDe
             currentViews.onRequestEnd();
             return;
         }
-        i_2.a();
+        Intrinsics.a();
         throw null;
     }
 
@@ -58,11 +58,11 @@ public final class ScheduleDetailObserver extends a_2<Response<ScheduleMeetingDe
                 if (str != null) {
                     currentViews.updateScheduleDetail(body, str);
                 } else {
-                    i_2.a();
+                    Intrinsics.a();
                     throw null;
                 }
             } else {
-                i_2.a();
+                Intrinsics.a();
                 throw null;
             }
         }

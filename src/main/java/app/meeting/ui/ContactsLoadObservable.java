@@ -6,14 +6,14 @@ import com.torvatix.v.activity.ContactsActivity;
 
 import java.util.ArrayList;
 
-import h.a.n_2;
-import h.a.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Loads phone contacts into the activity, then indexes them into a phone list and a
  * phone-to-contact map.
  */
-public final class ContactsLoadObservable<T> implements o_2<Integer> {
+public final class ContactsLoadObservable<T> implements ObservableOnSubscribe<Integer> {
     public final ContactsActivity activity;
 
     public ContactsLoadObservable(ContactsActivity contactsActivity) {
@@ -21,7 +21,7 @@ public final class ContactsLoadObservable<T> implements o_2<Integer> {
     }
 
     @Override
-    public final void a(n_2<Integer> emitter) {
+    public final void a(ObservableEmitter<Integer> emitter) {
         // Emits 0 once loading succeeds; any exception goes to onError instead. onComplete is
         // called in both cases.
         try {

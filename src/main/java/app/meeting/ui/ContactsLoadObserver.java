@@ -2,13 +2,13 @@ package app.meeting.ui;
 
 import com.torvatix.v.activity.ContactsActivity;
 
-import h.a.g.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Queries registered contacts after a successful load; on failure it shows a toast and hides the
  * loading indicator.
  */
-public final class ContactsLoadObserver extends c_2 {
+public final class ContactsLoadObserver extends DisposableObserver {
     public final ContactsActivity activity;
 
     @Override

@@ -2,10 +2,10 @@ package app.meeting.ui;
 
 import com.torvatix.v.activity.ContactsActivity;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class ContactsRefreshListener implements d_2 {
+public final class ContactsRefreshListener implements OnRefreshListener {
     public final ContactsActivity activity;
 
     public ContactsRefreshListener(ContactsActivity contactsActivity) {
@@ -13,7 +13,7 @@ public final class ContactsRefreshListener implements d_2 {
     }
 
     @Override
-    public final void onRefresh(j_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // With no phone numbers loaded yet, a refresh reloads device contacts; otherwise it only
         // re-queries registration for the cached numbers.
         if (ContactsActivity.getPhoneList(this.activity).isEmpty()) {

@@ -1,14 +1,14 @@
 package app.meeting.ui
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class DeleteDialogListener(
         val onConfirm: () -> Unit,
-        val dialog: d_2,
+        val dialog: NormalDialog,
         val holder: Ref.ObjectRef<*>
-) : a_2 {
+) : OnBtnClickL {
     override fun onBtnClick() {
         // Dismissal comes first; onConfirm then runs with the dialog already closed.
         dialog.dismiss()

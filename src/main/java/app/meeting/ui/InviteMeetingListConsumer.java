@@ -4,13 +4,13 @@ import com.torvatix.base.MApplication;
 import com.torvatix.m.RxCloseMeetingListItem;
 import com.torvatix.v.activity.InviteMeetingListActivity;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the invite meeting list through the application's activity tracking when a close-list
  * event arrives.
  */
-public final class InviteMeetingListConsumer<T> implements f_2<RxCloseMeetingListItem> {
+public final class InviteMeetingListConsumer<T> implements Consumer<RxCloseMeetingListItem> {
     public final InviteMeetingListActivity activity;
 
     public InviteMeetingListConsumer(InviteMeetingListActivity inviteMeetingListActivity) {

@@ -2,12 +2,12 @@ package app.meeting.ui;
 
 import com.torvatix.v.activity.LoginActivity;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the login timer as stopped when the timer emits; the value is ignored.
  */
-public final class LoginTimerConsumer<T> implements f_2<Long> {
+public final class LoginTimerConsumer<T> implements Consumer<Long> {
     public final LoginActivity activity;
 
     public LoginTimerConsumer(LoginActivity loginActivity) {

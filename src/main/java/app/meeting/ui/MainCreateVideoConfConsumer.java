@@ -4,9 +4,9 @@ import com.torvatix.m.RxCreateVideoConfItem;
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction;
 import com.torvatix.v.activity.MainActivity;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainCreateVideoConfConsumer<T> implements f_2<RxCreateVideoConfItem> {
+public final class MainCreateVideoConfConsumer<T> implements Consumer<RxCreateVideoConfItem> {
     public final MainActivity activity;
 
     public MainCreateVideoConfConsumer(MainActivity mainActivity) {

@@ -10,12 +10,12 @@ import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Decides whether a successful join goes on to the conference screen or is ended.
  */
-public final class MainJoinConfConsumer<T> implements f_2<RxJoinVideoConfSuccessItem> {
+public final class MainJoinConfConsumer<T> implements Consumer<RxJoinVideoConfSuccessItem> {
     public final MainActivity activity;
 
     public MainJoinConfConsumer(MainActivity mainActivity) {

@@ -3,12 +3,12 @@ package app.meeting.ui;
 import com.torvatix.m.RxLogoutItem;
 import com.torvatix.v.activity.MainActivity;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reinitialises the main screen's data whenever a logout event arrives.
  */
-public final class MainLogoutConsumer<T> implements f_2<RxLogoutItem> {
+public final class MainLogoutConsumer<T> implements Consumer<RxLogoutItem> {
     public final MainActivity activity;
 
     public MainLogoutConsumer(MainActivity mainActivity) {

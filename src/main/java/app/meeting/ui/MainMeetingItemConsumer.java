@@ -3,9 +3,9 @@ package app.meeting.ui;
 import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.fragment.video.adapter.MeetingItem;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class MainMeetingItemConsumer<T> implements f_2<MeetingItem> {
+public final class MainMeetingItemConsumer<T> implements Consumer<MeetingItem> {
     public final MainActivity activity;
 
     public MainMeetingItemConsumer(MainActivity mainActivity) {

@@ -5,13 +5,13 @@ import com.torvatix.m.RxQCStartAPPItem;
 import com.torvatix.v.activity.MainActivity;
 
 import app.util.MeetingJoinChecker;
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs into the meeting with the event's meeting ID and password, but only when MeetingJoinChecker
  * allows joining.
  */
-public final class MainQcStartConsumer<T> implements f_2<RxQCStartAPPItem> {
+public final class MainQcStartConsumer<T> implements Consumer<RxQCStartAPPItem> {
     public final MainActivity activity;
 
     public MainQcStartConsumer(MainActivity mainActivity) {

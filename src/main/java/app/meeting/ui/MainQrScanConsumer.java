@@ -9,12 +9,12 @@ import com.torvatix.sjoem.toast.ToastUtils;
 import com.torvatix.v.activity.MainActivity;
 
 import app.util.MeetingJoinChecker;
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Decodes a QR code from the event's image path, but only when joining is allowed.
  */
-public final class MainQrScanConsumer<T> implements f_2<RxQRItem> {
+public final class MainQrScanConsumer<T> implements Consumer<RxQRItem> {
     public final MainActivity activity;
 
     public MainQrScanConsumer(MainActivity mainActivity) {

@@ -10,12 +10,12 @@ import com.torvatix.v.fragment.video.adapter.MeetingItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts a meeting from a video event, inviting the event's user only when a SIP is present.
  */
-public final class MainVideoConsumer<T> implements f_2<RxVideoItem> {
+public final class MainVideoConsumer<T> implements Consumer<RxVideoItem> {
     public final MainActivity activity;
 
     public MainVideoConsumer(MainActivity mainActivity) {

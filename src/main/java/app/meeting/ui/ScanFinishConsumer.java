@@ -3,12 +3,12 @@ package app.meeting.ui;
 import com.torvatix.m.RxOpenMeetingListItem;
 import com.torvatix.v.activity.ScanActivity;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the scan screen as soon as an open-meeting-list event arrives.
  */
-public final class ScanFinishConsumer<T> implements f_2<RxOpenMeetingListItem> {
+public final class ScanFinishConsumer<T> implements Consumer<RxOpenMeetingListItem> {
     public final ScanActivity activity;
 
     public ScanFinishConsumer(ScanActivity scanActivity) {

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import n.H;
+import okhttp3.Interceptor;
 
 public final class InterceptorProvider {
     public static final InterceptorProvider INSTANCE = new InterceptorProvider();
@@ -8,11 +8,11 @@ public final class InterceptorProvider {
     /**
      * Both methods return shared singletons, so repeated calls give the same instance.
      */
-    public final H offlineCacheInterceptor() {
-        return (H)OfflineCacheInterceptor.INSTANCE;
+    public final Interceptor offlineCacheInterceptor() {
+        return (Interceptor)OfflineCacheInterceptor.INSTANCE;
     }
 
-    public final H noCacheInterceptor() {
-        return (H)NoCacheInterceptor.INSTANCE;
+    public final Interceptor noCacheInterceptor() {
+        return (Interceptor)NoCacheInterceptor.INSTANCE;
     }
 }

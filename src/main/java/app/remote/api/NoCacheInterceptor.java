@@ -2,21 +2,21 @@ package app.remote.api;
 
 import java.io.IOException;
 
-import n.H;
-import n.O;
-import n.U;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class NoCacheInterceptor implements H {
+public final class NoCacheInterceptor implements Interceptor {
     public static final NoCacheInterceptor INSTANCE = new NoCacheInterceptor();
 
     @Override
-    public final U intercept(H.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Every request passing through is rebuilt with Cache-Control max-age=1, which is a
         // one-second freshness limit.
-        O.a_2 builder = chain.request().f();
-        builder.a("Pragma");
-        builder.a("Cache-Control");
-        builder.b("Cache-Control", "max-age=1");
-        return chain.proceed(builder.a());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.removeHeader("Pragma");
+        builder.removeHeader("Cache-Control");
+        builder.header("Cache-Control", "max-age=1");
+        return chain.proceed(builder.build());
     }
 }

@@ -3,7 +3,7 @@ package app.remote.api;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.W;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 public final class NullSafeConverterFactory extends Converter.Factory {
 
     @Override
-    public Converter<W, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Null arguments fail with NullPointerException before any delegation.
         if (retrofit == null){
             throw new NullPointerException();

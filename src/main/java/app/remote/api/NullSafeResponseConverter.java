@@ -2,11 +2,11 @@ package app.remote.api;
 
 import java.io.IOException;
 
-import n.W;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-public final class NullSafeResponseConverter<F, T> implements Converter<W, Object>{
+public final class NullSafeResponseConverter<F, T> implements Converter<ResponseBody, Object>{
     public final Converter converter;
 
     public NullSafeResponseConverter(Converter converter) {
@@ -14,7 +14,7 @@ public final class NullSafeResponseConverter<F, T> implements Converter<W, Objec
     }
 
     @Override
-    public final Object convert(W body) throws IOException {
+    public final Object convert(ResponseBody body) throws IOException {
         // Only a length of exactly 0 yields null. Any other value, negative included, goes to the
         // delegate.
         if (body.contentLength() == 0){

@@ -7,42 +7,43 @@ import app.util.NetworkUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import n.H;
-import n.O;
-import n.U;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class OfflineCacheInterceptor implements H {
+public final class OfflineCacheInterceptor implements Interceptor {
     public static final OfflineCacheInterceptor INSTANCE = new OfflineCacheInterceptor();
 
     @Override
-    public final U intercept(H.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        O.a_2 builder;
+        Request.Builder builder;
         // Network state is checked on every request. Online requests get the token and client
         // headers; offline ones get only the cache setting below.
         if (NetworkUtils.INSTANCE.isNetworkConnected(MApplication.Companion.getInstance())) {
-            builder = chain.request().f();
+            builder = chain.request().newBuilder();
 
-            builder.a("Connection", "keep-alive");
-            builder.a("Content-Type", "application/json");
+            builder.addHeader("Connection", "keep-alive");
+            builder.addHeader("Content-Type", "application/json");
             // The token is read per request, so a new token takes effect without rebuilding the
             // client.
-            builder.a("userToken", MApplication.Companion.getUserToken());
-            builder.a("ostype", "2");
+            builder.addHeader("userToken", MApplication.Companion.getUserToken());
+            builder.addHeader("ostype", "2");
 
         } else {
             // Offline: answer from the cache
-            builder = chain.request().f();
+            builder = chain.request().newBuilder();
 
-            n.m_2.a_2 cacheBuilder = new n.m_2.a_2();
-            cacheBuilder.c();
+            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+            cacheBuilder.onlyIfCached();
             // Thirty days is the only age limit set for offline requests.
-            cacheBuilder.a(30, TimeUnit.DAYS);
+            cacheBuilder.maxStale(30, TimeUnit.DAYS);
 
-            builder.a(cacheBuilder.a());
-            builder.a(n.m_2.b);
+            builder.cacheControl(cacheBuilder.build());
+            builder.cacheControl(CacheControl.FORCE_CACHE);
         }
 
-        return chain.proceed(builder.a());
+        return chain.proceed(builder.build());
     }
 }

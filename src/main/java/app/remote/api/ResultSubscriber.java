@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  * Maps a BaseVO result code to onSuccees or onCodeError. Transport failures become negative local
  * codes.
  */
-public class ResultSubscriber<T extends BaseVO> extends h.a.k.a_2<BaseVO> {
+public class ResultSubscriber<T extends BaseVO> extends io.reactivex.subscribers.DisposableSubscriber<BaseVO> {
 
     public void onSuccees(T t) throws Exception {
     }

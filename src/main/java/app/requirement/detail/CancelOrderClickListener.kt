@@ -5,8 +5,8 @@ import com.torvatix.R
 import com.torvatix.m.ReqIdVO
 import com.torvatix.m.job.requirement.RespRequirementOrderVO
 import com.torvatix.v.fragment.job.procurement.CancelOrderDismissAction
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class CancelOrderClickListener(
             hostActivity.resources.getColor(R.color.T333333),
             hostActivity.resources.getColor(R.color.red)
         )
-        d_2(hostActivity).apply {
+        NormalDialog(hostActivity).apply {
             b(true)
             b("温馨提示")
             a("确定要取消订单吗？")
@@ -46,7 +46,7 @@ class CancelOrderClickListener(
                 a(*buttons)
             }
             a(*color3)
-            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
             listeners.element = ArrayList()
             actions.forEach { action ->
                 listeners.element.add(CancelOrderButton(action, this, listeners))

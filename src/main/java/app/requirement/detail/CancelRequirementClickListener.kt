@@ -5,8 +5,8 @@ import app.job.requirement.presenter.RequirementPresenter
 import com.torvatix.R
 import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
 import com.torvatix.m.job.requirement.RespRequirementListVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 /**
  * Asks for confirmation before changing the status of one requirement list item. The change is
@@ -29,7 +29,7 @@ class CancelRequirementClickListener(val host: RequirementListFragment.Requireme
                 val contentColor = getColor(R.color.T666666)
                 val texts = arrayOf<String>()
                 val textColors = intArrayOf(getColor(R.color.T333333), getColor(R.color.red))
-                val dialog = d_2(this@apply)
+                val dialog = NormalDialog(this@apply)
                 dialog.b(true)
                 dialog.b("温馨提示")
                 dialog.a("确定要撤销吗？")
@@ -45,7 +45,7 @@ class CancelRequirementClickListener(val host: RequirementListFragment.Requireme
                 }
                 dialog.a(*textColors)
                 // one button listener per action, each closing the dialog before it runs
-                val listeners = ArrayList<a_2>()
+                val listeners = ArrayList<OnBtnClickL>()
                 for (action in actions) {
                     listeners.add(DialogConfirmAction(action, dialog, listeners))
                 }

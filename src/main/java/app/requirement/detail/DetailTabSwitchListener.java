@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.commom.widget.CommonDetailTab;
 
 import app.ui.ids.ViewIds;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the detail view so exactly one of part1 and part2 is visible.

@@ -1,13 +1,13 @@
 package app.requirement.detail
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
  * Same order as DialogActionFirst: dismiss first, then run the action.
  */
-class DialogActionSecond(val action: () -> Unit, val dialog: d_2, val dialogList: Ref.ObjectRef<*>) : a_2 {
+class DialogActionSecond(val action: () -> Unit, val dialog: NormalDialog, val dialogList: Ref.ObjectRef<*>) : OnBtnClickL {
   override fun onBtnClick() {
     dialog?.dismiss()
     action?.invoke()

@@ -1,7 +1,7 @@
 package app.requirement.detail
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /***
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
  */
 class DialogButtonAction(
     private val action: () -> Unit,
-    private val dialog: d_2,
-    private val holder: Ref.ObjectRef<ArrayList<a_2>>
-) : a_2 {
+    private val dialog: NormalDialog,
+    private val holder: Ref.ObjectRef<ArrayList<OnBtnClickL>>
+) : OnBtnClickL {
     /**
      * Dismisses first, so the dialog closes even if the action throws.
      */

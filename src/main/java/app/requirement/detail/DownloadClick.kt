@@ -5,8 +5,8 @@ import app.permission.PermissionCallback
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.ApplyReturnVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 // Download/apply record list item click handler
 class DownloadClick(
@@ -33,7 +33,7 @@ class DownloadClick(
         val titleColor = mAtivity.resources.getColor(R.color.T333333)
         val contentColor = mAtivity.resources.getColor(R.color.T666666)
         val btnColors = intArrayOf(mAtivity.resources.getColor(R.color.T333333), mAtivity.resources.getColor(R.color.red))
-        val dialog = d_2(mAtivity)
+        val dialog = NormalDialog(mAtivity)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a(content)
@@ -47,7 +47,7 @@ class DownloadClick(
             dialog.a(*btnTexts)
         }
         dialog.a(*btnColors)
-        val listeners = ArrayList<a_2>()
+        val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             listeners.add(DownloadButtonClick(action, dialog, listeners))
         }

@@ -4,8 +4,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.requirement.RespRequirementOrderVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 class DownloadOrderClickListener(
         val activity: ProcurementOrderDetailFragment,
@@ -31,7 +31,7 @@ class DownloadOrderClickListener(
                 val titleColor = getColor(R.color.T333333)
                 val contentColor = getColor(R.color.T666666)
                 val textColors = intArrayOf(getColor(R.color.T333333), getColor(R.color.red))
-                val dialog = d_2(this@apply)
+                val dialog = NormalDialog(this@apply)
                 dialog.b(true)
                 dialog.b("温馨提示")
                 dialog.a("确定要下载订单详情吗？")
@@ -46,7 +46,7 @@ class DownloadOrderClickListener(
                 }
                 dialog.a(*textColors)
                 // one button listener per action, each closing the dialog before it runs
-                val listeners = ArrayList<a_2>()
+                val listeners = ArrayList<OnBtnClickL>()
                 for (action in actions) {
                     listeners.add(DialogConfirmAction(action, dialog, listeners))
                 }

@@ -13,8 +13,8 @@ import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.v.fragment.job.procurement.PrivateFileUrlDismissAction
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -47,7 +47,7 @@ class FileDownloadClickListener(
             hostActivity.resources.getColor(R.color.T333333),
             hostActivity.resources.getColor(R.color.red)
         )
-        d_2(hostActivity).apply {
+        NormalDialog(hostActivity).apply {
             b(true)
             b("温馨提示")
             a("确定要下载吗？")
@@ -62,7 +62,7 @@ class FileDownloadClickListener(
             }
             a(*color3)
             // Held in a Ref so every button receives the same list instance.
-            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
             listeners.element = ArrayList()
             actions.forEach { action ->
                 listeners.element.add(DialogActionButton(action, this, listeners))

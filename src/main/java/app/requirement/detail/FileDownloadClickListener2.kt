@@ -12,8 +12,8 @@ import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
@@ -51,7 +51,7 @@ class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View
       val textColor1 = wrapper.resources.getColor(R.color.T333333)
       val cancleColor = wrapper.resources.getColor(R.color.T666666)
       val textColor2 = intArrayOf(wrapper.resources.getColor(R.color.T333333), wrapper.resources.getColor(R.color.red))
-      val dialog = d_2(wrapper).apply {
+      val dialog = NormalDialog(wrapper).apply {
         b(true)
         b("温馨提示")
         a("确定要下载吗？")
@@ -64,7 +64,7 @@ class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View
         if (array.isNotEmpty()) a(*array)
         a(*textColor2)
       }
-      val buttonLists = Ref.ObjectRef<ArrayList<a_2>>()
+      val buttonLists = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
       buttonLists.element = ArrayList()
       for (action in actionArr) {
         // One handler per action, in the same order as the button labels.

@@ -2,9 +2,9 @@ package app.requirement.detail;
 
 import com.torvatix.m.ReqEmptyListVO;
 
-import f.m.a.b.a.RefreshLayout;
-import f.m.a.b.f.OnLoadMoreListener;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMorePageListener implements OnLoadMoreListener {
 

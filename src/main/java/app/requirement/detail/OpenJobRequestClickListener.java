@@ -5,8 +5,8 @@ import android.view.View;
 import com.torvatix.m.job.requirement.RespRequirementDetailsVO;
 import com.torvatix.v.activity.JobActivity;
 
-import d.k.a.FragmentActivity;
-import l.d.b.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenJobRequestClickListener implements View.OnClickListener {
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torvatix.v.activity.MineActivity;
 
-import d.k.a.FragmentActivity;
-import l.d.b.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenMineClickListener implements View.OnClickListener {
 

@@ -6,8 +6,8 @@ import com.torvatix.m.ReqRequirementIdVO;
 import com.torvatix.m.job.requirement.RespRequirementPriceVO;
 import com.torvatix.v.activity.JobActivity;
 
-import d.k.a.FragmentActivity;
-import l.d.b.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenNoExpireClickListener implements View.OnClickListener {
 

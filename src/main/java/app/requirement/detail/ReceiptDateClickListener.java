@@ -5,8 +5,8 @@ import android.view.View;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 import app.util.DateUtils;
-import d.k.a.FragmentActivity;
-import l.d.b.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 显示日期选择

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import app.delivery.dialog.DeliveryNoteDetailFragment;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 回传后更新显示

@@ -5,8 +5,8 @@ import com.torvatix.R
 import com.torvatix.m.ReqIdVO
 import com.torvatix.m.job.requirement.RespRequirementOrderVO
 import com.torvatix.v.fragment.job.procurement.ReceiveAllDismissAction
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +33,7 @@ class ReceiveAllClickListener(
             hostActivity.resources.getColor(R.color.T333333),
             hostActivity.resources.getColor(R.color.red)
         )
-        d_2(hostActivity).apply {
+        NormalDialog(hostActivity).apply {
             b(true)
             b("温馨提示")
             a("确定要全部接收吗？")
@@ -47,7 +47,7 @@ class ReceiveAllClickListener(
                 a(*buttons)
             }
             a(*color3)
-            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
             listeners.element = ArrayList()
             actions.forEach { action ->
                 listeners.element.add(ReceiveAllButton(action, this, listeners))

@@ -1,8 +1,8 @@
 package app.requirement.detail;
 
-import f.m.a.b.a.RefreshLayout;
-import f.m.a.b.f.OnRefreshListener;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 详情下拉刷新

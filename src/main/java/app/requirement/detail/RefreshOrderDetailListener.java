@@ -5,9 +5,9 @@ import com.torvatix.m.ReqRequirementFileSignBackVO;
 import com.torvatix.m.ReqRequirementIdVO;
 
 import app.job.requirement.presenter.RequirementPresenter;
-import f.m.a.b.a.RefreshLayout;
-import f.m.a.b.f.OnRefreshListener;
-import l.d.b.Intrinsics;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull to refresh on requirement details: reloads details, price and signed-back files for the

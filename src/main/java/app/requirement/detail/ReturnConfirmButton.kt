@@ -1,14 +1,14 @@
 package app.requirement.detail
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 // Dialog button click — dismisses dialog, runs action
 class ReturnConfirmButton(
     val action: () -> Unit,
-    val dialog: d_2,
-    val buttons: MutableList<a_2>,
-) : a_2 {
+    val dialog: NormalDialog,
+    val buttons: MutableList<OnBtnClickL>,
+) : OnBtnClickL {
     /**
      * Dismiss first so the dialog closes no matter which action follows, including the no-op.
      */

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.torvatix.R
 import com.torvatix.m.ReqReturnConfirmVO
 import com.torvatix.sjoem.NoDoubleClickListener
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 // Return confirmation button click handler
 class ReturnConfirmClick(
@@ -47,7 +47,7 @@ class ReturnConfirmClick(
                 parent.resources.getColor(R.color.T333333),
                 parent.resources.getColor(R.color.red)
             )
-            val dialog = d_2(parent)
+            val dialog = NormalDialog(parent)
             dialog.b(true)
             dialog.b("确认信息")
             dialog.a("请仔细核对信息，确保信息无误!")
@@ -61,7 +61,7 @@ class ReturnConfirmClick(
                 dialog.a(*btnTexts)
             }
             dialog.a(*btnColors)
-            val listeners = ArrayList<a_2>()
+            val listeners = ArrayList<OnBtnClickL>()
             // One listener per action, added in the same order as the actions.
             for (action in actions) {
                 listeners.add(ReturnConfirmButton(action, dialog, listeners))

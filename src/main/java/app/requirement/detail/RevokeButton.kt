@@ -1,14 +1,14 @@
 package app.requirement.detail
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class RevokeButton(
     private val action: () -> Unit,
-    private val dialog: d_2,
-    private val buttonsRef: Ref.ObjectRef<ArrayList<a_2>>
-) : a_2 {
+    private val dialog: NormalDialog,
+    private val buttonsRef: Ref.ObjectRef<ArrayList<OnBtnClickL>>
+) : OnBtnClickL {
     /**
      * Closes the dialog before the wrapped action runs, whichever button was pressed.
      */

@@ -5,8 +5,8 @@ import app.job.requirement.presenter.RequirementPresenter
 import com.torvatix.R
 import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
 import com.torvatix.m.job.requirement.RespRequirementListVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -32,7 +32,7 @@ class RevokeClickListener(
             hostActivity.resources.getColor(R.color.T333333),
             hostActivity.resources.getColor(R.color.red)
         )
-        d_2(hostActivity).apply {
+        NormalDialog(hostActivity).apply {
             b(true)
             b("温馨提示")
             a("确定要撤销吗？")
@@ -46,7 +46,7 @@ class RevokeClickListener(
                 a(*buttons)
             }
             a(*color3)
-            val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+            val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
             listeners.element = ArrayList()
             actions.forEach { action ->
                 listeners.element.add(RevokeButton(action, this, listeners))

@@ -3,8 +3,8 @@ package app.requirement.detail
 import android.view.View
 import app.job.requirement.presenter.ApplyReturnPresenter
 import com.torvatix.R
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,7 +26,7 @@ class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListe
     // Empty, so the label call below is skipped.
     val array = arrayOf<String>()
     val textColor2 = intArrayOf(wrapper.resources.getColor(R.color.T333333), wrapper.resources.getColor(R.color.red))
-    val dialog = d_2(wrapper).apply {
+    val dialog = NormalDialog(wrapper).apply {
       b(true)
       b("撤销信息")
       a("撤销后将不可修改恢复，现在撤销吗？")
@@ -39,7 +39,7 @@ class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListe
       if (array.isNotEmpty()) a(*array)
       a(*textColor2)
     }
-    val buttonLists = Ref.ObjectRef<ArrayList<a_2>>()
+    val buttonLists = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
     buttonLists.element = ArrayList()
     for (action in actionArr) {
       buttonLists.element.add(DialogActionSecond(action, dialog, buttonLists))

@@ -4,8 +4,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
 import com.torvatix.m.job.requirement.RespRequirementDetailsVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class RevokeClickListener3(private val fragment: RequirementDetailsFragment, private val details: RespRequirementDetailsVO) : View.OnClickListener {
@@ -33,7 +33,7 @@ class RevokeClickListener3(private val fragment: RequirementDetailsFragment, pri
         val greyColor = context.resources.getColor(R.color.T666666)
         val btnTexts = arrayOf<String>()
         val btnColors = intArrayOf(context.resources.getColor(R.color.T333333), context.resources.getColor(R.color.red))
-        val dialog = d_2(context)
+        val dialog = NormalDialog(context)
         dialog.b(true)
         dialog.b("温馨提示")
         dialog.a("确定要撤销吗？")
@@ -50,7 +50,7 @@ class RevokeClickListener3(private val fragment: RequirementDetailsFragment, pri
         }
         dialog.a(*btnColors)
         // All listeners share this one holder, which is filled before the dialog is shown.
-        val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+        val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
         for (action in actions) {
             listeners.element.add(DialogButtonAction(action, dialog, listeners))

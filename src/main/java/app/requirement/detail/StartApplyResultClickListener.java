@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torvatix.m.job.ApplyReturnVO;
 
-import d.k.a.FragmentActivity;
-import l.d.b.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartApplyResultClickListener implements View.OnClickListener {
 

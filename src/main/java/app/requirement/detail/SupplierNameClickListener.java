@@ -7,7 +7,7 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 
 import app.ui.ids.ViewIds;
 import app.chat.ui.OrderAccountFragment2;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupplierNameClickListener extends NoDoubleClickListener {
 

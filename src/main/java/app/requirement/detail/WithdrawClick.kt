@@ -4,8 +4,8 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.m.job.requirement.ReqChangeStatusUserRequirementVO
 import com.torvatix.m.job.requirement.RespRequirementDetailsVO
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 // Withdraw button on requirement detail
 class WithdrawClick(
@@ -32,7 +32,7 @@ class WithdrawClick(
             // This array is empty, so the button-text call below is skipped.
             val btnTexts = arrayOf<String>()
             val btnColors = intArrayOf(mAtivity.resources.getColor(R.color.T333333), mAtivity.resources.getColor(R.color.red))
-            val dialog = d_2(mAtivity)
+            val dialog = NormalDialog(mAtivity)
             dialog.b(true)
             dialog.b("温馨提示")
             dialog.a("确定要撤销吗？")
@@ -46,7 +46,7 @@ class WithdrawClick(
                 dialog.a(*btnTexts)
             }
             dialog.a(*btnColors)
-            val listeners = ArrayList<a_2>()
+            val listeners = ArrayList<OnBtnClickL>()
             for (action in actions) {
                 listeners.add(WithdrawButtonClick(action, dialog, listeners))
             }

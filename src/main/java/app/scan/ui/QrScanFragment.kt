@@ -28,7 +28,7 @@ import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import kotlinx.android.synthetic.main.fragment_scan.*
 import java.io.File
-import q.a.a.a_2
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
     MeetingLoginView, QRCodeView.Delegate, PermissionCallback {
@@ -60,23 +60,23 @@ class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
         cameraTask(fragment = this)
     }
 
-    @a_2(100)
+    @AfterPermissionGranted(100)
     override fun storageCameraRecord(activity: Activity?, fragment: Fragment?) =
         super.storageCameraRecord(activity, fragment)
 
-    @a_2(123)
+    @AfterPermissionGranted(123)
     override fun cameraTask(activity: Activity?, fragment: Fragment?) =
         super.cameraTask(activity, fragment)
 
-    @a_2(124)
+    @AfterPermissionGranted(124)
     override fun locationTask(activity: Activity?, fragment: Fragment?) =
         super.locationTask(activity, fragment)
 
-    @a_2(122)
+    @AfterPermissionGranted(122)
     override fun writeContacts(activity: Activity?, fragment: Fragment?) =
         super.writeContacts(activity, fragment)
 
-    @a_2(125)
+    @AfterPermissionGranted(125)
     override fun externalStorage(activity: Activity?, fragment: Fragment?) =
         super.externalStorage(activity, fragment)
 

@@ -3,13 +3,13 @@ package app.service.stop;
 import com.torvatix.m.RxAppFinishItem;
 import com.torvatix.service.CustomTestService;
 
-import h.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stops the inner service whenever an app-finish event arrives; the event's contents are never
  * read.
  */
-public final class InnerServiceStopConsumer<T> implements f_2<RxAppFinishItem> {
+public final class InnerServiceStopConsumer<T> implements Consumer<RxAppFinishItem> {
     public final CustomTestService.CustomTestInnerService service;
 
     public InnerServiceStopConsumer(CustomTestService.CustomTestInnerService customTestInnerService) {

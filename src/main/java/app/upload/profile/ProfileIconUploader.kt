@@ -1,26 +1,27 @@
 package app.upload.profile
 
-import h.a.d.f_2
+import io.reactivex.functions.Consumer
 import java.io.File
-import n.I
-import n.J
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
-class ProfileIconUploader<T>(val service: UserUpdatePresenter) : f_2<Any> {
+class ProfileIconUploader<T>(val service: UserUpdatePresenter) : Consumer<Any> {
 
     override fun accept(t: Any?) {
 
-        val builder = J.a_2()
-        builder.a(J.e)
-        builder.a("limitSize", "90000")
-        builder.a("savePath", "image/user")
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
+        builder.addFormDataPart("limitSize", "90000")
+        builder.addFormDataPart("savePath", "image/user")
         // t must be a non-null File; any other value, including null, makes this cast throw.
-        builder.a("image", "icon2.png",
-                n.T.create(I.b("image/png"), t as File)
+        builder.addFormDataPart("image", "icon2.png",
+                RequestBody.create(MediaType.parse("image/png"), t as File)
         )
 
         // The built body is passed on as is; nothing here waits for the upload or checks its
         // result.
-        service.uploadPrivateFile(builder.a())
+        service.uploadPrivateFile(builder.build())
 
     }
 

@@ -38,7 +38,7 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
         this.addSubscribe((Disposable)subscriber);
     }
 
-    public void uploadPrivateFile(n.T body) {
+    public void uploadPrivateFile(okhttp3.RequestBody body) {
         Flowable<PrivateFileVO> observable = RetrofitFactory.api.postPrivateFile(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
         // On success this subscriber calls updateUser, which registers a second subscription.
         PrivateFileSubscriber subscriber = new PrivateFileSubscriber(this);

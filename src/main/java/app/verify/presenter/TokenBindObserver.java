@@ -4,7 +4,7 @@ import com.torvatix.m.BaseVO;
 
 import app.ui.contract.ToggleView;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.api.ResultSubscriber;
 import f.l.a.mvp.MvpView;
@@ -24,10 +24,10 @@ public final class TokenBindObserver extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onCodeError(int code, String msg) {
-        i_2.b(msg, "msg");
+        Intrinsics.b(msg, "msg");
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
         viewOf.onCodeError(code, msg);
@@ -37,7 +37,7 @@ public final class TokenBindObserver extends ResultSubscriber<BaseVO> {
     public void onComplete() {
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
         viewOf.onRequestEnd();
@@ -49,7 +49,7 @@ public final class TokenBindObserver extends ResultSubscriber<BaseVO> {
         super.onStart();
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
         viewOf.onRequestStart();
@@ -57,10 +57,10 @@ public final class TokenBindObserver extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onSuccees(BaseVO t) {
-        i_2.b(t, "t");
+        Intrinsics.b(t, "t");
         ToggleView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            i_2.a();
+            Intrinsics.a();
             throw null;
         }
         viewOf.hideLoading();

@@ -10,7 +10,7 @@ import app.ui.contract.ToggleView;
 import java.util.HashMap;
 import java.util.List;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
@@ -30,72 +30,72 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
     }
 
     public void bindToken(HashMap<String, String> map) {
-        i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.bindToken(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindToken(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         // Each call creates a new observer, so overlapping requests report separately.
         TokenBindObserver observer = new TokenBindObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         // The cast succeeds only if the observer is also of that type. Otherwise a
         // ClassCastException is thrown after the request is already subscribed.
-        addSubscribe((h.a.b.b_2) observer);
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void checkDevice(HashMap<String, String> map) {
-        i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.checkDevice(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.checkDevice(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         DeviceCheckObserver observer = new DeviceCheckObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void sendMailCode(List<String> listSendee) {
-        i_2.b(listSendee, "listSendee");
+        Intrinsics.b(listSendee, "listSendee");
         // Only the recipient list changes from call to call. The other constructor arguments are
         // fixed.
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee, null, 2, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee, null, 2, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MailSendObserver observer = new MailSendObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void sendSmsCode(String sendee) {
-        i_2.b(sendee, "sendee");
+        Intrinsics.b(sendee, "sendee");
         // Only the single recipient changes from call to call. The other constructor arguments are
         // fixed.
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee, null, null, 6, null)).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee, null, null, 6, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         SmsSendObserver observer = new SmsSendObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void submitForm(HashMap<String, String> map) {
-        i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitForm(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitForm(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         FormSubmitObserver observer = new FormSubmitObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void updateAccount(HashMap<String, String> map) {
-        i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.updateAccount(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateAccount(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         AccountUpdateObserver observer = new AccountUpdateObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void verifyPhone(HashMap<String, String> map) {
-        i_2.b(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).b(h.a.i.b_2.b()).a(h.a.a.b.b_2.a());
+        Intrinsics.b(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         PhoneVerifyObserver observer = new PhoneVerifyObserver(this);
         observable.c(observer);
-        i_2.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
-        addSubscribe((h.a.b.b_2) observer);
+        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

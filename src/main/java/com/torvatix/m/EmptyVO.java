@@ -1,6 +1,6 @@
 package com.torvatix.m;
 
-import l.d.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 类描述： 空页面展示类型

@@ -3,7 +3,7 @@ package com.torvatix.m;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类描述： 群成员

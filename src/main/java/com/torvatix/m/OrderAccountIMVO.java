@@ -3,8 +3,8 @@ package com.torvatix.m;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.b.Intrinsics;
-import l.i.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Description： 账号列表

@@ -2,8 +2,8 @@ package com.torvatix.m;
 
 import java.io.Serializable;
 
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the response classes, this implements Serializable and does not extend BaseVO.

@@ -1,6 +1,6 @@
 package com.torvatix.m;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类描述：  app 版本信息

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import d.g.j.v;
+import androidx.core.view.ViewCompat;
 
 /**
  * 使用注意：
@@ -128,7 +128,7 @@ public class StatusBarUtils2 {
             // Only the first child of the content frame is changed. A missing or non-ViewGroup
             // child is caught and logged.
             ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            v.a((View) rootView, true);
+            ViewCompat.setFitsSystemWindows((View) rootView, true);
             rootView.setClipToPadding(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,9 +30,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
         Intrinsics.checkParameterIsNotNull(reqReturnConfirmVO, "reqReturnConfirmVO");
 
 
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnConfirm(reqReturnConfirmVO)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnConfirm(reqReturnConfirmVO)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         BaseResultObserver observer = new BaseResultObserver(this);
         observable.c(observer);
@@ -45,9 +45,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturns(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-         h.a.e_2<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnList(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnList(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         ApplyReturnListObserver observer = new ApplyReturnListObserver(this);
         observable.c(observer);
@@ -60,9 +60,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void fetchApplyReturnDetail(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        h.a.e_2<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnDetailList(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnDetailList(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         ApplyReturnListObserverAlt observer = new ApplyReturnListObserverAlt(this);
         observable.c(observer);
@@ -74,9 +74,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturnInfo(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        h.a.e_2<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnInfo(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnInfo(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         ApplyReturnObserver observer = new ApplyReturnObserver(this);
         observable.c(observer);
@@ -84,9 +84,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     }
     public void fetchApplyReturnStatus(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        h.a.e_2<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnStatus(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnStatus(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ApplyReturnObserverAlt observer = new ApplyReturnObserverAlt(this);
         observable.c(observer);
         addSubscribe(observer);
@@ -98,9 +98,9 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void submitReturnRequest(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.submitReturn(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitReturn(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         BaseResultObserverAlt observer = new BaseResultObserverAlt(this);
         observable.c(observer);
         addSubscribe(observer);

@@ -26,9 +26,9 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchReturnStatus(HashMap<String, String> map) {
         // A null map throws before any request is built.
         Intrinsics.checkParameterIsNotNull(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnStatus(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnStatus(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ReturnStatusObserver observer = new ReturnStatusObserver(this);
         observable.c(observer);
         addSubscribe(observer);
@@ -36,9 +36,9 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
 
     public void fetchReturnUpdate(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.returnUpdate(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnUpdate(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         ReturnStatusObserverAlt observer = new ReturnStatusObserverAlt(this);
         observable.c(observer);
         addSubscribe(observer);
@@ -51,9 +51,9 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchDeliveryPlan(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        h.a.e_2<DeliveryPlanVO> observable = RetrofitFactory.api.deliveryPlan(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<DeliveryPlanVO> observable = RetrofitFactory.api.deliveryPlan(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         DeliveryPlanObserver observer = new DeliveryPlanObserver(this);
         observable.c(observer);
@@ -66,9 +66,9 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchDeliveryPlanList(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        h.a.e_2<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.deliveryPlanList(map)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
+        io.reactivex.Flowable<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.deliveryPlanList(map)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
 
         DeliveryPlanListObserver observer = new DeliveryPlanListObserver(this);
         observable.c(observer);

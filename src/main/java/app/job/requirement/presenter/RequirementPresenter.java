@@ -33,30 +33,30 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
 
     @Override
     public void loadRequirementDetails(final ReqIdVO reqVo) {
-        h.a.e_2<RespRequirementDetailsVO> observable = RetrofitFactory.api.requirementDetails(reqVo)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementDetailsCallback(this));
+        io.reactivex.Flowable<RespRequirementDetailsVO> observable = RetrofitFactory.api.requirementDetails(reqVo)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementDetailsCallback(this));
         addSubscribe(disposable);
     }
 
 
     @Override
     public void signBackRequirementFile(final ReqRequirementFileSignBackVO reqVo) {
-        h.a.e_2<RespRequirementFileVO> observable = RetrofitFactory.api.requirementFileSignBack(reqVo)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementFileSignBackCallback(this));
+        io.reactivex.Flowable<RespRequirementFileVO> observable = RetrofitFactory.api.requirementFileSignBack(reqVo)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementFileSignBackCallback(this));
         addSubscribe(disposable);
     }
 
 
     @Override
     public void loadRequirementPrice(final ReqRequirementIdVO reqVo) {
-        h.a.e_2<RespRequirementPriceVO> observable = RetrofitFactory.api.requirementPrice(reqVo)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementPriceCallback(this));
+        io.reactivex.Flowable<RespRequirementPriceVO> observable = RetrofitFactory.api.requirementPrice(reqVo)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementPriceCallback(this));
         addSubscribe(disposable);
     }
 
@@ -66,10 +66,10 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void changeRequirementStatus(final ReqChangeStatusUserRequirementVO reqVo) {
-        h.a.e_2<BaseVO> observable = RetrofitFactory.api.changeRequirementStatus(reqVo)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new SaleOrderObserver(this));
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeRequirementStatus(reqVo)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new SaleOrderObserver(this));
         addSubscribe(disposable);
     }
 
@@ -79,10 +79,10 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void loadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
-        h.a.e_2<RespRequirementListVO> observable = RetrofitFactory.api.requirementList(reqRequirementListVO)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementListCallback(this));
+        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.requirementList(reqRequirementListVO)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementListCallback(this));
         addSubscribe(disposable);
     }
     /**
@@ -91,19 +91,19 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void loadPrivateFileUrls(final ArrayList<ReqPrivateFileUrlVO> reqVo) {
-        h.a.e_2<RespPrivateFileUrlVO> observable = RetrofitFactory.api.privateFileUrls(reqVo)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementFileUrlCallback(this));
+        io.reactivex.Flowable<RespPrivateFileUrlVO> observable = RetrofitFactory.api.privateFileUrls(reqVo)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementFileUrlCallback(this));
         addSubscribe(disposable);
     }
 
     @Override
     public void reloadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
-        h.a.e_2<RespRequirementListVO> observable = RetrofitFactory.api.reloadRequirementList(reqRequirementListVO)
-                .b(h.a.i.b_2.b())
-                .a(h.a.a.b.b_2.a());
-        h.a.b.b_2 disposable = observable.c(new RequirementListReloadCallback(this));
+        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.reloadRequirementList(reqRequirementListVO)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementListReloadCallback(this));
         addSubscribe(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package com.torvatix.m.home;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat record of the newest order. Every string starts as "" and state starts at -1, so a field

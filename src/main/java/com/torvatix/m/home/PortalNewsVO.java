@@ -1,6 +1,6 @@
 package com.torvatix.m.home;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only setContentHtml checks its argument. category, id, imgUrl and title can be set to null

@@ -5,7 +5,7 @@ import com.torvatix.m.BaseVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * list starts as an empty ArrayList, so getList() returns a list even if nothing was set. setList

@@ -2,7 +2,7 @@ package com.torvatix.m.home;
 
 import com.torvatix.m.BaseVO;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying the newest purchase-side and sale-side orders. purchase and sale have no

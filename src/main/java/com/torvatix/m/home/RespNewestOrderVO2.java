@@ -2,7 +2,7 @@ package com.torvatix.m.home;
 
 import com.torvatix.m.BaseVO;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holding one newest order in data plus its subType. data starts null and setData accepts

@@ -5,8 +5,8 @@ import com.torvatix.m.BaseVO;
 import java.math.BigDecimal;
 import java.util.List;
 
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response listing return applications. list starts null and setList accepts null, so check

@@ -1,7 +1,7 @@
 package com.torvatix.m.job;
 
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared holder: one instance is created when the class is initialised and is reached through

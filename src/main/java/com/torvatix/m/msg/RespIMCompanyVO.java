@@ -6,7 +6,7 @@ import com.torvatix.m.BaseVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RespIMCompanyVO extends BaseVO {
     public List<? extends IMCompanyNameList> list = new ArrayList<>();
@@ -20,7 +20,7 @@ public final class RespIMCompanyVO extends BaseVO {
     }
 
     public final void setList(List<? extends IMCompanyNameList> list) {
-        i_2.b(list, "<set-?>");
+        Intrinsics.b(list, "<set-?>");
         this.list = list;
     }
 }

@@ -2,7 +2,7 @@ package com.torvatix.m.msg;
 
 import com.torvatix.m.BaseVO;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RespMsgConfigVO extends BaseVO {
 	public int onOff;
@@ -24,7 +24,7 @@ public final class RespMsgConfigVO extends BaseVO {
 	}
 
 	public final void setType(String type) {
-		i_2.b(type, "<set-?>");
+		Intrinsics.b(type, "<set-?>");
 		this.type = type;
 	}
 }

@@ -4,8 +4,8 @@ import com.torvatix.m.BaseVO;
 
 import java.util.List;
 
-import l.d.b.f_2;
-import l.d.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RespMsgListVO extends BaseVO {
     /**
@@ -63,7 +63,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         // Default-argument constructor: bit 1 of the mask selects the default typeList of -1
-        public MessageItem(int typeList, int mask, f_2 marker) {
+        public MessageItem(int typeList, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? -1 : typeList);
         }
 
@@ -96,7 +96,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setContent(String content) {
-            i_2.b(content, "<set-?>");
+            Intrinsics.b(content, "<set-?>");
             this.content = content;
         }
 
@@ -105,12 +105,12 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setCreator(String creator) {
-            i_2.b(creator, "<set-?>");
+            Intrinsics.b(creator, "<set-?>");
             this.creator = creator;
         }
 
         public final void setId(String id) {
-            i_2.b(id, "<set-?>");
+            Intrinsics.b(id, "<set-?>");
             this.id = id;
         }
 
@@ -119,7 +119,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setTitle(String title) {
-            i_2.b(title, "<set-?>");
+            Intrinsics.b(title, "<set-?>");
             this.title = title;
         }
 

@@ -1,6 +1,6 @@
 package com.torvatix.m.my;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortalUserAccountProfileVo {
 	public String logo;
@@ -33,12 +33,12 @@ public final class PortalUserAccountProfileVo {
 	}
 
 	public final void setCity(String city) {
-		i_2.b(city, "<set-?>");
+		Intrinsics.b(city, "<set-?>");
 		this.city = city;
 	}
 
 	public final void setCounty(String county) {
-		i_2.b(county, "<set-?>");
+		Intrinsics.b(county, "<set-?>");
 		this.county = county;
 	}
 

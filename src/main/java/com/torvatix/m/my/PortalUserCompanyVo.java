@@ -1,6 +1,6 @@
 package com.torvatix.m.my;
 
-import l.d.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortalUserCompanyVo {
 	public String companyProfile;
@@ -42,12 +42,12 @@ public final class PortalUserCompanyVo {
 	}
 
 	public final void setOfficeCity(String officeCity) {
-		i_2.b(officeCity, "<set-?>");
+		Intrinsics.b(officeCity, "<set-?>");
 		this.officeCity = officeCity;
 	}
 
 	public final void setOfficeProvince(String officeProvince) {
-		i_2.b(officeProvince, "<set-?>");
+		Intrinsics.b(officeProvince, "<set-?>");
 		this.officeProvince = officeProvince;
 	}
 }

@@ -1,6 +1,6 @@
 package com.torvatix.m.my;
 
-import l.d.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReqUpdatePortalUserVO {
 	public String icon;
@@ -10,7 +10,7 @@ public final class ReqUpdatePortalUserVO {
 	 * Mask 3 sets both bits, so icon and userName both end up null whatever is passed.
 	 */
 	public ReqUpdatePortalUserVO() {
-		this((String) null, (String) null, 3, (f_2) null);
+		this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
 	}
 
 	public ReqUpdatePortalUserVO(String icon, String userName) {
@@ -19,7 +19,7 @@ public final class ReqUpdatePortalUserVO {
 	}
 
 	// Default-argument constructor: each mask bit replaces the matching argument with null
-	public ReqUpdatePortalUserVO(String icon, String userName, int mask, f_2 marker) {
+	public ReqUpdatePortalUserVO(String icon, String userName, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? null : userName);
 	}
 

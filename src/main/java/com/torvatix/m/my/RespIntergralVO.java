@@ -4,8 +4,8 @@ import com.torvatix.m.BaseVO;
 
 import java.util.List;
 
-import l.d.b.f_2;
-import l.d.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The paging fields are plain stored values. Nothing here checks that pageNo, totalPage,
@@ -144,15 +144,15 @@ public final class RespIntergralVO extends BaseVO {
          * Only these three fields are assigned here; the rest keep their Java defaults.
          */
         public ListBean(Integer typeItem, String typeName, String hint) {
-            i_2.b(typeName, "typeName");
-            i_2.b(hint, "hint");
+            Intrinsics.b(typeName, "typeName");
+            Intrinsics.b(hint, "hint");
             this.typeItem = typeItem;
             this.typeName = typeName;
             this.hint = hint;
         }
 
         // Default-argument constructor: each mask bit replaces the matching argument with its default
-        public ListBean(Integer typeItem, String typeName, String hint, int mask, f_2 marker) {
+        public ListBean(Integer typeItem, String typeName, String hint, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : typeItem, (mask & 2) != 0 ? "" : typeName, (mask & 4) != 0 ? "" : hint);
         }
 
@@ -237,7 +237,7 @@ public final class RespIntergralVO extends BaseVO {
         }
 
         public final void setHint(String hint) {
-            i_2.b(hint, "<set-?>");
+            Intrinsics.b(hint, "<set-?>");
             this.hint = hint;
         }
 
@@ -262,7 +262,7 @@ public final class RespIntergralVO extends BaseVO {
         }
 
         public final void setTypeName(String typeName) {
-            i_2.b(typeName, "<set-?>");
+            Intrinsics.b(typeName, "<set-?>");
             this.typeName = typeName;
         }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.JsonParseException;
 import com.torvatix.sjoem.LogUtils;
 
-import h.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Turns every outcome into onSuccees or onCodeError(code, message); codes are -196 parse, -197
  * unknown, -198 timeout, -200 connect, -201 other HTTP.
  */
-public class ConfCreateObserver<T extends ConfCreateResult> extends a_2<ConfCreateResult> {
+public class ConfCreateObserver<T extends ConfCreateResult> extends DisposableSubscriber<ConfCreateResult> {
 
 
     @Override

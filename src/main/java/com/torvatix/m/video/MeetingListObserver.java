@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.JsonParseException;
 import com.torvatix.sjoem.LogUtils;
 
-import h.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Same mapping as ConfCreateObserver: results go to onSuccees or onCodeError, with -196 parse,
  * -197 unknown, -198 timeout, -200 connect, -201 other HTTP.
  */
-public class MeetingListObserver<T extends MeetingListResult> extends a_2<MeetingListResult> {
+public class MeetingListObserver<T extends MeetingListResult> extends DisposableSubscriber<MeetingListResult> {
 
 
     @Override

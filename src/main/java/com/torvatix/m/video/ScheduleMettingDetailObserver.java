@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.JsonParseException;
 import com.torvatix.sjoem.LogUtils;
 
-import h.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -21,7 +21,7 @@ import retrofit2.HttpException;
  * Turns each response or failure into exactly one onSuccees or onCodeError call. Subclasses
  * override those two hooks.
  */
-public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult> extends a_2<ScheduleMeetingDetailResult> {
+public class ScheduleMettingDetailObserver<T extends ScheduleMeetingDetailResult> extends DisposableSubscriber<ScheduleMeetingDetailResult> {
     /**
      * Receives both server codes and the negative local codes assigned in onError and onNext.
      */

@@ -21,14 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torvatix.sjoem.R;
 
-import d.a.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DragPhotoActivity extends m_2 {
+public class DragPhotoActivity extends AppCompatActivity {
 
     public List<DragPhotoInfo> mList; //传进过来的url集合
     public int currentPosition; //指向下标
@@ -375,7 +375,7 @@ public class DragPhotoActivity extends m_2 {
         imageView.setAdjustViewBounds(true);
 
         // 加载图片
-        c_2.a(this).a(url).a(imageView);
+        Glide.a(this).a(url).a(imageView);
 
     }
 }

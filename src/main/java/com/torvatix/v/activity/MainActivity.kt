@@ -58,7 +58,7 @@ import com.torvatix.v.fragment.video.ConfManagerFragment
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment
 import com.torvatix.v.fragment.video.adapter.MeetingItem
 
-import f.e.b.d.d_2
+import com.flyco.dialog.widget.NormalDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(true)
         val request = RetrofitFactory.api.meetingLogin(reqVO)
-            .b(h.a.i.b_2.b())
+            .b(io.reactivex.schedulers.Schedulers.b())
             .a(AndroidSchedulers.mainThread())
         val callback = MeetingJoinCallback(reqVO, context, progressHud)
         request.c(callback)
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
                 context.resources.getColor(R.color.T333333),
                 context.resources.getColor(R.color.red)
             )
-            val builder = d_2(context)
+            val builder = NormalDialog(context)
             builder.b(true)
             builder.b("网络提示")
             builder.a("4G环境下会消耗较多流量，\n确定继续吗？")

@@ -13,7 +13,7 @@ import app.chat.ui.MessageListFragment;
 import app.meeting.SearchListFragment;
 import app.util.ActivityLauncher;
 
-import m.d.a.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public final class MsgActivity extends BaseSwipeBackActivity {
     public static final Launcher launcher = new Launcher();
@@ -30,7 +30,7 @@ public final class MsgActivity extends BaseSwipeBackActivity {
         // 2 search. Any other value returns and leaves the frame empty. Every Launcher method sets
         // extras; an intent without them would throw here.
         int param = getIntent().getExtras().getInt("param");
-        k_2 fragment;
+        SupportFragment fragment;
         if (param == 0) {
             fragment = MessageListFragment.Companion.newInstance(new ReqMsgVO("SYSTEM", 1, 10));
         } else if (param == 1) {

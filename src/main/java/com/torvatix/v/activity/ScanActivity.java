@@ -10,7 +10,7 @@ import app.meeting.ui.ScanFinishConsumer;
 import app.scan.ui.QrScanFragment;
 import app.util.ActivityLauncher;
 
-import d.k.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ public final class ScanActivity extends BaseActivity {
     public static final class Launcher {
         public Launcher() {}
 
-        public final void start(i_2 activity) {
+        public final void start(FragmentActivity activity) {
             // Request code 1, default bundle
             ActivityLauncher.startForResult$default(activity, ScanActivity.class, 1, null, 8, null);
         }

@@ -11,17 +11,17 @@ import app.meeting.InviteSearchFragment
 import app.meeting.SearchListFragment
 import app.meeting.ShareListFragment
 import com.torvatix.v.fragment.video.adapter.MeetingItem
-import d.k.a.i_2
+import androidx.fragment.app.FragmentActivity
 
 class SearchAccountListActivity : BaseActivity() {
     companion object Launcher {
-        fun startIm(activity: i_2) {
+        fun startIm(activity: FragmentActivity) {
             val bundle = Bundle()
             bundle.putString("param", "IM")
             ActivityLauncher.start(activity, SearchAccountListActivity2::class.java, 100, bundle)
         }
 
-        fun startShare(activity: i_2?, f: Fragment?, path: String, isPic: Boolean) {
+        fun startShare(activity: FragmentActivity?, f: Fragment?, path: String, isPic: Boolean) {
             val bundle = Bundle()
             bundle.putString("param", "SHARE")
             bundle.putString("path", path)
@@ -40,7 +40,7 @@ class SearchAccountListActivity : BaseActivity() {
         val isAllKey = "isALL"
         val pictureKey = "picture"
 
-        fun startMeeting(activity: i_2? = null, f: Fragment? = null, checkList: ArrayList<MeetingItem> = arrayListOf(), checkedNoCancelList: ArrayList<String> = arrayListOf(), isFromInvitor: Boolean = false, isAll: Boolean = false) {
+        fun startMeeting(activity: FragmentActivity? = null, f: Fragment? = null, checkList: ArrayList<MeetingItem> = arrayListOf(), checkedNoCancelList: ArrayList<String> = arrayListOf(), isFromInvitor: Boolean = false, isAll: Boolean = false) {
             val bundle = Bundle()
             bundle.putString("param",  "MEETING")
             bundle.putSerializable(checkListKey, checkList)
@@ -55,7 +55,7 @@ class SearchAccountListActivity : BaseActivity() {
             }
         }
 
-        fun openMeeting(activity: i_2? = null, f: Fragment? = null, checkList: ArrayList<MeetingItem> = arrayListOf(), checkedNoCancelList: ArrayList<String> = arrayListOf(), isFromInvitor: Boolean = false, isAll: Boolean = false) {
+        fun openMeeting(activity: FragmentActivity? = null, f: Fragment? = null, checkList: ArrayList<MeetingItem> = arrayListOf(), checkedNoCancelList: ArrayList<String> = arrayListOf(), isFromInvitor: Boolean = false, isAll: Boolean = false) {
             val bundle = Bundle()
             bundle.putString("param", "MEETING")
             bundle.putSerializable(checkListKey, checkList)

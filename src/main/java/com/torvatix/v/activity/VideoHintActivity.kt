@@ -24,11 +24,11 @@ import com.torvatix.sjoem.StatusBarUtils
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.camera.VideoModual
 
-import d.a.a.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import f.e.b.b.DialogButtonListener
-import f.e.b.d.MessageDialog
-import f.k.a.c.SdkStatus
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
+import app.permission.SdkStatus
 
 import app.meeting.ui.AcceptMeetingClickListener
 import app.meeting.ui.CancelDialogListener
@@ -38,7 +38,7 @@ import app.meeting.ui.RejectInviteRunnable
 
 import kotlinx.android.synthetic.main.activity_video_hint.*
 
-class VideoHintActivity : BaseActivity() {
+class VideoHintActivity : AppCompatActivity() {
 
     private var callFunc: CallFunc? = null
 
@@ -181,7 +181,7 @@ class VideoHintActivity : BaseActivity() {
             val detailsTextColor = resources.getColor(R.color.T666666)
             val colors = intArrayOf(resources.getColor(R.color.T333333), resources.getColor(R.color.red))
 
-            val alertDialog = MessageDialog(this)
+            val alertDialog = NormalDialog(this)
             alertDialog.b(true)
             alertDialog.b("网络提示")
             alertDialog.a("4G环境下会消耗较多流量，\n确定继续吗？")
@@ -197,7 +197,7 @@ class VideoHintActivity : BaseActivity() {
 
             alertDialog.a(*colors)
 
-            val list = ArrayList<DialogButtonListener>()
+            val list = ArrayList<OnBtnClickL>()
             // Every listener gets the same list, which is complete once the loop ends.
             for (click in click) {
                 val listener = CancelDialogListener(click, alertDialog, list)
@@ -302,7 +302,7 @@ class VideoHintActivity : BaseActivity() {
             val detailsTextColor = resources.getColor(R.color.T666666)
             val colors = intArrayOf(resources.getColor(R.color.T333333), resources.getColor(R.color.red))
 
-            val alertDialog = MessageDialog(this)
+            val alertDialog = NormalDialog(this)
             alertDialog.b(true)
             alertDialog.b("温馨提示")
             alertDialog.a("确定要拒绝会议邀请吗？")
@@ -318,7 +318,7 @@ class VideoHintActivity : BaseActivity() {
 
             alertDialog.a(*colors)
 
-            val list = ArrayList<DialogButtonListener>()
+            val list = ArrayList<OnBtnClickL>()
             for (click in click) {
                 val listener = ConfirmDialogListener(click, alertDialog, list)
                 list.add(listener)

@@ -15,7 +15,7 @@ public final class ApplyStateStartClickListener implements View.OnClickListener 
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         ApplyStateListFragment target = this.container.fragment;
         ApplyStatementDetailFragment.Factory factory = ApplyStatementDetailFragment.Companion;
-        d.k.a.i_2 hostActivity = ApplyStateListFragment.getHostActivity(target);
+        androidx.fragment.app.FragmentActivity hostActivity = ApplyStateListFragment.getHostActivity(target);
         // The byte 1 widens to the int request code 1, the same code InvoiceSignStartClickListener
         // uses.
         byte requestCode = 1;

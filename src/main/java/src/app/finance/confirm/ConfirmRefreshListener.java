@@ -1,17 +1,17 @@
 package app.finance.confirm;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class ConfirmRefreshListener implements d_2 {
+public final class ConfirmRefreshListener implements OnRefreshListener {
     public ConfirmRefreshListener(ReceiptDetailFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
-    public final void onRefresh(@org.jetbrains.annotations.NotNull j_2 it) {
-        // Fetches the detail again. The j_2 argument is not read.
+    public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
+        // Fetches the detail again. The RefreshLayout argument is not read.
         ReceiptDetailFragment.fetchDetail(this.fragment);
     }
 

@@ -1,17 +1,17 @@
 package app.finance.confirm;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class FragmentRefreshListener implements d_2 {
+public final class FragmentRefreshListener implements OnRefreshListener {
     public FragmentRefreshListener(InvoiceSignDetailFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
-    public final void onRefresh(@org.jetbrains.annotations.NotNull j_2 it) {
-        // Reloads the whole detail. The j_2 argument is never read.
+    public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
+        // Reloads the whole detail. The RefreshLayout argument is never read.
         InvoiceSignDetailFragment.reload(this.fragment);
     }
 

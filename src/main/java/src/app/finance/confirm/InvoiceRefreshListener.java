@@ -1,16 +1,16 @@
 package app.finance.confirm;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class InvoiceRefreshListener implements d_2 {
+public final class InvoiceRefreshListener implements OnRefreshListener {
     public InvoiceRefreshListener(ApplyInvoiceSignListFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
-    public final void onRefresh(@org.jetbrains.annotations.NotNull j_2 it) {
+    public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Returns to page 1 before triggerLoad, so a refresh never keeps the page reached by
         // loading more.
         ApplyInvoiceSignListFragment.getPageRequest(this.fragment).setPageNo(1);

@@ -15,7 +15,7 @@ public final class InvoiceSignStartClickListener implements View.OnClickListener
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         ApplyInvoiceSignListFragment target = this.container.fragment;
         InvoiceSignDetailFragment.Factory factory = InvoiceSignDetailFragment.Companion;
-        d.k.a.i_2 hostActivity = ApplyInvoiceSignListFragment.getHostActivity(target);
+        androidx.fragment.app.FragmentActivity hostActivity = ApplyInvoiceSignListFragment.getHostActivity(target);
         // Request code 1, the same as in ApplyStateStartClickListener. It goes to startForResult
         // with the detail page.
         int requestCode = 1;

@@ -1,17 +1,17 @@
 package app.finance.confirm;
 
-import f.m.a.b.a.j_2;
-import f.m.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class ListRefreshListener implements d_2 {
+public final class ListRefreshListener implements OnRefreshListener {
     public ListRefreshListener(ApplyStatementDetailFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
-    public final void onRefresh(@org.jetbrains.annotations.NotNull j_2 it) {
-        // Reloads the detail. The j_2 argument is unused and no page number is touched.
+    public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
+        // Reloads the detail. The RefreshLayout argument is unused and no page number is touched.
         ApplyStatementDetailFragment.reloadDetail(this.fragment);
     }
 

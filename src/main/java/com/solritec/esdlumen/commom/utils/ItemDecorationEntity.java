@@ -2,8 +2,8 @@ package com.solritec.esdlumen.commom.utils;
 
 import java.io.Serializable;
 
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  description： item配置

@@ -4,8 +4,8 @@ import com.torvatix.m.BaseVO;
 
 import java.util.List;
 
-import l.d.b.DefaultConstructorMarker;
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper for a list of requirements. list has no initializer, so getList returns null

@@ -5,7 +5,7 @@ import com.torvatix.m.BaseVO;
 import java.io.Serializable;
 import java.util.List;
 
-import l.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price response. totalPriceS starts as an empty string and its setter is guarded by

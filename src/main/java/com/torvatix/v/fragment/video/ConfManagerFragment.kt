@@ -43,11 +43,11 @@ import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.WindowVideo
 import com.torvatix.v.fragment.video.adapter.MeetingItem
 
-import f.e.b.d.d_2
+import com.flyco.dialog.widget.NormalDialog
 import app.base.fragment.BaseMvpFragment
 import app.util.ControlBarController
 import app.detail.ConfLeaveEndDialog
-import f.l.b.g.a.PermissionChecker
+import ui.conf.floating.permission.PermissionChecker
 import app.conf.listeners.BluetoothHeadsetHandler
 import app.conf.listeners.CameraToggleListener
 import app.conf.listeners.CloseVideoHandler
@@ -85,7 +85,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
     private var remoteUserName: String? = null
     private var currentOrientation: Int = 1
     private var isFirstLaunch = true
-    private var alertDialog: d_2? = null
+    private var alertDialog: NormalDialog? = null
     var confSubject: String? = null
     private var startTime = 0L
     private var pauseTime = 0L
@@ -130,9 +130,9 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
     }
 
     private fun showGuide() {
-        val builder = f.b.a.a.a_2.a(_mActivity)
+        val builder = com.app.hubert.guide.NewbieGuide.a(_mActivity)
         builder.a("guide1")
-        val view = f.b.a.a.d.a_2.j()
+        val view = com.app.hubert.guide.model.GuidePage.j()
         view.a(R.layout.gestures_slip_right_guide)
         builder.a(view)
         builder.b()
@@ -164,7 +164,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                         dialogContext.resources.getColor(R.color.T333333),
                         dialogContext.resources.getColor(R.color.red)
                 )
-                val dialog = d_2(dialogContext)
+                val dialog = NormalDialog(dialogContext)
                 dialog.b(true)
                 dialog.b("悬浮窗权限")
                 dialog.a("为了更好的为您服务，起授予悬浮窗权限!")
@@ -178,10 +178,10 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                     dialog.a(*btnTexts)
                 }
                 dialog.a(*btnColors)
-                val btnListeners = ArrayList<f.e.b.b.a_2>()
+                val btnListeners = ArrayList<com.flyco.dialog.listener.OnBtnClickL>()
                 for (action in btnActions) {
                     // Every button runs its action and then dismisses the dialog.
-                    btnListeners.add(f.e.b.b.a_2 {
+                    btnListeners.add(com.flyco.dialog.listener.OnBtnClickL {
                         action()
                         dialog.dismiss()
                     })

@@ -34,8 +34,8 @@ import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.WindowVideo
 import com.torvatix.v.fragment.video.adapter.MeetingItem
 
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import app.util.ControlBarController
 import app.detail.ConfLeaveEndDialog
 import app.main.common.permission.floating.hasFloatPermission
@@ -437,7 +437,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
 
     class NetworkChangedReceiver(context: Context) : BroadcastReceiver() {
         private var networkState = -1
-        private var dialog: d_2? = null
+        private var dialog: NormalDialog? = null
 
         init {
             networkState = NetUtils.getNetworkState(context)
@@ -475,7 +475,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 val messageColor = context.resources.getColor(R.color.T666666)
                 val buttonColors = intArrayOf(context.resources.getColor(R.color.T333333),
                     context.resources.getColor(R.color.red))
-                d_2(context).apply {
+                NormalDialog(context).apply {
                     b(true)
                     b("温馨提示")
                     a(networkMsg)
@@ -491,7 +491,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                     a(*buttonColors)
                     // Every listener gets the same ObjectRef, so each one sees the full list built
                     // below, not just the part that existed when it was created.
-                    val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+                    val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
                     listeners.element = ArrayList()
                     for (action in buttonActions) {
                         listeners.element.add(DialogActionListenerC(action, this, listeners))
@@ -626,7 +626,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 val messageColor = _mActivity.resources.getColor(R.color.T666666)
                 val buttonColors = intArrayOf(_mActivity.resources.getColor(R.color.T333333),
                     _mActivity.resources.getColor(R.color.red))
-                d_2(_mActivity).apply {
+                NormalDialog(_mActivity).apply {
                     b(true)
                     b("悬浮窗权限")
                     a("为了更好的为您服务，起授予悬浮窗权限!")
@@ -640,7 +640,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                         a(*buttonTexts)
                     }
                     a(*buttonColors)
-                    val listeners = Ref.ObjectRef<ArrayList<a_2>>()
+                    val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
                     listeners.element = ArrayList()
                     for (action in buttonActions) {
                         listeners.element.add(DialogActionListener(action, this, listeners))

@@ -20,8 +20,8 @@ import com.torvatix.m.job.requirement.RespRequirementFileVO
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import f.e.b.b.a_2
-import f.e.b.d.d_2
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_project_management_details.*
 
 class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFileView {
@@ -108,7 +108,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                 _mActivity.resources.getColor(R.color.red)
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
-            d_2(_mActivity).apply {
+            NormalDialog(_mActivity).apply {
                 b(true)
                 b("温馨提示")
                 a("确定要下载吗？")
@@ -122,10 +122,10 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     a(*buttonTexts)
                 }
                 a(*buttonColors)
-                val buttonListeners = arrayListOf<a_2>()
+                val buttonListeners = arrayListOf<OnBtnClickL>()
                 // Each action is wrapped so the dialog is dismissed before the action runs.
                 actions.forEach {
-                    buttonListeners.add(a_2 {
+                    buttonListeners.add(OnBtnClickL {
                         dismiss()
                         it()
                     })
@@ -182,7 +182,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                 _mActivity.resources.getColor(R.color.red)
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
-            d_2(_mActivity).apply {
+            NormalDialog(_mActivity).apply {
                 b(true)
                 b("温馨提示")
                 a("确定要下载吗？")
@@ -196,9 +196,9 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     a(*buttonTexts)
                 }
                 a(*buttonColors)
-                val buttonListeners = arrayListOf<a_2>()
+                val buttonListeners = arrayListOf<OnBtnClickL>()
                 actions.forEach {
-                    buttonListeners.add(a_2 {
+                    buttonListeners.add(OnBtnClickL {
                         dismiss()
                         it()
                     })
@@ -249,7 +249,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                 _mActivity.resources.getColor(R.color.red)
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
-            d_2(_mActivity).apply {
+            NormalDialog(_mActivity).apply {
                 b(true)
                 b("温馨提示")
                 a("确定要接收吗？")
@@ -263,9 +263,9 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     a(*buttonTexts)
                 }
                 a(*buttonColors)
-                val buttonListeners = arrayListOf<a_2>()
+                val buttonListeners = arrayListOf<OnBtnClickL>()
                 actions.forEach {
-                    buttonListeners.add(a_2 {
+                    buttonListeners.add(OnBtnClickL {
                         dismiss()
                         it()
                     })
