@@ -141,7 +141,7 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), RefreshView {
 
 
         // 填充数据
-        bind<EvaluateVO>(mListBigType, dataList, R.layout.adapter_evaluate) { evaluateVO, _ ->
+        mListBigType.bind<EvaluateVO>(dataList, R.layout.adapter_evaluate) { evaluateVO, _ ->
             findViewById<TextView>(ViewIds.tv_title).text = evaluateVO.title
             findViewById<TextView>(ViewIds.tv_evaluation_wry).text = evaluateVO.list[0]
             findViewById<TextView>(ViewIds.tv_evaluation_wrysmile).text = evaluateVO.list[1]

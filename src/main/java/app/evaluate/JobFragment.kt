@@ -116,7 +116,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
             displayItems.add(JobItem(type = -300))
         }
 
-        update(recyclerView, displayItems)
+        recyclerView.update(displayItems)
     }
 
     //展示管理员账户的数量统计
@@ -342,7 +342,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
 
         // Rows are matched by type: -100 is the verification prompt, -300 the no-data notice, -200
         // the login prompt, and any positive type a menu row. Type 0 matches none of them.
-        bind(recyclerView, displayItems)
+        recyclerView.bind(displayItems)
             .map(R.layout.state_permission_denied, { it.type == -100 }) { _, _ ->
                 findViewById<TextView>(R.id.bt_state_signing).setOnClickListener(
                     MineNavigateClick(this@JobFragment)
@@ -412,7 +412,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
             displayItems.clear()
             displayItems.add(JobItem(type = -200))
 
-            update(recyclerView, displayItems)
+            recyclerView.update(displayItems)
         }
     }
 

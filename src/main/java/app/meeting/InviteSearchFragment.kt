@@ -224,8 +224,8 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
         }
         // The horizontal strip shows checkedItems, and each entry's remove button unchecks that
         // account.
-        itemAdapter = recyclerView2.bind(checkedItems, R.layout.adapter_meeting_account_icon) { itemView, item, _ ->
-            itemView.iv_icon.loadUrl(item.icon, default = R.drawable.my_man, isCircle = true)
+        itemAdapter = recyclerView2.bind(checkedItems, R.layout.adapter_meeting_account_icon) { item, _ -> val itemView = this
+            itemView.iv_icon.loadUrl(item.icon, placeholder = R.drawable.my_man, circleCrop = true)
             itemView.fl_remove.setOnClickNoDoubleListener {
                 removeItem(item)
             }

@@ -65,7 +65,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
             R.layout.adapter_meeting_account_icon
         ) { item, position ->
             val icon = findViewById<ImageView>(ViewIds.iv_icon)
-            icon.loadUrl(item.icon, R.drawable.my_man, isCircle = true)
+            icon.loadUrl(item.icon, R.drawable.my_man, circleCrop = true)
             findViewById<FrameLayout>(ViewIds.fl_remove).setOnClickNoDoubleListener {
                 removeSelectedItem(item)
             }

@@ -42,7 +42,7 @@ class UserHomeFragment : MvpFragment<ProfilePresenter>(), UserInfoView {
 
     override fun showUserCard(userCardVo: UserCardVo) {
         userCard = userCardVo
-        iv_icon.loadUrl(userCardVo.icon, R.drawable.default_head, isCircle = true)
+        iv_icon.loadUrl(userCardVo.icon, R.drawable.default_head, circleCrop = true)
         tv_no.text = "会员编号：${userCardVo.userCode} |  ${userCardVo.roleName}"
         if (userCardVo.officeAddress != null && userCardVo.officeAddress!!.isNotEmpty()) {
             tv_location.visibility = View.VISIBLE

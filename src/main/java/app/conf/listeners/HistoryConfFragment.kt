@@ -109,7 +109,7 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
                     // Without a server time, every item counts as in progress.
                     if (serverTime != null && item.startTime != null) isReserved = DateUtil.utcToTimestamp(item.startTime, "yyyy-MM-dd HH:mm") > Date(serverTime).time
                     if (isVideo) {
-                        iv_icon.loadUrl(R.drawable.conf_video_icon, isRound = true)
+                        iv_icon.loadUrl(R.drawable.conf_video_icon, circleCrop = true)
                         if (!isReserved) {
                             tv_meeting.text = "视频会议中"
                             tv_no_start.visibility = View.GONE
@@ -118,7 +118,7 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
                             tv_no_start.visibility = View.VISIBLE
                         }
                     } else {
-                        iv_icon.loadUrl(R.drawable.conf_voice_icon, isRound = true)
+                        iv_icon.loadUrl(R.drawable.conf_voice_icon, circleCrop = true)
                         if (!isReserved) {
                             tv_meeting.text = "语音会议中"
                             tv_no_start.visibility = View.GONE

@@ -188,7 +188,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         // tick in the main list.
         iconAdapter = requireView().findViewById<RecyclerView>(R.id.recyclerView2).bind(checkedItems, R.layout.adapter_meeting_account_icon) { item, _ ->
             val ivIcon = findViewById<ImageView>(R.id.iv_icon)
-            ivIcon.loadUrl(item.icon, R.drawable.my_man, isCircle = true)
+            ivIcon.loadUrl(item.icon, R.drawable.my_man, circleCrop = true)
             findViewById<FrameLayout>(R.id.fl_remove).setOnClickNoDoubleListener {
                 removeCheckedItem(item)
             }

@@ -79,7 +79,7 @@ class InviteQrFragment : BaseFragment() {
         }
         requireView().findViewById<ImageView>(ViewIds.iv_icon).let {
              // This throws if MApplication.loginVO is null.
-             it.loadUrl("http://assets.meeting-app.example/" + MApplication.loginVO!!.getIcon(),R.drawable.my_man, isCircle = true)
+             it.loadUrl("http://assets.meeting-app.example/" + MApplication.loginVO!!.getIcon(),R.drawable.my_man, circleCrop = true)
         }
         requireView().findViewById<TextView>(ViewIds.tv_id).apply {
             text="ID：$meetingId"

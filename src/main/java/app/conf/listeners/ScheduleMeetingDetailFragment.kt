@@ -370,10 +370,10 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
                     // A fetched member profile takes precedence over the name and icon carried by
                     // the item.
                     if (memberMap.size > 0 && memberMap[item.sip] != null) {
-                        findViewById<ImageView>(R.id.iv_icon).loadUrl(memberMap[item.sip]!!.icon, R.drawable.member_icon, isCircle = true)
+                        findViewById<ImageView>(R.id.iv_icon).loadUrl(memberMap[item.sip]!!.icon, R.drawable.member_icon, circleCrop = true)
                         findViewById<TextView>(R.id.tv_name).text = memberMap[item.sip]!!.userName
                     } else {
-                        findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.member_icon, isCircle = true)
+                        findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.member_icon, circleCrop = true)
                         findViewById<TextView>(R.id.tv_name).text = item.name
                     }
                 }

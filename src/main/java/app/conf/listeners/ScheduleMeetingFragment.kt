@@ -179,7 +179,7 @@ class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCr
                     findViewById<TextView>(R.id.tv_name).text = "删除"
                 }
                 else -> {
-                    findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.member_icon, isCircle = true)
+                    findViewById<ImageView>(R.id.iv_icon).loadUrl(item.icon, R.drawable.member_icon, circleCrop = true)
 
                     // The chairman badge takes precedence, so the remove icon never appears on the
                     // chairman.

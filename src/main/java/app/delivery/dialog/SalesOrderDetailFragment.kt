@@ -360,7 +360,7 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Requireme
                 }
             }
             findViewById<ImageView>(R.id.iv_evaluate)
-                .loadUrl("http://oss.example/" + item.evaSide.icon, R.drawable.my_man, isCircle = true)
+                .loadUrl("http://oss.example/" + item.evaSide.icon, R.drawable.my_man, circleCrop = true)
             findViewById<TextView>(R.id.tv_evaluate_time).text =
                 DateUtil.getTime_YMD(item.lastUpdateTime)
             findViewById<TextView>(R.id.tv_evaluate_describe).text =

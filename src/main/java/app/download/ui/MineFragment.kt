@@ -67,7 +67,7 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         rl_member.visibility = View.VISIBLE
         LoginFragment.saveLoginInfo(data)
         data.accessToken = MApplication.getToken()
-        iv_head.loadUrl("http://public-torvatix.oss-cn-shenzhen.aliyuncs.com/" + data.icon, R.drawable.my_man, isCircle = true)
+        iv_head.loadUrl("http://public-torvatix.oss-cn-shenzhen.aliyuncs.com/" + data.icon, R.drawable.my_man, circleCrop = true)
         iv_head.setOnClickNoDoubleListener {
             if (!data.icon.isNullOrEmpty()) {
                 val list = ArrayList<String>()
@@ -234,7 +234,7 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         ll_contact_service.setOnClickListener(RefreshGuardClickListener(this))
         ll_help_l.setOnClickListener( HelpPageClickListener(this))
         ll_feedback_l.setOnClickListener(SuggestPageClickListener(this))
-        iv_bg.loadUrl(R.drawable.my_member_bg, isCenterCrop = true)
+        iv_bg.loadUrl(R.drawable.my_member_bg, centerCrop = true)
     }
     /**
      * Code and message are ignored. Every error ends in the same logged-out view.

@@ -43,7 +43,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
     override fun initEventAndData() {
 
         toolbar.setNavigationOnClickListener(BackPressClickListener2(this))
-        RoundedImageView_info_icon.loadUrl("http://public-assets.files.example/" + MApplication.loginInfo!!.icon, R.drawable.my_man, isCircle = true)
+        RoundedImageView_info_icon.loadUrl("http://public-assets.files.example/" + MApplication.loginInfo!!.icon, R.drawable.my_man, circleCrop = true)
         TextView_info_phone.text = CommonUtils.maskMiddle(MApplication.loginInfo!!.phone)
         tv_email.text = CommonUtils.maskMiddle(MApplication.loginInfo!!.email)
         if (MApplication.loginInfo!!.parentId == "0") {
@@ -188,7 +188,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
 
     override fun showData(data: Any) {
         if (data.toString().isNotEmpty()) {
-                RoundedImageView_info_icon.loadUrl("http://public-assets.files.example/" + data.toString(), isCircle = true)
+                RoundedImageView_info_icon.loadUrl("http://public-assets.files.example/" + data.toString(), circleCrop = true)
                 MApplication.loginInfo!!.icon =data.toString()
                 RxBus.instance.send(LoginKeyContract())
         } else {

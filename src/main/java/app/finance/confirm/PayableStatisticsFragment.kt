@@ -46,7 +46,7 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
             }
         }
         items.addAll(data.list!!)
-        update(requireView().findViewById<RecyclerView>(ViewIds.recyclerView), items)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).update(items)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_common_list
@@ -54,7 +54,7 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
     override fun initAdapter() {
         // Rows are matched by type: -1 is no data, -401 is logged out, -504 is network failure,
         // and any positive type is a statement row.
-        bind(requireView().findViewById<RecyclerView>(ViewIds.recyclerView), items)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).bind(items)
             .map(
                 R.layout.state_no_data,
                 {
@@ -161,7 +161,7 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
                 return
             }
         }
-        update(requireView().findViewById<RecyclerView>(ViewIds.recyclerView), items)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).update(items)
     }
 
     /**

@@ -21,7 +21,7 @@ class ReturnDetailFragment : BaseFragment2() {
     }
 
     override fun initAdapter() {
-        bind<ApplyStateVO.DetailList>(recyclerView3_include, details, R.layout.adapter_apply_return_details_item) {
+        recyclerView3_include.bind<ApplyStateVO.DetailList>(details, R.layout.adapter_apply_return_details_item) {
             // Row numbers are one-based: position 0 shows 1.
             item, position ->
             tv_return_position.text = (position + 1).toString()

@@ -344,7 +344,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
                         }
                         // The avatar path is appended to a fixed host. my_man is the placeholder,
                         // and the image is cropped to a circle.
-                        findViewById<ImageView>(R.id.iv_evaluate).loadUrl("http://static-files.example/" + item.evaSide.icon, R.drawable.my_man, isCircle = true)
+                        findViewById<ImageView>(R.id.iv_evaluate).loadUrl("http://static-files.example/" + item.evaSide.icon, R.drawable.my_man, circleCrop = true)
                         findViewById<TextView>(R.id.tv_evaluate_time).text = DateUtil.getTime_YMD(item.lastUpdateTime)
                         findViewById<TextView>(R.id.tv_evaluate_describe).text = item.evaluateDescribe
                         // Only PERSONAL and ENTERPRISE set a name. Any other certification leaves

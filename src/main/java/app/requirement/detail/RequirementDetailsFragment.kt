@@ -286,7 +286,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         data.noExpireList?.forEach {
             aaa.add(it)
         }
-        recyclerView1.bind(aaa, R.layout.adapter_requirement_details1) { itemView, entity, position ->
+        recyclerView1.bind(aaa, R.layout.adapter_requirement_details1) { entity, position -> val itemView = this
             if (position == aaa.size - 1) {
                 itemView.findViewById<View>(R.id.view_line_a).visibility = View.INVISIBLE
             } else {
@@ -298,7 +298,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
             } else {
                 itemView.findViewById<ImageView>(R.id.iv_has_order).visibility = View.GONE
             }
-            itemView.findViewById<ImageView>(R.id.iv_adapter1).loadUrl("http://assets.storage.example/" + entity.icon, R.drawable.my_man, isCircle = true)
+            itemView.findViewById<ImageView>(R.id.iv_adapter1).loadUrl("http://assets.storage.example/" + entity.icon, R.drawable.my_man, circleCrop = true)
             // The row whose company name matches data.noExpire gets the marker and takes over that
             // file list. This changes the entity each time the row is bound.
             data.noExpire?.apply {
@@ -338,7 +338,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
 
     override fun succeessPrivateFileUrlList(data: RespPrivateFileUrlVO) {
         val cc = data.list
-        recyclerView2.bind(cc, R.layout.adapter_requirement_details2) { itemView, entity, position ->
+        recyclerView2.bind(cc, R.layout.adapter_requirement_details2) { entity, position -> val itemView = this
             itemView.findViewById<TextView>(R.id.tv_name_adapter2).text = entity.filename
             // The size is multiplied by 1000 before formatting, e.g. 2 is passed as 2000.
             itemView.findViewById<TextView>(R.id.tv_size_adapter2).text = CacheUtils.formatSize(entity.filesize * 1000)

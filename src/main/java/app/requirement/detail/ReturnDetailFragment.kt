@@ -44,7 +44,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
     var detailId=""
     private val params = HashMap<String, String>()
     override fun initAdapter() {
-        recyclerView1_include.bind(details,R.layout.adapter_apply_return_details){itemView, item, position ->
+        recyclerView1_include.bind(details,R.layout.adapter_apply_return_details){item, position -> val itemView = this
             itemView.tv_position.text = "${position+1}"
             itemView.tv_product_name.text = "产品名称：${item.productName}"
             itemView.tv_product_id.text = "产品编码：${item.productCode}"
@@ -273,7 +273,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         tv_description.text = data.applyDescription
         // Runs after orderState is set above, so rows bound by initAdapter see the loaded state
         // rather than the initial -1.
-        update(recyclerView1_include,data.returnOrderDetailVos!!)
+        recyclerView1_include.update(data.returnOrderDetailVos!!)
 
         //导出
         tv_download.setOnClickListener(DownloadClick(this, data))

@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import app.remote.api.ApiAddress
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -27,7 +28,7 @@ import java.util.UUID
  * and only stays stable because getDeviceUUID stores it.
  */
 fun buildDeviceUUID(context: Context): String {
-    var androidId = PhoneManager.getAndroidId(context)
+    var androidId = getAndroidId(context)
     if ("9774d56d682e549c" == androidId) {
         val sb =
             Random().run { Integer.toHexString(nextInt()) + Integer.toHexString(nextInt()) + Integer.toHexString(nextInt()) }
@@ -141,7 +142,8 @@ fun ImageView.loadUrl(
     if (url != null && !url.toString().endsWith("null")
         && "" != url && url.toString().trim() != "http://public-bucket.storage.example/"
     ) {
-        it = Glide.with(this.context).load(url)
+        // An *.example address goes to the server that ApiAddress names
+        it = Glide.with(this.context).load(if (url is String) ApiAddress.route(url) else url)
         val options = RequestOptions().run {
             if (circleCrop) RequestOptions.circleCropTransform() else
                 this

@@ -93,7 +93,7 @@ class ContactsActivity : BaseActivity() {
                         findViewById<TextView>(ViewIds.tv_describe).visibility = View.VISIBLE
                         findViewById<TextView>(ViewIds.tv_name).visibility = View.GONE
 
-                        findViewById<ImageView>(ViewIds.iv_icon).loadUrl("http://assets.example/" + item.getIcon(), R.drawable.my_man, isCircle = true)
+                        findViewById<ImageView>(ViewIds.iv_icon).loadUrl("http://assets.example/" + item.getIcon(), R.drawable.my_man, circleCrop = true)
                         findViewById<TextView>(ViewIds.tv_torvatix_name).text = item.getUserName()
                         findViewById<TextView>(ViewIds.tv_describe).text = "手机联系人：" + item.getName()
                         // When isAvailable() is true the confirm label replaces the add button;

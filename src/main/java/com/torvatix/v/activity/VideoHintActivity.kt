@@ -20,7 +20,7 @@ import com.huawei.opensdk.ec_sdk_demo.logic.call.CallFunc
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.sjoem.NetUtils
-import com.torvatix.sjoem.StatusBarUtils
+import com.torvatix.sjoem.StatusBarUtils2
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.camera.VideoModual
 
@@ -109,7 +109,7 @@ class VideoHintActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_video_hint)
 
-        StatusBarUtils.setTranslucentHeader(this, surfaceView, true)
+        StatusBarUtils2.setTranslucentHeader(this, 0, surfaceView)
 
         bindCallInfo()
 
@@ -133,7 +133,7 @@ class VideoHintActivity : AppCompatActivity() {
         }
 
         if (peerAvatarUrl.isNotEmpty()) {
-            iv_icon.loadUrl(peerAvatarUrl, R.drawable.my_man, noCarch = true)
+            iv_icon.loadUrl(peerAvatarUrl, R.drawable.my_man)
         }
 
         if (peerName.isNotEmpty()) {

@@ -180,7 +180,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
             R.layout.adapter_meeting_account_icon
         ) { data, _ ->
             findViewById<ImageView>(R.id.iv_icon)
-                .loadUrl(data.icon, R.drawable.my_man, isCircle = true)
+                .loadUrl(data.icon, R.drawable.my_man, circleCrop = true)
             findViewById<FrameLayout>(R.id.fl_remove).setOnClickNoDoubleListener {
                 removeItem(data)
             }

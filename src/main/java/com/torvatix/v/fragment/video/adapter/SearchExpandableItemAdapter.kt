@@ -74,7 +74,7 @@ class SearchExpandableItemAdapter(data: List<MultiItemEntity>) : BaseMultiItemQu
                 // this row expand or collapse.
                 meeting.position = holder.layoutPosition
                 meeting.icon = meeting.icon
-                holder.getView<ImageView>(R.id.iv_user_icon).loadUrl(meeting.icon, R.drawable.my_man, circle = true)
+                holder.getView<ImageView>(R.id.iv_user_icon).loadUrl(meeting.icon, R.drawable.my_man, circleCrop = true)
                 // The chat icon shows only when account is exactly "1". The video icon needs a
                 // non-empty sip.
                 holder.setVisible(R.id.iv_to_chat, "1" == meeting.account)

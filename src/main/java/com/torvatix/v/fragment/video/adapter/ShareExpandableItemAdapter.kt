@@ -52,7 +52,7 @@ class ShareExpandableItemAdapter(data: List<MultiItemEntity>) : BaseMultiItemQui
                 val meeting = item as MeetingItem
                 meeting.position = holder.layoutPosition
 
-                holder.getView<ImageView>(R.id.iv_icon).loadUrl(meeting.icon, R.drawable.my_man, circle = true)
+                holder.getView<ImageView>(R.id.iv_icon).loadUrl(meeting.icon, R.drawable.my_man, circleCrop = true)
 
                 holder.setText(R.id.tv_name, "${meeting.name}(${meeting.roleName})")
 
