@@ -1,0 +1,28 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK command TsdkGetSpeakIndex (the SDK's jars and native libraries are
+ * not available): the JSON command "tsdk_get_speak_index" with the parameters the SDK copies in the tree give it.
+ */
+public class TsdkGetSpeakIndex implements TsdkCmdBase {
+    public int cmd;
+    public String description;
+    public Param param;
+
+    public TsdkGetSpeakIndex() {
+        this.description = "tsdk_get_speak_index";
+        this.param = new Param();
+    }
+
+    public static class Param {
+    }
+
+    public static class Response {
+        public int result;
+        public RspParam param;
+
+        public static class RspParam {
+            public int index;
+        }
+    }
+}

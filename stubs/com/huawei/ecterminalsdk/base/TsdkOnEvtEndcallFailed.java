@@ -1,0 +1,14 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK notification TsdkOnEvtEndcallFailed (the SDK's jars and native
+ * libraries are not available): the data its param carries, as the SDK copies in the tree read it.
+ */
+public class TsdkOnEvtEndcallFailed {
+    public Param param;
+
+    public static class Param {
+        public int callId;
+        public int result;
+    }
+}

@@ -1,0 +1,13 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK notification TsdkOnEvtJoinChatGroupRsp (the SDK's jars and native
+ * libraries are not available): the data its param carries, as the SDK copies in the tree read it.
+ */
+public class TsdkOnEvtJoinChatGroupRsp {
+    public Param param;
+
+    public static class Param {
+        public TsdkRspJoinChatGroupMsg rspJoinGroupMsg;
+    }
+}

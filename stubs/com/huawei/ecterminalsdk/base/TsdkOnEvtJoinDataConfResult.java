@@ -1,0 +1,8 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK type TsdkOnEvtJoinDataConfResult (the SDK's jars and native
+ * libraries are not available): only what the SDK copies in the tree use, plain Java.
+ */
+public class TsdkOnEvtJoinDataConfResult {
+}

@@ -1,0 +1,15 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK notification TsdkOnEvtLogoutFailed (the SDK's jars and native
+ * libraries are not available): the data its param carries, as the SDK copies in the tree read it.
+ */
+public class TsdkOnEvtLogoutFailed {
+    public Param param;
+
+    public static class Param {
+        public int userId;
+        public int reasonCode;
+        public String reasonDescription;
+    }
+}

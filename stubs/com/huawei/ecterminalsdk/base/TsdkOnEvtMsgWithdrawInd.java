@@ -1,0 +1,13 @@
+package com.huawei.ecterminalsdk.base;
+
+/*
+ * Stand-in for the Huawei conference SDK notification TsdkOnEvtMsgWithdrawInd (the SDK's jars and native
+ * libraries are not available): the data its param carries, as the SDK copies in the tree read it.
+ */
+public class TsdkOnEvtMsgWithdrawInd {
+    public Param param;
+
+    public static class Param {
+        public TsdkChatMsgWithdrawInfo withdrawMsgInfo;
+    }
+}

@@ -1,0 +1,101 @@
+package com.huawei.ecterminalsdk.models;
+
+import com.huawei.ecterminalsdk.base.*;
+import com.huawei.ecterminalsdk.models.call.TsdkCall;
+import com.huawei.ecterminalsdk.models.conference.TsdkConference;
+import com.huawei.ecterminalsdk.models.im.TsdkChatGroup;
+
+import java.util.List;
+
+/*
+ * Stand-in for the Huawei conference SDK's notification listener (the SDK's jars and native
+ * libraries are not available): the callbacks the SDK copies in the tree deliver.
+ */
+public interface TsdkNotify {
+    void onEvtAddFriendInd(TsdkBeAddedFriendInfo beAddedFriendInfo);
+    void onEvtAsOwnerChange(TsdkConference conference, TsdkConfAsActionType actionType, TsdkAttendee owner);
+    void onEvtAsStateChange(TsdkConference conference, TsdkConfAppShareType shareType, TsdkConfAsStateInfo stateInfo);
+    void onEvtAuthFailed(int userId, TsdkCommonResult result);
+    void onEvtAuthRefreshFailed(int userId, TsdkCommonResult result);
+    void onEvtAuthSuccess(int userId, Object imAccountParam);
+    void onEvtBatchChatMsg(TsdkBatchChatMsgInfo batchChatMsg);
+    void onEvtBldTransferFailed(TsdkCall call);
+    void onEvtBldTransferSuccess(TsdkCall call);
+    void onEvtBookConfResult(TsdkCommonResult result, TsdkConfBaseInfo confBaseInfo);
+    void onEvtBuildStgTunnelFailed(int userId, TsdkCommonResult result);
+    void onEvtCallConnected(TsdkCall call);
+    void onEvtCallDestroy(TsdkCall call);
+    void onEvtCallEnded(TsdkCall call);
+    void onEvtCallIncoming(TsdkCall call, boolean maybeVideoCall);
+    void onEvtCallOutgoing(TsdkCall call);
+    void onEvtCallRingback(TsdkCall call);
+    void onEvtCallRouteChange(TsdkCall call, int route);
+    void onEvtCallRtpCreated(TsdkCall call);
+    void onEvtCallStartResult(TsdkCall call, TsdkCommonResult result);
+    void onEvtChatGroupInfoUpdate(TsdkChatGroup chatGroup, TsdkChatGroupUpdateInfo info, TsdkChatGroupInfoUpdateType updateType);
+    void onEvtChatMsg(TsdkChatMsgInfo chatMsg);
+    void onEvtCloseVideoInd(TsdkCall call);
+    void onEvtConfEndInd(TsdkConference conference);
+    void onEvtConfIncomingInd(TsdkConference conference);
+    void onEvtConfctrlOperationResult(TsdkConference conference, TsdkConfOperationResult result);
+    void onEvtCtdCallStatusNotify(int callId, TsdkCtdCallStatus status);
+    void onEvtCtdEndCallResult(int callId, TsdkCommonResult result);
+    void onEvtCtdStartCallResult(int callId, TsdkCommonResult result);
+    void onEvtDelChatGroupMemberResult(TsdkChatGroup chatGroup, TsdkDelChatGroupMemberResult result);
+    void onEvtDivertFailed(TsdkCall call);
+    void onEvtDsDocDel(TsdkConference conference, TsdkDocShareDelDocInfo docDelInfo);
+    void onEvtDsDocNew(TsdkConference conference, TsdkDocBaseInfo docBaseInfo);
+    void onEvtEndcallFailed(TsdkCall call, TsdkCommonResult result);
+    void onEvtFirewallDetectFailed(int userId, TsdkCommonResult result);
+    void onEvtForceLogout(int userId, TsdkServiceAccountType type, Object forceLogoutInfo);
+    void onEvtGetDataconfParamResult(TsdkConference conference, TsdkCommonResult result);
+    void onEvtGetIconResult(int seqNo, TsdkCommonResult result, TsdkGetIconResult getIconResult);
+    void onEvtGetTempUserResult(int userId, TsdkCommonResult result);
+    void onEvtHoldFailed(TsdkCall call);
+    void onEvtHoldSuccess(TsdkCall call);
+    void onEvtImAccountStatus(int userId);
+    void onEvtInfoAndStatusUpdate(TsdkConference conference);
+    void onEvtInputtingStatusInd(TsdkInputtingStatusInfo inputtingStatusInfo);
+    void onEvtIptServiceInfo(Object serviceInfo);
+    void onEvtJoinChatGroupInd(TsdkChatGroup chatGroup, TsdkBeAddedToChatGroupInfo info);
+    void onEvtJoinChatGroupReq(TsdkChatGroup chatGroup, TsdkReqJoinChatGroupMsg msg);
+    void onEvtJoinChatGroupRsp(TsdkChatGroup chatGroup, TsdkRspJoinChatGroupMsg msg);
+    void onEvtJoinConfResult(TsdkConference conference, TsdkCommonResult result, TsdkJoinConfIndInfo info);
+    void onEvtJoinDataConfResult(TsdkConference conference, TsdkCommonResult result);
+    void onEvtLeaveChatGroupResult(TsdkChatGroup chatGroup, TsdkLeaveChatGroupResult result);
+    void onEvtLoginFailed(int userId, TsdkServiceAccountType type, Object loginFailedInfo);
+    void onEvtLoginSuccess(int userId, TsdkServiceAccountType type, TsdkLoginSuccessInfo loginSuccessInfo);
+    void onEvtLogoutFailed(int userId, TsdkCommonResult result);
+    void onEvtLogoutSuccess(int userId, TsdkServiceAccountType type);
+    void onEvtMsgReadInd(TsdkMsgReadIndInfo msgReadIndInfo);
+    void onEvtMsgSendResult(TsdkSendChatMsgResult sendMsgResult);
+    void onEvtMsgWithdrawInd(TsdkChatMsgWithdrawInfo withdrawMsgInfo);
+    void onEvtMsgWithdrawResult(TsdkChatMsgWithdrawResult withdrawMsgResult);
+    void onEvtOpenVideoInd(TsdkCall call);
+    void onEvtOpenVideoReq(TsdkCall call, TsdkVideoOrientation orientType);
+    void onEvtPlayMediaEnd(int handle);
+    void onEvtQueryConfDetailResult(TsdkCommonResult result, TsdkConfDetailInfo confDetailInfo);
+    void onEvtQueryConfListResult(TsdkCommonResult result, TsdkConfListInfo confInfoList);
+    void onEvtRecvChatMsg(TsdkConference conference, TsdkConfChatMsgInfo chatMsgInfo);
+    void onEvtRefreshViewInd(TsdkCall call, Object refreshInfo);
+    void onEvtRefuseOpenVideoInd(TsdkCall call);
+    void onEvtRequestConfRightFailed(TsdkConference conference, TsdkCommonResult result);
+    void onEvtSearchContactsResult(int seqNo, TsdkCommonResult result, TsdkSearchContactsResult searchContactResult);
+    void onEvtSearchDeptResult(int seqNo, TsdkCommonResult result, TsdkSearchDepartmentResult searchDeptResult);
+    void onEvtSecurityTunnelInfoInd(int userId, int firewallMode, TsdkSecurityTunnelInfo securityTunnelInfo);
+    void onEvtSessionCodec(TsdkCall call, TsdkSessionCodec codecInfo);
+    void onEvtSessionModified(TsdkCall call, TsdkSessionModified sessionInfo);
+    void onEvtSetIptServiceResult(int serviceType, Object setServiceResult);
+    void onEvtSms(TsdkSmsInfo smsInfo);
+    void onEvtSpeakerInd(TsdkConference conference, TsdkConfSpeakerInfo confSpeakers);
+    void onEvtSystemBulletin(Object systemBulletin);
+    void onEvtTransToConfResult(TsdkCall call, TsdkCommonResult result);
+    void onEvtUndeliverInd(TsdkChatMsgUndeliverInfo msgUndeliverInfo);
+    void onEvtUnholdFailed(TsdkCall call);
+    void onEvtUnholdSuccess(TsdkCall call);
+    void onEvtUserInfoUpdate(List<TsdkImUserInfo> userInfoList);
+    void onEvtUserStatusUpdate(List<TsdkImUserStatusUpdateInfo> userStatusInfoList);
+    void onEvtVoipAccountStatus(int userId, Object voipAccountInfo);
+    void onEvtWbDocDel(TsdkConference conference, TsdkWbDelDocInfo docDelInfo);
+    void onEvtWbDocNew(TsdkConference conference, TsdkDocBaseInfo docBaseInfo);
+}

@@ -1,0 +1,8 @@
+package com.huawei.meeting;
+
+/*
+ * Stand-in for the Huawei data-conference component's MultiCallback type (the SDK's jars and native
+ * libraries are not available): only named by Conference's native declarations.
+ */
+public interface MultiCallback {
+}
