@@ -27,8 +27,7 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
    * through their own instance.
    */
   @Override public void sendMessage(String sendee) {
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee,
-      null, null, 6, null))
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee))
       .b(io.reactivex.schedulers.Schedulers.b())
       .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     ExitObserver observer = new ExitObserver(this);
@@ -52,8 +51,7 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
   }
 
   @Override public void sendMail(List<String> listSendee) {
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee,
-      null, 2, null))
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee))
       .b(io.reactivex.schedulers.Schedulers.b())
       .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
     LogoutObserver observer = new LogoutObserver(this);

@@ -2,6 +2,7 @@ package app.download.api
 
 import android.os.Handler
 import android.os.Looper
+import app.remote.api.ApiAddress
 import com.torvatix.sjoem.download.APIDownloadFunction
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
@@ -33,10 +34,11 @@ class DownloadRetrofitFactory private constructor() {
             connectTimeout(2, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(ApiAddress.INSTANCE)
         }
         mOkHttpClient = builder.build()
         val retrofit = Retrofit.Builder()
-                .baseUrl("http://192.168.3.245/")
+                .baseUrl(ApiAddress.DEFAULT)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient)
                 .build()
@@ -65,15 +67,15 @@ class DownloadRetrofitFactory private constructor() {
                             DownloadErrorConsumer(fileDownLoadObserver),
                             DownloadCompleteAction(fileDownLoadObserver))
         }else{
-            // Same pipeline shape as above, with the token variants of each callback.
+            // Same pipeline shape as above.
             API().download2(dbFileVO.userToken,dbFileVO.url)
                     .b(io.reactivex.schedulers.Schedulers.b())
                     .a(io.reactivex.schedulers.Schedulers.a())
-                    .b(DownloadStartAction2(fileDownLoadObserver, dbFileVO))
+                    .b(DownloadStartAction(fileDownLoadObserver, dbFileVO))
                     .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .a(DownloadNextConsumer2(fileDownLoadObserver),
-                            DownloadErrorConsumer2(fileDownLoadObserver),
-                            DownloadCompleteAction2(fileDownLoadObserver))
+                    .a(DownloadNextConsumer(fileDownLoadObserver),
+                            DownloadErrorConsumer(fileDownLoadObserver),
+                            DownloadCompleteAction(fileDownLoadObserver))
         }
     }
 }

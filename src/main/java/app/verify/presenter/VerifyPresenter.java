@@ -54,7 +54,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
         Intrinsics.b(listSendee, "listSendee");
         // Only the recipient list changes from call to call. The other constructor arguments are
         // fixed.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee, null, 2, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         MailSendObserver observer = new MailSendObserver(this);
         observable.c(observer);
         Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -65,7 +65,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
         Intrinsics.b(sendee, "sendee");
         // Only the single recipient changes from call to call. The other constructor arguments are
         // fixed.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee, null, null, 6, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
         SmsSendObserver observer = new SmsSendObserver(this);
         observable.c(observer);
         Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
