@@ -9,25 +9,25 @@ import com.torvatix.m.login.LoginVO;
 import com.torvatix.nim.Preferences;
 
 /**
- * The account comes from MApplication.loginVO, not from the LoginInfo passed in, and is written to
+ * The account comes from MApplication.loginInfo, not from the LoginInfo passed in, and is written to
  * every account cache.
  */
 public final class LoginRequestCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onSuccess(LoginInfo info) {
         LoginVO loginVO;
-        String account = (loginVO = MApplication.loginVO) != null ? loginVO.getImAccount() : null;
+        String account = (loginVO = MApplication.Companion.getLoginInfo()) != null ? loginVO.getImAccount() : null;
         // With no loginVO or no IM account, nothing is saved.
         if (account != null) {
             NimUIKit.loginSuccess(account);
             DemoCache.setAccount(account);
             NimUIKit.setAccount(account);
             Preferences.saveUserAccount(account);
-            LoginVO loginVO1 = MApplication.loginVO;
+            LoginVO loginVO1 = MApplication.Companion.getLoginInfo();
             if (loginVO1 != null) {
                 loginVO1.getImToken();
             }
-            LoginVO loginVO2 = MApplication.loginVO;
+            LoginVO loginVO2 = MApplication.Companion.getLoginInfo();
             Preferences.saveUserToken(loginVO2.getImToken());
         }
     }

@@ -10,6 +10,9 @@ import android.os.PowerManager
 import android.text.TextUtils
 import android.widget.FrameLayout
 import app.base.BaseApplication
+import app.startup.JPushTagAliasCallback
+import app.startup.LoginRequestCallback
+import app.startup.WebSdkPreInitCallback
 import cn.jiguang.share.android.api.AbsPlatform
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.api.PlatformConfig
@@ -442,7 +445,7 @@ class MApplication : BaseApplication() {
 
 	fun setJPushAlias(alias: String) {
 		JPushInterface.setAliasAndTags(AbsPlatform.getApplicationContext(),
-				alias, null, JPushTagAliasCallback)
+				alias, null, JPushTagAliasCallback.INSTANCE)
 	}
 
 	/**

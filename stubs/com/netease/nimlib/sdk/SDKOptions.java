@@ -1,0 +1,22 @@
+// Stand-in for NetEase IM SDK (com.netease.nimlib.sdk): the options NIMClient.init is given. The
+// stand-in keeps them; none changes how it works.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
+
+public class SDKOptions {
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+    public String sdkStorageRootPath;
+    public String databaseEncryptKey;
+    public boolean preloadAttach;
+    public int thumbnailSize;
+    public MessageNotifierCustomization messageNotifierCustomization;
+    public boolean sessionReadAck;
+    public boolean animatedImageThumbnailEnabled;
+    public UserInfoProvider userInfoProvider;
+    public boolean asyncInitSDK;
+    public boolean reducedIM;
+    public boolean checkManifestConfig;
+    public boolean enableTeamMsgAck;
+}

@@ -1,0 +1,23 @@
+// Stand-in for NetEase IM SDK (com.netease.nimlib.sdk.msg.model): tells revoke observers which
+// message was taken back and by whom.
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+public class RevokeMsgNotification implements Serializable {
+    private final IMMessage message;
+    private final String revokeAccount;
+
+    public RevokeMsgNotification(IMMessage message, String revokeAccount) {
+        this.message = message;
+        this.revokeAccount = revokeAccount;
+    }
+
+    public IMMessage getMessage() {
+        return message;
+    }
+
+    public String getRevokeAccount() {
+        return revokeAccount;
+    }
+}
