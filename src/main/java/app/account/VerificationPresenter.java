@@ -28,10 +28,10 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
    */
   @Override public void sendMessage(String sendee) {
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee))
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     ExitObserver observer = new ExitObserver(this);
-    observable.c(observer);
+    observable.subscribeWith(observer);
     // Registered only after subscribing. The cast throws ClassCastException unless the observer
     // class is also of that type.
     addSubscribe((io.reactivex.disposables.Disposable)observer);
@@ -43,28 +43,28 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
    */
   @Override public void register(HashMap<String, String> registerMap) {
     io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.register(registerMap)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     SessionSaveObserver observer = new SessionSaveObserver(this);
-    observable.c(observer);
+    observable.subscribeWith(observer);
     addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
   @Override public void sendMail(List<String> listSendee) {
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee))
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LogoutObserver observer = new LogoutObserver(this);
-    observable.c(observer);
+    observable.subscribeWith(observer);
     addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 
   @Override public void submitRegisterInfo(HashMap<String, String> registerMap) {
     io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.completeRegister(registerMap)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     UserInfoObserver2 observer = new UserInfoObserver2(this);
-    observable.c(observer);
+    observable.subscribeWith(observer);
     addSubscribe((io.reactivex.disposables.Disposable)observer);
   }
 

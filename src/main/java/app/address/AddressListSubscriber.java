@@ -22,12 +22,12 @@ public final class AddressListSubscriber extends ResultSubscriber<RespAddressLis
 
     @Override
     public void onSuccees(RespAddressListVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         AddressView view = AddressPresenter.viewOf(this.presenter);
         if (view != null) {
             view.showAddressList(t);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -35,12 +35,12 @@ public final class AddressListSubscriber extends ResultSubscriber<RespAddressLis
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = AddressPresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class AddressListSubscriber extends ResultSubscriber<RespAddressLis
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -17,41 +17,41 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
     public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
-        Intrinsics.b(reqEmptyListVO, "reqEmptyListVO");
-        io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqEmptyListVO, "reqEmptyListVO");
+        io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AddressListSubscriber addressListSubscriber = new AddressListSubscriber(this);
-        observable.c(addressListSubscriber);
-        Intrinsics.a(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(addressListSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         // The cast needs the subscriber to also be an io.reactivex.disposables.Disposable; if ResultSubscriber stops being
         // one, this fails at runtime with ClassCastException.
         addSubscribe((io.reactivex.disposables.Disposable) addressListSubscriber);
     }
 
     public void deleteAddress(ReqIdVO reqIdVO) {
-        Intrinsics.b(reqIdVO, "reqIdVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqIdVO, "reqIdVO");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each call gets a new subscriber, so two deletes in flight report to the view separately.
         DeleteAddressSubscriber deleteAddressSubscriber = new DeleteAddressSubscriber(this);
-        observable.c(deleteAddressSubscriber);
-        Intrinsics.a(deleteAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(deleteAddressSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(deleteAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) deleteAddressSubscriber);
     }
 
     public void saveAddress(RespAddressListVO.AddressVO addressVO) {
-        Intrinsics.b(addressVO, "addressVo");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(addressVO, "addressVo");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SaveAddressSubscriber saveAddressSubscriber = new SaveAddressSubscriber(this);
-        observable.c(saveAddressSubscriber);
-        Intrinsics.a(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(saveAddressSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) saveAddressSubscriber);
     }
 
     public void setDefaultAddress(ReqIdVO reqIdVO) {
-        Intrinsics.b(reqIdVO, "reqIdVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqIdVO, "reqIdVO");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SetDefaultAddressSubscriber setDefaultAddressSubscriber = new SetDefaultAddressSubscriber(this);
-        observable.c(setDefaultAddressSubscriber);
-        Intrinsics.a(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(setDefaultAddressSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) setDefaultAddressSubscriber);
     }
 

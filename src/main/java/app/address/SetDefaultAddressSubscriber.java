@@ -22,14 +22,14 @@ public final class SetDefaultAddressSubscriber extends ResultSubscriber<BaseVO> 
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         AddressView view = AddressPresenter.viewOf(this.presenter);
         if (view != null) {
             // This is the same success handling as save and delete: the response body is ignored
             // and the view shows its empty state.
             view.showEmpty();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -37,12 +37,12 @@ public final class SetDefaultAddressSubscriber extends ResultSubscriber<BaseVO> 
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = AddressPresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -55,9 +55,9 @@ public final class SetDefaultAddressSubscriber extends ResultSubscriber<BaseVO> 
         if (view != null) {
             view.onRequestStart();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             // Reached with no view attached; throw null raises NullPointerException if
-            // Intrinsics.a() returns.
+            // Intrinsics.throwNpe() returns.
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public final class SetDefaultAddressSubscriber extends ResultSubscriber<BaseVO> 
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -19,12 +19,12 @@ public final class PageRefreshListener implements OnRefreshListener {
    @Override
    public final void onRefresh(RefreshLayout it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      // Data is requested only when the permission check passes; otherwise the layout's d() is
+      // Data is requested only when the permission check passes; otherwise the layout's finishRefresh() is
       // called and nothing is loaded.
       if (PermissionChecker.PermissionType.getInstance().check(page, false)) {
          page.getPresenter().requestData(new EmptyVO(null, 1, null));
       } else {
-         ((SmartRefreshLayout)page.getView().findViewById(ViewIds.refreshLayout)).d();
+         ((SmartRefreshLayout)page.getView().findViewById(ViewIds.refreshLayout)).finishRefresh();
       }
 
    }

@@ -90,7 +90,7 @@ class SigningContractFragment : MvpFragment<LoginPresenterImpl>(), LoginView {
         requireView().findViewById<RelativeLayout>(ViewIds.RelativeLayout_certified_enterprise)
             .setOnClickListener(CompanyVipClickListener(this))
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-            .a(PageRefreshListener(this))
+            .setOnRefreshListener(PageRefreshListener(this))
     }
 
     fun updateRealNameView() {
@@ -285,10 +285,10 @@ class SigningContractFragment : MvpFragment<LoginPresenterImpl>(), LoginView {
         when (requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).state) {
             RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(
                 ViewIds.refreshLayout
-            ).d()
+            ).finishRefresh()
             RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(
                 ViewIds.refreshLayout
-            ).b()
+            ).finishLoadMore()
             else -> {}
         }
     }

@@ -41,18 +41,18 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
     //设置沉浸色
     protected fun setImmersionBarWhite(color: Int = -1) {
         // -1 means default white, so -1 itself can never be requested as a colour.
-        mImmersionBar.e(if (color == -1) R.color.white else color)
-        mImmersionBar.a(true, 0.2f)
-        mImmersionBar.a(true)
-        mImmersionBar.b(true)
-        mImmersionBar.o()
+        mImmersionBar.statusBarColor(if (color == -1) R.color.white else color)
+        mImmersionBar.statusBarDarkFont(true, 0.2f)
+        mImmersionBar.fitsSystemWindows(true)
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
     }
 
     fun addSubscription(subscription: io.reactivex.disposables.Disposable) {
         if (this.compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable?.b(subscription)
+        compositeDisposable?.add(subscription)
     }
 
     fun showToast(context: Context, msg: String) {
@@ -60,9 +60,9 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
     }
 
     fun refreshImmersionBar() {
-        mImmersionBar.a(true, 0.2f)
-        mImmersionBar.b(true)
-        mImmersionBar.o()
+        mImmersionBar.statusBarDarkFont(true, 0.2f)
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
     }
 
     /**
@@ -113,21 +113,21 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
-        a(DefaultHorizontalAnimator())
+        setFragmentAnimator(DefaultHorizontalAnimator())
         setContentView(getLayoutId())
         // Assigned before initView, so subclasses can call setImmersionBarWhite from there without
         // hitting an unset lateinit.
-        mImmersionBar = ImmersionBar.c(this)
-        mImmersionBar.o()
+        mImmersionBar = ImmersionBar.with(this)
+        mImmersionBar.init()
         initView()
         // Held in the composite so it is disposed in onDestroy.
-        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.a(), LogoutSubscriber(this)))
+        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.mainThread(), LogoutSubscriber(this)))
     }
 
     override fun onDestroy() {
         // Disposes subscriptions before the superclass tears down.
-        compositeDisposable?.a()
-        mImmersionBar.b()
+        compositeDisposable?.dispose()
+        mImmersionBar.destroy()
         super.onDestroy()
     }
 

@@ -39,11 +39,11 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
     protected fun setImmersionBar(darkFont:Boolean = true, color: Int = -1){
         // -1 means default white, so -1 itself can never be requested; darkFont controls the font
         // shade.
-        mImmersionBar.e(if (color == -1) R.color.white else color)
-        mImmersionBar.a(true, 0.2f)
-        mImmersionBar.a(true)
-        mImmersionBar.b(darkFont)
-        mImmersionBar.o()
+        mImmersionBar.statusBarColor(if (color == -1) R.color.white else color)
+        mImmersionBar.statusBarDarkFont(true, 0.2f)
+        mImmersionBar.fitsSystemWindows(true)
+        mImmersionBar.statusBarDarkFont(darkFont)
+        mImmersionBar.init()
     }
 
     private var compositeDisposable: CompositeDisposable? = null
@@ -57,7 +57,7 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
         if (this.compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable?.b(subscription)
+        compositeDisposable?.add(subscription)
     }
 
     /**
@@ -71,17 +71,17 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
             // full delay.
             lastClickTime = currentClickTime
             toFragment?.let {
-                super.a(containerId, it)
+                super.loadRootFragment(containerId, it)
             }
         }
     }
 
     fun setDefaultImmersionBar(){
-        mImmersionBar.e(R.color.white)
-        mImmersionBar.a(true, 0.2f)
-        mImmersionBar.a(true)
-        mImmersionBar.b(true)
-        mImmersionBar.o()
+        mImmersionBar.statusBarColor(R.color.white)
+        mImmersionBar.statusBarDarkFont(true, 0.2f)
+        mImmersionBar.fitsSystemWindows(true)
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
     }
 
     protected fun closeInput() {
@@ -106,8 +106,8 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy, unlike BaseActivity.
-        compositeDisposable?.a()
-        mImmersionBar.b()
+        compositeDisposable?.dispose()
+        mImmersionBar.destroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,15 +119,15 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
-        a(DefaultHorizontalAnimator())
+        setFragmentAnimator(DefaultHorizontalAnimator())
         setContentView(getLayoutId())
-        mImmersionBar = ImmersionBar.c(this)
+        mImmersionBar = ImmersionBar.with(this)
         //初始化沉浸與視圖
-        mImmersionBar.o()
+        mImmersionBar.init()
         initView()
         // Both subscriptions go into the composite and are disposed in onDestroy.
-        addSubscription(RxBus.instance.register(RxMainItem::class.java, AndroidSchedulers.a(), MainSubscriber(this)))
-        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.a(), LogoutFinisher(this)))
+        addSubscription(RxBus.instance.register(RxMainItem::class.java, AndroidSchedulers.mainThread(), MainSubscriber(this)))
+        addSubscription(RxBus.instance.register(RxLogoutItem::class.java, AndroidSchedulers.mainThread(), LogoutFinisher(this)))
     }
 
     override fun onBackPressedSupport() {

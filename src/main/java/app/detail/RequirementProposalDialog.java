@@ -71,8 +71,8 @@ public class RequirementProposalDialog extends AlertDialog {
     public final void submitDownloadRequest(ArrayList<ReqPrivateFileUrlVO> list) {
         RetrofitFactory.api
                 .requestDownloadFile(list)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new DownloadRequestCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadRequestCallback(this));
     }
 }

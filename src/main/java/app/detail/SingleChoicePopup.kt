@@ -30,7 +30,8 @@ class SingleChoicePopup(context: Context) : BasePopup<SingleChoicePopup>(context
         private set
 
     /**
-     * Call only after g() has bound recyclerView and rl, and only when b is an Activity.
+     * Call only after onCreatePopupView() has bound recyclerView and rl, and only when mContext is
+     * an Activity.
      */
     fun setItems(list: List<PopSingleChoiceVO>): SingleChoicePopup {
         popSingleChoiceAdapter = PopSingleChoiceAdapter(list)
@@ -38,12 +39,13 @@ class SingleChoicePopup(context: Context) : BasePopup<SingleChoicePopup>(context
         recyclerView.layoutManager = LinearLayoutManager(context)
         popSingleChoiceAdapter.setOnItemChildClickListener(PopSingleChoiceItemListener(this))
         val location = intArrayOf(-1, -1)
-        s.getLocationOnScreen(location)
+        mAnchorView.getLocationOnScreen(location)
         val outMetrics = DisplayMetrics()
-        (b as Activity).windowManager.defaultDisplay.getMetrics(outMetrics)
-        // Height fills from the bottom of s to the screen bottom. E.g. 1920 px screen, s top at
-        // 200, s height 100: 1620, plus the bar height when hasNavigationBar is false.
-        rl.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, outMetrics.heightPixels - location[1] - s.height + (if (hasNavigationBar(b)) 0 else getNavigationBarHeight(b)))
+        (mContext as Activity).windowManager.defaultDisplay.getMetrics(outMetrics)
+        // Height fills from the bottom of mAnchorView to the screen bottom. E.g. 1920 px screen,
+        // mAnchorView top at 200, height 100: 1620, plus the bar height when hasNavigationBar is
+        // false.
+        rl.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, outMetrics.heightPixels - location[1] - mAnchorView.height + (if (hasNavigationBar(mContext)) 0 else getNavigationBarHeight(mContext)))
         return this
     }
 
@@ -94,15 +96,15 @@ class SingleChoicePopup(context: Context) : BasePopup<SingleChoicePopup>(context
         return navigationBarHeight
     }
 
-    override fun d() {
+    override fun setUiBeforShow() {
 
     }
 
     /**
      * Binds the lateinit views that setItems relies on.
      */
-    override fun g(): View {
-        val view = View.inflate(b, R.layout.popup_single_choice, null)
+    override fun onCreatePopupView(): View {
+        val view = View.inflate(mContext, R.layout.popup_single_choice, null)
         recyclerView = view.findViewById(R.id.recyclerView) as RecyclerView
         rl = view.findViewById(R.id.rl) as RelativeLayout
         return view

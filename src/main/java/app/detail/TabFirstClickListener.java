@@ -27,7 +27,7 @@ public final class TabFirstClickListener implements View.OnClickListener {
             if (listener != null) {
                 listener.onTabSelected(2);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

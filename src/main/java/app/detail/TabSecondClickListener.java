@@ -27,7 +27,7 @@ public final class TabSecondClickListener implements View.OnClickListener {
             if (listener != null) {
                 listener.onTabSelected(9);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

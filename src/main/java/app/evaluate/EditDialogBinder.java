@@ -20,7 +20,7 @@ public final class EditDialogBinder implements me.shaohui.bottomdialog.BottomDia
     }
 
     @Override
-    public final void a(View view) {
+    public final void bindView(View view) {
         // Posting runs EditDialogPostRunnable on a later pass of the UI thread, after this binding
         // has returned.
         EvaluateFragment.setEtContent(owner, (EditText) view.findViewById(R.id.et_dialog));

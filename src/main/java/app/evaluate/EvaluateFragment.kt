@@ -170,13 +170,13 @@ class EvaluateFragment : MvpFragment<EvaluatePresenter>(), RefreshView {
     fun showEvaluateDialog() {
         // The dialog is built once and reused, so later calls only show it again.
         if (dialog == null) {
-            val dialogAction = BottomDialog.a(fragmentManager)
-            dialogAction.a(R.layout.dialog_evaluate)
-            dialogAction.a(0.3f)
-            dialogAction.a(EditDialogBinder(dialogAction, this))
+            val dialogAction = BottomDialog.create(fragmentManager)
+            dialogAction.setLayoutRes(R.layout.dialog_evaluate)
+            dialogAction.setDimAmount(0.3f)
+            dialogAction.setViewListener(EditDialogBinder(dialogAction, this))
 
             dialog = dialogAction
         }
-        dialog!!.p()
+        dialog!!.show()
     }
 }

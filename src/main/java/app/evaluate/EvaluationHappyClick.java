@@ -42,19 +42,19 @@ public final class EvaluationHappyClick implements View.OnClickListener {
 		((TextView) itemView.findViewById(ViewIds.tv_happy)).setTextColor(itemView.getResources().getColor(R.color.T333333));//333333
 		// Only the happy caption stays visible; the captions of the other four faces are hidden.
 		TextView tv_evaluation_wrysmile = (TextView) itemView.findViewById(ViewIds.tv_evaluation_wrysmile);
-		Intrinsics.a(tv_evaluation_wrysmile, "tv_evaluation_wrysmile");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_wrysmile, "tv_evaluation_wrysmile");
 		tv_evaluation_wrysmile.setVisibility(View.GONE);
 		TextView tv_evaluation_wry = (TextView) itemView.findViewById(ViewIds.tv_evaluation_wry);
-		Intrinsics.a(tv_evaluation_wry, "tv_evaluation_wry");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_wry, "tv_evaluation_wry");
 		tv_evaluation_wry.setVisibility(View.GONE);
 		TextView tv_evaluation_adaze = (TextView) itemView.findViewById(ViewIds.tv_evaluation_adaze);
-		Intrinsics.a(tv_evaluation_adaze, "tv_evaluation_adaze");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_adaze, "tv_evaluation_adaze");
 		tv_evaluation_adaze.setVisibility(View.GONE);
 		TextView tv_evaluation_microletter = (TextView) itemView.findViewById(ViewIds.tv_evaluation_microletter);
-		Intrinsics.a(tv_evaluation_microletter, "tv_evaluation_microletter");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_microletter, "tv_evaluation_microletter");
 		tv_evaluation_microletter.setVisibility(View.GONE);
 		TextView tv_evaluation_happy = (TextView) itemView.findViewById(ViewIds.tv_evaluation_happy);
-		Intrinsics.a(tv_evaluation_happy, "tv_evaluation_happy");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_happy, "tv_evaluation_happy");
 		tv_evaluation_happy.setVisibility(View.VISIBLE);
 		// 按评价标题写入对应的评分项
 		String title = evaluation.getTitle();

@@ -43,19 +43,19 @@ public final class EvaluationMicroletterClick implements View.OnClickListener {
 		// Only the microletter caption stays visible; the captions of the other four faces are
 		// hidden.
 		TextView tv_evaluation_wrysmile = (TextView) itemView.findViewById(ViewIds.tv_evaluation_wrysmile);
-		Intrinsics.a(tv_evaluation_wrysmile, "tv_evaluation_wrysmile");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_wrysmile, "tv_evaluation_wrysmile");
 		tv_evaluation_wrysmile.setVisibility(View.GONE);
 		TextView tv_evaluation_wry = (TextView) itemView.findViewById(ViewIds.tv_evaluation_wry);
-		Intrinsics.a(tv_evaluation_wry, "tv_evaluation_wry");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_wry, "tv_evaluation_wry");
 		tv_evaluation_wry.setVisibility(View.GONE);
 		TextView tv_evaluation_adaze = (TextView) itemView.findViewById(ViewIds.tv_evaluation_adaze);
-		Intrinsics.a(tv_evaluation_adaze, "tv_evaluation_adaze");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_adaze, "tv_evaluation_adaze");
 		tv_evaluation_adaze.setVisibility(View.GONE);
 		TextView tv_evaluation_microletter = (TextView) itemView.findViewById(ViewIds.tv_evaluation_microletter);
-		Intrinsics.a(tv_evaluation_microletter, "tv_evaluation_microletter");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_microletter, "tv_evaluation_microletter");
 		tv_evaluation_microletter.setVisibility(View.VISIBLE);
 		TextView tv_evaluation_happy = (TextView) itemView.findViewById(ViewIds.tv_evaluation_happy);
-		Intrinsics.a(tv_evaluation_happy, "tv_evaluation_happy");
+		Intrinsics.checkExpressionValueIsNotNull(tv_evaluation_happy, "tv_evaluation_happy");
 		tv_evaluation_happy.setVisibility(View.GONE);
 		// 按评价标题写入对应的评分项
 		String title = evaluation.getTitle();

@@ -388,8 +388,8 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
         tv_product_manage.setOnClickListener(MineThirdTabClick(this))
 
         //smartRefreshLayout顶部刷新
-        refreshLayout.a(MineRefreshListener(this))
-        refreshLayout.a()
+        refreshLayout.setOnRefreshListener(MineRefreshListener(this))
+        refreshLayout.autoRefresh()
     }
 
     //重新加载岗位信息
@@ -424,8 +424,8 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
         refreshLayout?.run {
             // Only the Refreshing and Loading states get a call; any other state is left as it is.
             when (refreshLayout.state) {
-                RefreshState.Refreshing -> refreshLayout.d()
-                RefreshState.Loading -> refreshLayout.b()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
+                RefreshState.Loading -> refreshLayout.finishLoadMore()
                 else -> {
 
                 }

@@ -26,14 +26,14 @@ public final class JobItemClick implements View.OnClickListener {
 			case 11: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode11(_mActivity);
 				break;
 			}
 			case 12: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode12(_mActivity);
 				break;
 			}
@@ -41,7 +41,7 @@ public final class JobItemClick implements View.OnClickListener {
 			case 13: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode23(_mActivity, 2);
 				break;
 			}
@@ -49,7 +49,7 @@ public final class JobItemClick implements View.OnClickListener {
 			case 14: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode24(_mActivity, 2);
 				break;
 			}
@@ -58,42 +58,42 @@ public final class JobItemClick implements View.OnClickListener {
 			case 15: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode15(_mActivity, 1);
 				break;
 			}
 			case 21: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode21(_mActivity);
 				break;
 			}
 			case 22: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode22(_mActivity);
 				break;
 			}
 			case 23: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode23(_mActivity, 1);
 				break;
 			}
 			case 24: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode24(_mActivity, 1);
 				break;
 			}
 			case 25: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode15(_mActivity, 2);
 				break;
 			}
@@ -102,14 +102,14 @@ public final class JobItemClick implements View.OnClickListener {
 			case 311: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode311(_mActivity, 1);
 				break;
 			}
 			case 312: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode311(_mActivity, 2);
 				break;
 			}
@@ -117,42 +117,42 @@ public final class JobItemClick implements View.OnClickListener {
 			case 321: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startWithBusinessType(_mActivity, 1);
 				break;
 			}
 			case 322: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startWithBusinessType(_mActivity, 2);
 				break;
 			}
 			case 331: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode331(_mActivity, 1);
 				break;
 			}
 			case 332: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode331(_mActivity, 2);
 				break;
 			}
 			case 341: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode341(_mActivity, 1);
 				break;
 			}
 			case 342: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode341(_mActivity, 2);
 				break;
 			}
@@ -160,14 +160,14 @@ public final class JobItemClick implements View.OnClickListener {
 			case 351: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode351(_mActivity, 2);
 				break;
 			}
 			case 352: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode351(_mActivity, 1);
 				break;
 			}
@@ -175,14 +175,14 @@ public final class JobItemClick implements View.OnClickListener {
 			case 361: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode361(_mActivity);
 				break;
 			}
 			case 362: {
 				JobActivity.Launcher launcher = JobActivity.companion;
 				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-				Intrinsics.a(_mActivity, "_mActivity");
+				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode362(_mActivity);
 				break;
 			}

@@ -13,7 +13,7 @@ public final class JobLoadMoreListener implements OnLoadMoreListener {
 
 	@Override
 	public final void onLoadMore(RefreshLayout it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		// The index is incremented first and then copied into the request. For example, after page
 		// 3 has loaded, page 4 is requested.
 		ProductInformationFragment.setPageIndex(fragment, ProductInformationFragment.getPageIndex(fragment) + 1);

@@ -19,7 +19,7 @@ public final class JobNavigateClick implements View.OnClickListener {
 		// fragment.
 		JobActivity.Launcher launcher = JobActivity.companion;
 		androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-		Intrinsics.a(_mActivity, "_mActivity");
+		Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 		launcher.startDefault(_mActivity);
 	}
 }

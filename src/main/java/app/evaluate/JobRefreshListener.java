@@ -13,7 +13,7 @@ public final class JobRefreshListener implements OnRefreshListener {
 
 	@Override
 	public final void onRefresh(RefreshLayout it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		// Clears the items and resets both page counters to 1 before loading. The reloaded first
 		// page then replaces the list instead of being appended to it.
 		ProductInformationFragment.getItems(fragment).clear();

@@ -17,7 +17,7 @@ public final class MineFirstTabClick extends NoDoubleClickListener {
 	 */
 	@Override
 	public void onNoDoubleClick(View v) {
-		Intrinsics.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		JobFragment.switchTab(fragment, 0);
 	}
 }

@@ -19,7 +19,7 @@ public final class MineNavigateClick implements View.OnClickListener {
 		// fragment.
 		MineActivity.Launcher launcher = MineActivity.launcher;
 		androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
-		Intrinsics.a(_mActivity, "_mActivity");
+		Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 		launcher.openTab3(_mActivity);
 	}
 }

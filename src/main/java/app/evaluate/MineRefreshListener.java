@@ -16,7 +16,7 @@ public final class MineRefreshListener implements OnRefreshListener {
 	 */
 	@Override
 	public final void onRefresh(RefreshLayout it) {
-		Intrinsics.b(it, "it");
+		Intrinsics.checkParameterIsNotNull(it, "it");
 		JobFragment.reloadJobs(fragment);
 	}
 }

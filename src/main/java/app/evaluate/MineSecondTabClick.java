@@ -17,7 +17,7 @@ public final class MineSecondTabClick extends NoDoubleClickListener {
 	 */
 	@Override
 	public void onNoDoubleClick(View v) {
-		Intrinsics.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		JobFragment.switchTab(fragment, 1);
 	}
 }

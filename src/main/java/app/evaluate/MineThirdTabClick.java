@@ -17,7 +17,7 @@ public final class MineThirdTabClick extends NoDoubleClickListener {
 	 */
 	@Override
 	public void onNoDoubleClick(View v) {
-		Intrinsics.b(v, "v");
+		Intrinsics.checkParameterIsNotNull(v, "v");
 		JobFragment.switchTab(fragment, 2);
 	}
 }

@@ -137,9 +137,9 @@ class ProductInformationFragment : MvpFragment<RequirementPresenter2>(), Require
                 items.add(productItem)
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a(JobRefreshListener(this))
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a(JobLoadMoreListener(this))
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a()
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(JobRefreshListener(this))
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnLoadMoreListener(JobLoadMoreListener(this))
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
     }
 
     override fun showProducts(data: RespProductListVO) {
@@ -168,8 +168,8 @@ class ProductInformationFragment : MvpFragment<RequirementPresenter2>(), Require
 
     override fun onRequestEnd() {
         when (requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).state) {
-            RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).d()
-            RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b()
+            RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh()
+            RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
             else -> {}
         }
     }

@@ -14,7 +14,7 @@ public final class BackButtonListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
         // The keyboard is hidden first, then the back press goes to the activity hosting owner.
         SearchListFragment.hideInput(owner);

@@ -16,11 +16,11 @@ public final class BackClickListener2 extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
-        // Hides the keyboard, then calls a() on refreshLayout. No back navigation happens in this
+        // Hides the keyboard, then calls autoRefresh() on refreshLayout. No back navigation happens in this
         // listener.
         ShareListFragment.hideInput(owner);
-        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).a();
+        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).autoRefresh();
     }
 }

@@ -15,7 +15,7 @@ class ContactSearchConsumer(private val fragment: InviteSearchFragment) : Consum
         val et_search = fragment.requireView().findViewById<DeleteEditText>(ViewIds.et_search)
         // Trimmed, so surrounding spaces alone never trigger it.
         if (lastSearchName != et_search.text.toString().trim()) {
-            fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.a()
+            fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
         }
     }
 

@@ -21,7 +21,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             ShareListFragment.hideInput(owner);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout);
-            smartRefreshLayout.a();
+            smartRefreshLayout.autoRefresh();
             return true;
         }
         return false;

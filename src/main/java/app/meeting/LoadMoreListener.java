@@ -13,7 +13,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // A page below 1 is first raised to 1, so load-more always asks for page 2 or later. For
         // example, pageNo 0 becomes 1, then 2.
         if (SearchListFragment.getRequest(owner).getPageNo() < 1) {

@@ -25,10 +25,10 @@ public final class MeetingItemClickListener<T> implements AddItemClickListener<M
         if (multiItemEntity instanceof MeetingItem) {
             HomePageActivity.Companion companion = HomePageActivity.Companion;
             FragmentActivity _mActivity = SearchListFragment.getHostActivity(owner);
-            Intrinsics.a((Object) _mActivity, "_mActivity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) _mActivity, "_mActivity");
             String id = ((MeetingItem) multiItemEntity).getId();
-            Intrinsics.a((Object) id, "item.id");
-            companion.start(_mActivity, StringsKt.a(id, "-", "", false, 4, (Object) null));
+            Intrinsics.checkExpressionValueIsNotNull((Object) id, "item.id");
+            companion.start(_mActivity, StringsKt.replace(id, "-", "", false));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class MeetingItemViewClickListener implements AddItemViewClickListe
 
     @Override
     public void onClick(MultiItemEntity item, boolean isChecking) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item instanceof MeetingItem) {
             if (isChecking) {
                 RxBus.instance.send(item);
@@ -53,9 +53,9 @@ public final class MeetingItemViewClickListener implements AddItemViewClickListe
             num = null;
         }
         if (num != null) {
-            nestedScrollView.c(0, num);
+            nestedScrollView.smoothScrollTo(0, num);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class MeetingSelectListener implements AddItemViewClickListener<Mul
     @Override
     public void onClick(MultiItemEntity item, boolean isChecking) {
         boolean isEmpty;
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // The keyboard is hidden on every click, even for items that are not MeetingItem.
         InviteSearchFragment.hideInput(owner);
         if (item instanceof MeetingItem) {
@@ -31,7 +31,7 @@ public final class MeetingSelectListener implements AddItemViewClickListener<Mul
             Iterator<MeetingItem> it = InviteSearchFragment.getCheckedItems(owner).iterator();
             while (it.hasNext()) {
                 MeetingItem roomItem = it.next();
-                if (Intrinsics.a((Object) roomItem.getSip(), (Object) ((MeetingItem) item).getSip())) {
+                if (Intrinsics.areEqual((Object) roomItem.getSip(), (Object) ((MeetingItem) item).getSip())) {
                     if (!isChecking) {
                         InviteSearchFragment.getCheckedItems(owner).remove(roomItem);
                         owner.refreshSelected();
@@ -68,9 +68,9 @@ public final class MeetingSelectListener implements AddItemViewClickListener<Mul
             num = null;
         }
         if (num != null) {
-            nestedScrollView.c(0, num);
+            nestedScrollView.smoothScrollTo(0, num);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

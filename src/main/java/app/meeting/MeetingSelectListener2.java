@@ -19,13 +19,13 @@ public final class MeetingSelectListener2 implements AddItemViewClickListener<Mu
 
     @Override
     public void onClick(MultiItemEntity item, boolean isChecking) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         if (item instanceof MeetingItem) {
             // Selection is keyed by id. Unchecking removes the first match and returns at once, so
             // the for-each loop never continues over the changed list.
             if (!isChecking) {
                 for (MeetingItem roomItem : ShareListFragment.getSelectedItems(owner)) {
-                    if (Intrinsics.a((Object) roomItem.getId(), (Object) ((MeetingItem) item).getId())) {
+                    if (Intrinsics.areEqual((Object) roomItem.getId(), (Object) ((MeetingItem) item).getId())) {
                         ShareListFragment.getSelectedItems(owner).remove(roomItem);
                         owner.refreshSelectedList();
                         return;
@@ -56,9 +56,9 @@ public final class MeetingSelectListener2 implements AddItemViewClickListener<Mu
             num = null;
         }
         if (num != null) {
-            nestedScrollView.c(0, num);
+            nestedScrollView.smoothScrollTo(0, num);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -16,11 +16,11 @@ public final class RefreshButtonListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
-        // Hides the keyboard, then calls a() on refreshLayout. This listener leaves the page
+        // Hides the keyboard, then calls autoRefresh() on refreshLayout. This listener leaves the page
         // number to whatever that triggers.
         SearchListFragment.hideInput(owner);
-        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).a();
+        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).autoRefresh();
     }
 }

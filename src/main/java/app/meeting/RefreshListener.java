@@ -13,7 +13,7 @@ public final class RefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh resets paging to page 1 and searches again. Existing items are not
         // cleared here.
         SearchListFragment.getRequest(owner).setPageNo(1);

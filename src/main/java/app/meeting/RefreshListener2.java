@@ -13,7 +13,7 @@ public final class RefreshListener2 implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // This refresh clears the loaded items before resetting to page 1, so the list is rebuilt
         // from the first page.
         InviteSearchFragment.getListItems(owner).clear();

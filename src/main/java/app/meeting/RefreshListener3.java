@@ -13,7 +13,7 @@ public final class RefreshListener3 implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh resets paging to page 1 and runs the search from the input again.
         // Existing items are not cleared here.
         ShareListFragment.getSearchRequest(owner).setPageNo(1);

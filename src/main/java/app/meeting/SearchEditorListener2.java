@@ -24,7 +24,7 @@ public final class SearchEditorListener2 implements TextView.OnEditorActionListe
             // refreshLayout may be null here. The action is still consumed with true even when
             // nothing refreshes.
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.a();
+                smartRefreshLayout.autoRefresh();
             }
             return true;
         }

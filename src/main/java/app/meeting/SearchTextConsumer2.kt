@@ -15,7 +15,7 @@ class SearchTextConsumer2(private val fragment: ShareListFragment) : Consumer<Ch
         val et_search = fragment.requireView().findViewById<DeleteEditText>(ViewIds.et_search)
         // Leading or trailing spaces alone never count as a new search.
         if (searchKeyword != et_search.text.toString().trim()) {
-            fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a()
+            fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).autoRefresh()
         }
     }
 

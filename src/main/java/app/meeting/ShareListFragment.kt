@@ -90,9 +90,9 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
             }
 
         }
-        refreshLayout.a(RefreshListener3(this))
-        refreshLayout.a(LoadMoreListener3(this))
-        refreshLayout.a()
+        refreshLayout.setOnRefreshListener(RefreshListener3(this))
+        refreshLayout.setOnLoadMoreListener(LoadMoreListener3(this))
+        refreshLayout.autoRefresh()
         val searchTextObservable = RxTextView.textChanges(et_search)
         // Waits until typing pauses for 500 ms, then delivers on the main thread because the
         // consumer touches views.
@@ -159,10 +159,10 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
     override fun onRequestEnd() {
         when (refreshLayout.state) {
             RefreshState.Refreshing -> {
-                refreshLayout.d()
+                refreshLayout.finishRefresh()
             }
             RefreshState.Loading -> {
-                refreshLayout.b()
+                refreshLayout.finishLoadMore()
             }
             else -> {
 

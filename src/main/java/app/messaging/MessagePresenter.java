@@ -30,30 +30,30 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   @Override public void fetchStatus() {
     io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.getLoginInfo(new EmptyVO(null,
       1, null))
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     LoginCallback callback = new LoginCallback(this);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void deleteMessage(ReqIdVO reqVo) {
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteMessage(reqVo)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     MessageActionCallback callback = new MessageActionCallback(this);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void submitMessage(ReqMsgVO reqVo) {
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitMessage(reqVo)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // BaseVoCallback is built without this presenter, so the outcome of a submit never reaches the
     // view.
     BaseVoCallback callback = new BaseVoCallback();
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
@@ -61,22 +61,22 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   public void batchOperate(ArrayList<ReqIdVO> list, RespMsgListVO.X item) {
     // Only the id list is sent. The item goes to the callback for display.
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.batchOperate(list)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     MessageItemCallback callback = new MessageItemCallback(this,
       item);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void loadMessages(ReqMsgVO reqVo) {
     io.reactivex.Flowable<RespMsgListVO> observable = RetrofitFactory.api.getMessageList(reqVo)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // reqVo is passed on so the callback can read its message type.
     MessageListCallback callback =
       new MessageListCallback(this, reqVo);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 

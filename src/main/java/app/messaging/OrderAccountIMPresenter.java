@@ -20,11 +20,11 @@ public final class OrderAccountIMPresenter extends BasePresenter<OrderAccountVie
   @Override public void loadOrderAccount(ReqOrderAccountIMVO reqVo) {
     io.reactivex.Flowable<OrderAccountIMVO> observable =
       RetrofitFactory.api.getOrderAccount(reqVo)
-        .b(io.reactivex.schedulers.Schedulers.b())
-        .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     OrderAccountCallback callback =
       new OrderAccountCallback(this);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     // The callback is subscribed before registration. The cast throws ClassCastException unless
     // OrderAccountCallback is also of that type.
     addSubscribe((io.reactivex.disposables.Disposable)callback);

@@ -24,22 +24,22 @@ public final class PushConfigPresenter extends BasePresenter<MsgConfigView>
    */
   @Override public void getPushConfig(ReqPushConfigVO reqVo) {
     io.reactivex.Flowable<RespMsgConfigVO> observable = RetrofitFactory.api.getMsgConfig(reqVo)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PushConfigCallback callback =
       new PushConfigCallback(this);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 
   @Override public void setPushConfig(ReqPushConfigVO reqVo) {
     io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setMsgConfig(reqVo)
-      .b(io.reactivex.schedulers.Schedulers.b())
-      .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // reqVo must carry a non-null onOff, or the success callback throws NullPointerException.
     PushConfigSetCallback callback =
       new PushConfigSetCallback(this, reqVo);
-    observable.c(callback);
+    observable.subscribeWith(callback);
     addSubscribe((io.reactivex.disposables.Disposable)callback);
   }
 

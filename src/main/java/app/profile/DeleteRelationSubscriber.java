@@ -22,14 +22,14 @@ public final class DeleteRelationSubscriber extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         UserInfoView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             // The 2 marks this as a delete result. SaveRelationSubscriber passes 1 to the same
             // showResult, so the two numbers must stay different.
             view.showResult(t, 2);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -37,12 +37,12 @@ public final class DeleteRelationSubscriber extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -55,7 +55,7 @@ public final class DeleteRelationSubscriber extends ResultSubscriber<BaseVO> {
         if (view != null) {
             view.onRequestStart();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class DeleteRelationSubscriber extends ResultSubscriber<BaseVO> {
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

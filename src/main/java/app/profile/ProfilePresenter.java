@@ -23,63 +23,63 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfilePresenter extends BasePresenter<UserInfoView> implements UserInfoContract {
     public void updateDescription(ReqUpdateUserDescriptionVO reqUpdateUserDescriptionVO) {
-        Intrinsics.b(reqUpdateUserDescriptionVO, "reqVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqUpdateUserDescriptionVO, "reqVO");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The request object is also handed to the subscriber, because success shows the
         // description that was sent rather than anything from the response.
         UpdateDescriptionSubscriber updateDescriptionSubscriber = new UpdateDescriptionSubscriber(this, reqUpdateUserDescriptionVO);
-        observable.c(updateDescriptionSubscriber);
-        Intrinsics.a(updateDescriptionSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(updateDescriptionSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(updateDescriptionSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         // The cast needs each subscriber to also be an io.reactivex.disposables.Disposable; otherwise it fails at runtime
         // with ClassCastException.
         addSubscribe((io.reactivex.disposables.Disposable) updateDescriptionSubscriber);
     }
 
     public void savePortalRelation(String str) {
-        Intrinsics.b(str, "id");
+        Intrinsics.checkParameterIsNotNull(str, "id");
         // Every save sends the given id together with the fixed second value "2". Only the id
         // changes between calls.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePortalUserRelation(new ReqsavePortalUserRelationVO(str, "2")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SaveRelationSubscriber saveRelationSubscriber = new SaveRelationSubscriber(this);
-        observable.c(saveRelationSubscriber);
-        Intrinsics.a(saveRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(saveRelationSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(saveRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) saveRelationSubscriber);
     }
 
     public void deletePortalRelation(String str) {
-        Intrinsics.b(str, "id");
+        Intrinsics.checkParameterIsNotNull(str, "id");
         // Only the id goes into the delete request, with no second value as in the save.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deletePortalUserRelation(new ReqDeletePortalUserRelationVO(str)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DeleteRelationSubscriber deleteRelationSubscriber = new DeleteRelationSubscriber(this);
-        observable.c(deleteRelationSubscriber);
-        Intrinsics.a(deleteRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(deleteRelationSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(deleteRelationSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) deleteRelationSubscriber);
     }
 
     public void loadPortalAccount(ReqHomePageCompanyVO reqHomePageCompanyVO) {
-        Intrinsics.b(reqHomePageCompanyVO, "reqHomePageVO");
-        io.reactivex.Flowable<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqHomePageCompanyVO, "reqHomePageVO");
+        io.reactivex.Flowable<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PortalAccountSubscriber portalAccountSubscriber = new PortalAccountSubscriber(this);
-        observable.c(portalAccountSubscriber);
-        Intrinsics.a(portalAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(portalAccountSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(portalAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) portalAccountSubscriber);
     }
 
     public void loadUserCard(ReqHomePageVO reqHomePageVO) {
-        Intrinsics.b(reqHomePageVO, "reqHomePageVO");
-        io.reactivex.Flowable<UserCardVo> observable = RetrofitFactory.api.getUserCard(reqHomePageVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqHomePageVO, "reqHomePageVO");
+        io.reactivex.Flowable<UserCardVo> observable = RetrofitFactory.api.getUserCard(reqHomePageVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         UserCardSubscriber userCardSubscriber = new UserCardSubscriber(this);
-        observable.c(userCardSubscriber);
-        Intrinsics.a(userCardSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(userCardSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(userCardSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) userCardSubscriber);
     }
 
     public void loadUserAccount(ReqUserAccountVO reqUserAccountVO) {
-        Intrinsics.b(reqUserAccountVO, "reqHomePageVO");
-        io.reactivex.Flowable<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqUserAccountVO, "reqHomePageVO");
+        io.reactivex.Flowable<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         UserAccountSubscriber userAccountSubscriber = new UserAccountSubscriber(this);
-        observable.c(userAccountSubscriber);
-        Intrinsics.a(userAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
+        observable.subscribeWith(userAccountSubscriber);
+        Intrinsics.checkExpressionValueIsNotNull(userAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) userAccountSubscriber);
     }
 

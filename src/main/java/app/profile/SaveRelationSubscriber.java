@@ -22,14 +22,14 @@ public final class SaveRelationSubscriber extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         UserInfoView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             // The 1 marks a save. DeleteRelationSubscriber passes 2 to the same showResult, and
             // this number is the only difference between the two calls.
             view.showResult(t, 1);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -37,12 +37,12 @@ public final class SaveRelationSubscriber extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -55,7 +55,7 @@ public final class SaveRelationSubscriber extends ResultSubscriber<BaseVO> {
         if (view != null) {
             view.onRequestStart();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -67,7 +67,7 @@ public final class SaveRelationSubscriber extends ResultSubscriber<BaseVO> {
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

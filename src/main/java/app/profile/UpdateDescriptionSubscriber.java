@@ -28,14 +28,14 @@ public final class UpdateDescriptionSubscriber extends ResultSubscriber<BaseVO> 
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         UserInfoView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             // The response body is not used here. The view gets the description taken from the
             // request that was sent, passed through showAvatarUrl.
             view.showAvatarUrl(this.requestVo.getDescription());
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -43,12 +43,12 @@ public final class UpdateDescriptionSubscriber extends ResultSubscriber<BaseVO> 
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class UpdateDescriptionSubscriber extends ResultSubscriber<BaseVO> 
         if (view != null) {
             view.onRequestStart();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class UpdateDescriptionSubscriber extends ResultSubscriber<BaseVO> 
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

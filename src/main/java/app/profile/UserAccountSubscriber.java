@@ -22,14 +22,14 @@ public final class UserAccountSubscriber extends ResultSubscriber<UserAccountVO>
 
     @Override
     public void onSuccees(UserAccountVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         UserInfoView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.showUserAccount(t);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             // Reached with no view attached; throw null raises NullPointerException if
-            // Intrinsics.a() returns.
+            // Intrinsics.throwNpe() returns.
             throw null;
         }
     }
@@ -37,12 +37,12 @@ public final class UserAccountSubscriber extends ResultSubscriber<UserAccountVO>
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class UserAccountSubscriber extends ResultSubscriber<UserAccountVO>
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

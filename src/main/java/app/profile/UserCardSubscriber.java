@@ -22,12 +22,12 @@ public final class UserCardSubscriber extends ResultSubscriber<UserCardVo> {
 
     @Override
     public void onSuccees(UserCardVo t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         UserInfoView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.showUserCard(t);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -35,12 +35,12 @@ public final class UserCardSubscriber extends ResultSubscriber<UserCardVo> {
 
     @Override
     public void onCodeError(int i, String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         MvpView view = ProfilePresenter.viewOf(this.presenter);
         if (view != null) {
             view.onCodeError(i, str);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class UserCardSubscriber extends ResultSubscriber<UserCardVo> {
         if (view != null) {
             view.onRequestEnd();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

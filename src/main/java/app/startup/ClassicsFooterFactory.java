@@ -12,7 +12,7 @@ public final class ClassicsFooterFactory implements com.scwang.smartrefresh.layo
 {
     public static final ClassicsFooterFactory INSTANCE;
     @Override
-    public final ClassicsFooter a(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+    public final ClassicsFooter createRefreshFooter(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         return new ClassicsFooter(context);
     }
 

@@ -12,7 +12,7 @@ public final class MaterialHeaderFactory implements com.scwang.smartrefresh.layo
 {
     public static final MaterialHeaderFactory INSTANCE;
     @Override
-    public final MaterialHeader a(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+    public final MaterialHeader createRefreshHeader(final Context context, final com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         return new MaterialHeader(context);
     }
 

@@ -29,11 +29,11 @@ public class VersionUpdater {
     public void checkPermissionAndDownload(Activity activity, VersionVO version) {
         String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK,};
-        boolean result = PermissionsUtil.a(activity, permission);
+        boolean result = PermissionsUtil.hasPermission(activity, permission);
         if (result) {
             showDownloadDialog(activity, version);
         } else {
-            PermissionsUtil.a(activity, new PermissionResultCallback(this, activity, version), permission);
+            PermissionsUtil.requestPermission(activity, new PermissionResultCallback(this, activity, version), permission);
         }
     }
 

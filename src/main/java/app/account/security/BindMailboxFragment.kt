@@ -28,13 +28,13 @@ class BindMailboxFragment : MvpFragment<VerifyPresenter>(), ToggleView {
             1,
             TimeUnit.SECONDS
         )
-            .c()
-            .a(59L)
-            .b(CountdownMapperTwo(59))
-            .b(io.reactivex.schedulers.Schedulers.a())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .onBackpressureBuffer()
+            .take(59L)
+            .map(CountdownMapperTwo(59))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = ResendCountdownObserverC(this)
-        flowable.c(disposable)
+        flowable.subscribeWith(disposable)
         addSubscribe(disposable)
     }
 

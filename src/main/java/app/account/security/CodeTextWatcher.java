@@ -18,10 +18,10 @@ public final class CodeTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.b(s, "s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
 
         Button button = owner.getView().findViewById(ViewIds.bt_send);
-        Intrinsics.a((Object) button, "bt_send");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "bt_send");
         // Only the length is checked, so a field holding just spaces still enables the button.
         button.setEnabled(s.length() != 0);
     }

@@ -13,7 +13,7 @@ public final class CountdownMapper2<T, R> implements Function<T, R> {
 
     @SuppressWarnings("SpellCheckingInspection")
     public final long aLong(Long l) {
-        Intrinsics.b(l, "aLong");
+        Intrinsics.checkParameterIsNotNull(l, "aLong");
 
         // For total 60, ticks 0, 1 … 60 give 60, 59 … 0. Ticks above total give negative values.
         return this.total - l.longValue();

@@ -16,7 +16,7 @@ public final class CountdownMapperThree<T, R> implements Function<T, R> {
 
     // Turns the elapsed tick count into the seconds still left.
     public final long remaining(Long aLong) {
-        Intrinsics.b(aLong, "aLong");
+        Intrinsics.checkParameterIsNotNull(aLong, "aLong");
         return this.totalSeconds - aLong;
     }
 

@@ -15,7 +15,7 @@ public final class CountdownMapperTwo<T, R> implements Function<T, R> {
 
     // Turns the elapsed tick count into the seconds still left.
     public final long remaining(Long aLong) {
-        Intrinsics.b(aLong, "aLong");
+        Intrinsics.checkParameterIsNotNull(aLong, "aLong");
         return this.totalSeconds - aLong;
     }
 

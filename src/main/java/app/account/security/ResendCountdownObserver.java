@@ -25,7 +25,7 @@ public final class ResendCountdownObserver extends DisposableSubscriber<Long> {
         // Each tick only replaces the label, so a value of 42 shows "42s后重发". The enabled state is
         // left as onStart set it.
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText(String.valueOf(aLong) + "s后重发");
     }
 
@@ -37,10 +37,10 @@ public final class ResendCountdownObserver extends DisposableSubscriber<Long> {
     public void onComplete() {
         // Completion is the only place that re-enables the button.
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText("点击重发");
         Button button2 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button2, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "bt_forgot_safeCode");
         button2.setEnabled(true);
         Button button3 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
 
@@ -51,7 +51,7 @@ public final class ResendCountdownObserver extends DisposableSubscriber<Long> {
     public void onStart() {
         super.onStart();
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         // The button is disabled before the first tick, so it cannot be tapped while the countdown
         // runs.
         button.setEnabled(false);

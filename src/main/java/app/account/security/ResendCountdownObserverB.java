@@ -24,7 +24,7 @@ public final class ResendCountdownObserverB extends DisposableSubscriber<Long> {
     public void onNext(Long aLong) {
         // Only the label changes per tick, so a value of 5 shows "5s后重发".
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText(String.valueOf(aLong) + "s后重发");
     }
 
@@ -36,10 +36,10 @@ public final class ResendCountdownObserverB extends DisposableSubscriber<Long> {
     public void onComplete() {
         // The button comes back into use only here, when the countdown completes.
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText("点击重发");
         Button button2 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button2, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "bt_forgot_safeCode");
         button2.setEnabled(true);
         Button button3 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
         button3.setTextColor(this.fragment.getResources().getColor(R.color.T3393FC));
@@ -49,7 +49,7 @@ public final class ResendCountdownObserverB extends DisposableSubscriber<Long> {
     public void onStart() {
         super.onStart();
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         // The button is disabled before any tick arrives, so it cannot be tapped mid-countdown.
         button.setEnabled(false);
         Button button2 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);

@@ -24,7 +24,7 @@ public final class ResendCountdownObserverC extends DisposableSubscriber<Long> {
     public void onNext(Long aLong) {
         // Only the label changes per tick, so a value of 12 shows "12s后重发".
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText(String.valueOf(aLong) + "s后重发");
     }
 
@@ -36,10 +36,10 @@ public final class ResendCountdownObserverC extends DisposableSubscriber<Long> {
     public void onComplete() {
         // Completion is the only point where the button is enabled again.
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         button.setText("点击重发");
         Button button2 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button2, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "bt_forgot_safeCode");
         button2.setEnabled(true);
         Button button3 = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
 
@@ -50,7 +50,7 @@ public final class ResendCountdownObserverC extends DisposableSubscriber<Long> {
     public void onStart() {
         super.onStart();
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_forgot_safeCode);
-        Intrinsics.a(button, "bt_forgot_safeCode");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_forgot_safeCode");
         // The button is disabled before the first tick, so it cannot be tapped during the
         // countdown.
         button.setEnabled(false);

@@ -20,9 +20,9 @@ public final class SendButtonTextWatcher extends SimpleTextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean z = false;
-        Intrinsics.b(charSequence, "s");
+        Intrinsics.checkParameterIsNotNull(charSequence, "s");
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_send);
-        Intrinsics.a(button, "bt_send");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_send");
         // Any character enables the button, even whitespace. Clearing the field disables it again.
         if (charSequence.length() != 0) {
             z = true;

@@ -27,9 +27,9 @@ public final class SendEmailCodeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-        Intrinsics.a(appCompatEditText, "et_email");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
         // A null text becomes the string "null" here. It therefore passes this check and meets the
         // format check instead.
         if (TextUtils.isEmpty(String.valueOf(appCompatEditText.getText()))) {
@@ -37,15 +37,15 @@ public final class SendEmailCodeListener extends NoDoubleClickListener {
             return;
         }
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-        Intrinsics.a(appCompatEditText, "et_email");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
         if (CommonUtils.isEmail(String.valueOf(appCompatEditText.getText()))) {
             VerifyPresenter presenter = this.fragment.getPresenter();
             String[] strArr = new String[1];
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-            Intrinsics.a(appCompatEditText, "et_email");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
             strArr[0] = String.valueOf(appCompatEditText.getText());
             // The address reaches the presenter as a one-element array passed through CollectionsKt.a.
-            presenter.sendMailCode(CollectionsKt.a(strArr));
+            presenter.sendMailCode(CollectionsKt.arrayListOf(strArr));
             return;
         }
         this.fragment.toast("邮箱格式不对");

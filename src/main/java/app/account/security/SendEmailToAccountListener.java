@@ -23,16 +23,16 @@ public final class SendEmailToAccountListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         VerifyPresenter presenter = this.fragment.getPresenter();
         String[] strArr = new String[1];
         LoginVO loginVO = MApplication.loginInfo;
         // If login info is missing, the click ends in an exception and nothing is sent.
         if (loginVO == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         strArr[0] = loginVO.getEmail();
-        presenter.sendMailCode(CollectionsKt.a(strArr));
+        presenter.sendMailCode(CollectionsKt.arrayListOf(strArr));
     }
 }

@@ -25,22 +25,22 @@ public final class SendPhoneCheckListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-        Intrinsics.a(appCompatEditText, "et_phone");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
         // TextUtils.isEmpty treats both a null text and a zero-length text as empty.
         if (TextUtils.isEmpty(appCompatEditText.getText())) {
             this.fragment.toast("请输入手机号码");
             return;
         }
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-        Intrinsics.a(appCompatEditText, "et_phone");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
         // Only numbers accepted by CommonUtils.isPhoneNumber reach sendSmsCode. Any other entry
         // gets a format toast.
         if (CommonUtils.isPhoneNumber(String.valueOf(appCompatEditText.getText()))) {
             VerifyPresenter presenter = this.fragment.getPresenter();
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-            Intrinsics.a(appCompatEditText, "et_phone");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
             presenter.sendSmsCode(String.valueOf(appCompatEditText.getText()));
             return;
         }

@@ -21,12 +21,12 @@ public final class SendPhoneCodeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         VerifyPresenter presenter = this.fragment.getPresenter();
         LoginVO loginVO = MApplication.loginInfo;
         // With no login info held, the click ends in an exception and nothing is sent.
         if (loginVO == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         presenter.sendSmsCode(loginVO.getPhone());

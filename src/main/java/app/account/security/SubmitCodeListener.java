@@ -27,15 +27,15 @@ public final class SubmitCodeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
         DeleteEditText deleteEditText = owner.getView().findViewById(ViewIds.et_forgot_code);
-        Intrinsics.a((Object) deleteEditText, "et_forgot_code");
+        Intrinsics.checkExpressionValueIsNotNull((Object) deleteEditText, "et_forgot_code");
         Editable text = deleteEditText.getText();
         boolean empty;
         // A null Editable counts as empty, so one toast-and-return path covers both cases.
         if (text != null) {
-            empty = StringsKt.a(text);
+            empty = StringsKt.isBlank(text);
         } else {
             empty = true;
         }
@@ -49,13 +49,13 @@ public final class SubmitCodeListener extends NoDoubleClickListener {
         if (loginVO != null) {
             mailParams.put("account", loginVO.getEmail());
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The field is read again here rather than reusing text; the value is sent as typed, with
         // no trimming.
         DeleteEditText view = owner.getView().findViewById(ViewIds.et_forgot_code);
-        Intrinsics.a((Object) view, "et_forgot_code");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "et_forgot_code");
         mailParams.put("verifyCode", String.valueOf(view.getText()));
         ((VerifyPresenter) owner.getPresenter()).checkDevice(mailParams);
     }

@@ -29,13 +29,13 @@ public final class SubmitEmailCodeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-        Intrinsics.a(appCompatEditText, "et_forgot_code");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
         Editable text = appCompatEditText.getText();
         // A null text, or one for which StringsKt.a returns true, gets a toast before login info is ever
         // read.
-        boolean z = text == null || StringsKt.a(text);
+        boolean z = text == null || StringsKt.isBlank(text);
         if (z) {
             this.fragment.toast("验证码不能为空");
             return;
@@ -44,13 +44,13 @@ public final class SubmitEmailCodeListener extends NoDoubleClickListener {
         LoginVO loginVO = MApplication.loginInfo;
         // If login info is missing, the click ends in an exception and nothing is submitted.
         if (loginVO == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         hashMap.put("account", loginVO.getPhone());
         // The code field is looked up and read again when the map is built.
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-        Intrinsics.a(appCompatEditText, "et_forgot_code");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
         hashMap.put("verifyCode", String.valueOf(appCompatEditText.getText()));
         ((VerifyPresenter) this.fragment.getPresenter()).updateAccount(hashMap);
     }

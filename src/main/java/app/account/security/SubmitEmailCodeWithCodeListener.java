@@ -30,23 +30,23 @@ public final class SubmitEmailCodeWithCodeListener extends NoDoubleClickListener
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-        Intrinsics.a(appCompatEditText, "et_email");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
         if (TextUtils.isEmpty(String.valueOf(appCompatEditText.getText()))) {
             this.fragment.toast("请输入邮箱");
             return;
         }
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-        Intrinsics.a(appCompatEditText, "et_email");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
         // The code is checked only once the address is well formed. An empty code with a bad
         // address therefore shows the format toast.
         if (CommonUtils.isEmail(String.valueOf(appCompatEditText.getText()))) {
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-            Intrinsics.a(appCompatEditText, "et_forgot_code");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
             Editable text = appCompatEditText.getText();
             // A null text, or one for which StringsKt.a returns true, stops here with a toast.
-            boolean z = text == null || StringsKt.a(text);
+            boolean z = text == null || StringsKt.isBlank(text);
             if (z) {
                 this.fragment.toast("验证码不能为空");
                 return;
@@ -54,10 +54,10 @@ public final class SubmitEmailCodeWithCodeListener extends NoDoubleClickListener
             HashMap<String, String> hashMap = new HashMap<>();
             // Both fields are read again when the map is built.
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_email);
-            Intrinsics.a(appCompatEditText, "et_email");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_email");
             hashMap.put("account", String.valueOf(appCompatEditText.getText()));
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-            Intrinsics.a(appCompatEditText, "et_forgot_code");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
             hashMap.put("verifyCode", String.valueOf(appCompatEditText.getText()));
             ((VerifyPresenter) this.fragment.getPresenter()).submitForm(hashMap);
             return;

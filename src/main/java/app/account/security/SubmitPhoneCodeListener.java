@@ -29,20 +29,20 @@ public final class SubmitPhoneCodeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         AppCompatEditText appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-        Intrinsics.a(appCompatEditText, "et_phone");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
         Editable text = appCompatEditText.getText();
         // A null text, or one for which StringsKt.a returns true, counts as missing.
-        boolean z = text == null || StringsKt.a(text);
+        boolean z = text == null || StringsKt.isBlank(text);
         if (z) {
             this.fragment.toast("请输入手机号码");
             return;
         }
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-        Intrinsics.a(appCompatEditText, "et_forgot_code");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
         text = appCompatEditText.getText();
-        z = text == null || StringsKt.a(text);
+        z = text == null || StringsKt.isBlank(text);
         if (z) {
             this.fragment.toast("验证码不能为空");
             return;
@@ -50,15 +50,15 @@ public final class SubmitPhoneCodeListener extends NoDoubleClickListener {
         // The format check runs after both presence checks. An empty code is therefore reported
         // before a malformed number.
         appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-        Intrinsics.a(appCompatEditText, "et_phone");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
         if (CommonUtils.isPhoneNumber(String.valueOf(appCompatEditText.getText()))) {
             HashMap<String, String> hashMap = new HashMap<>();
             // The values are read from the fields again, not reused from the checks.
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_phone);
-            Intrinsics.a(appCompatEditText, "et_phone");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_phone");
             hashMap.put("account", String.valueOf(appCompatEditText.getText()));
             appCompatEditText = (DeleteEditText) this.fragment.getView().findViewById(ViewIds.et_forgot_code);
-            Intrinsics.a(appCompatEditText, "et_forgot_code");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "et_forgot_code");
             hashMap.put("verifyCode", String.valueOf(appCompatEditText.getText()));
             ((VerifyPresenter) this.fragment.getPresenter()).bindToken(hashMap);
             return;

@@ -29,13 +29,13 @@ class VerifyMailboxFragment : MvpFragment<VerifyPresenter>(), ToggleView {
             1,
             TimeUnit.SECONDS
         )
-            .c()
-            .a(59L)
-            .b(CountdownMapper2(59))
-            .b(io.reactivex.schedulers.Schedulers.a())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .onBackpressureBuffer()
+            .take(59L)
+            .map(CountdownMapper2(59))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = ResendCountdownObserver(this)
-        flowable.c(disposable)
+        flowable.subscribeWith(disposable)
         addSubscribe(disposable)
     }
 

@@ -30,13 +30,13 @@ class VerifyPhoneFragment : MvpFragment<VerifyPresenter>(), ToggleView {
             1,
             TimeUnit.SECONDS
         )
-            .c()
-            .a(59L)
-            .b(CountdownMapper(59))
-            .b(io.reactivex.schedulers.Schedulers.a())
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .onBackpressureBuffer()
+            .take(59L)
+            .map(CountdownMapper(59))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = ResendCountdownObserverB(this)
-        flowable.c(disposable)
+        flowable.subscribeWith(disposable)
         addSubscribe(disposable)
     }
 

@@ -55,8 +55,8 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
 
     override fun onRequestEnd() {
         when (refreshLayout.state) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {}
         }
     }
@@ -74,7 +74,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     }
 
     override fun showEmpty() {
-        refreshLayout.a()
+        refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -124,24 +124,24 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
 
             findViewById<View>(R.id.tv_del).setOnClickListener {
                 NormalDialog(_mActivity).apply {
-                    b(true)
-                    b("温馨提示")
-                    a("确定要删除地址吗？")
-                    d(Gravity.CENTER_HORIZONTAL)
-                    e(16f)
-                    c(_mActivity.resources.getColor(R.color.T333333))
-                    a(2)
-                    b(_mActivity.resources.getColor(R.color.T666666))
-                    d(14f)
+                    isTitleShow(true)
+                    title("温馨提示")
+                    content("确定要删除地址吗？")
+                    style(Gravity.CENTER_HORIZONTAL)
+                    titleTextSize(16f)
+                    titleTextColor(_mActivity.resources.getColor(R.color.T333333))
+                    btnNum(2)
+                    contentTextColor(_mActivity.resources.getColor(R.color.T666666))
+                    contentTextSize(14f)
                     val buttonTexts = arrayOf<String>()
                     if (buttonTexts.isNotEmpty()) {
-                        a(*buttonTexts)
+                        btnText(*buttonTexts)
                     }
                     val buttonColors = intArrayOf(
                         _mActivity.resources.getColor(R.color.T333333),
                         _mActivity.resources.getColor(R.color.red)
                     )
-                    a(*buttonColors)
+                    btnTextColor(*buttonColors)
                     val listeners = ArrayList<OnBtnClickL>()
                     // The first action is empty, so that button only closes the dialog; the second
                     // deletes. The order matches buttonColors.
@@ -152,7 +152,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
                         listeners.add(DeleteDialogItem(action, this, listeners))
                     }
                     if (listeners.isNotEmpty()) {
-                        a(*listeners.toTypedArray())
+                        setOnBtnClickL(*listeners.toTypedArray())
                     }
                 }.show()
             }
@@ -160,7 +160,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     }
 
     override fun initEventAndData() {
-        refreshLayout.a()
+        refreshLayout.autoRefresh()
         loadRegionData()
 
         toolbar.setNavigationOnClickListener { back() }
@@ -170,12 +170,12 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
             onFragmentResult(1, 0, bundleOf("id" to "-1"))
             start(AddressEditFragment.newInstance())
         }
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             // This handler restarts from page 1, so showAddressList replaces the rows.
             pageRequest.pageNo = 1
             presenter.addressList(pageRequest)
         }
-        refreshLayout.a {
+        refreshLayout.setOnLoadMoreListener {
             // pageNo is incremented before the request, so the response is treated as an appended
             // page.
             pageRequest.pageNo++
@@ -185,24 +185,24 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
 
     private fun showSetDefaultDialog(addressId: String) {
         NormalDialog(_mActivity).apply {
-            b(true)
-            b("温馨提示")
-            a("确定设置为默认地址吗？")
-            d(Gravity.CENTER_HORIZONTAL)
-            e(16f)
-            c(_mActivity.resources.getColor(R.color.T333333))
-            a(2)
-            b(_mActivity.resources.getColor(R.color.T666666))
-            d(14f)
+            isTitleShow(true)
+            title("温馨提示")
+            content("确定设置为默认地址吗？")
+            style(Gravity.CENTER_HORIZONTAL)
+            titleTextSize(16f)
+            titleTextColor(_mActivity.resources.getColor(R.color.T333333))
+            btnNum(2)
+            contentTextColor(_mActivity.resources.getColor(R.color.T666666))
+            contentTextSize(14f)
             val buttonTexts = arrayOf<String>()
             if (buttonTexts.isNotEmpty()) {
-                a(*buttonTexts)
+                btnText(*buttonTexts)
             }
             val buttonColors = intArrayOf(
                 _mActivity.resources.getColor(R.color.T333333),
                 _mActivity.resources.getColor(R.color.red)
             )
-            a(*buttonColors)
+            btnTextColor(*buttonColors)
             val listeners = ArrayList<OnBtnClickL>()
             for (action in arrayOf<() -> Unit>({}, { presenter.setDefaultAddress(ReqIdVO(addressId)) })) {
                 listeners.add(OnBtnClickL {
@@ -211,7 +211,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
                 })
             }
             if (listeners.isNotEmpty()) {
-                a(*listeners.toTypedArray())
+                setOnBtnClickL(*listeners.toTypedArray())
             }
         }.show()
     }
@@ -262,7 +262,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
         super.onFragmentResult(requestCode, resultCode, data)
         // Result code 2 is what AddressEditFragment2.showEmpty passes to setFragmentResult.
         if (requestCode == 1 && resultCode == 2) {
-            refreshLayout.a()
+            refreshLayout.autoRefresh()
         }
     }
 }

@@ -18,7 +18,7 @@ public final class AddressLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO vo = AddressListFragment.getPageRequest(fragment);
         // Advances from the current page number, so a refresh must have set page 1 first; after
         // it, this gives 2, then 3.

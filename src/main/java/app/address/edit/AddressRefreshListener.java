@@ -17,7 +17,7 @@ public final class AddressRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Page 1 with page size 5 is written into the shared request before it is sent.
         AddressListFragment.getPageRequest(fragment).setPageNo(1);
         AddressListFragment.getPageRequest(fragment).setPageSize(5);

@@ -21,26 +21,26 @@ public final class AddressSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EditText editText = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_name);
-        kotlin.jvm.internal.Intrinsics.a(editText, "EditText_address_edit_name");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "EditText_address_edit_name");
         if (TextUtils.isEmpty(editText.getText())) {
             this.page.toast("请填写收货人姓名");
             return;
         }
         editText = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_name);
-        kotlin.jvm.internal.Intrinsics.a(editText, "EditText_address_edit_name");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "EditText_address_edit_name");
         // The name needs at least two characters, so a single character fails.
         if (editText.getText().length() < 2) {
             this.page.toast("收货人姓名最少两个文字");
             return;
         }
         editText = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_phone);
-        kotlin.jvm.internal.Intrinsics.a(editText, "EditText_address_edit_phone");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "EditText_address_edit_phone");
         if (TextUtils.isEmpty(editText.getText())) {
             this.page.toast("请输入手机号码");
             return;
         }
         editText = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_phone);
-        kotlin.jvm.internal.Intrinsics.a(editText, "EditText_address_edit_phone");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "EditText_address_edit_phone");
         // A non-empty number that fails the format check falls through to the format toast at the
         // end.
         if (CommonUtils.isPhoneNumber(editText.getText().toString())) {
@@ -50,21 +50,21 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                 return;
             }
             editText = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_address_details);
-            kotlin.jvm.internal.Intrinsics.a(editText, "EditText_address_edit_address_details");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editText, "EditText_address_edit_address_details");
             if (TextUtils.isEmpty(editText.getText())) {
                 this.page.toast("请填写收货人详细地址");
                 return;
             }
             EditText editName = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_name);
-            kotlin.jvm.internal.Intrinsics.a(editName, "EditText_address_edit_name");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editName, "EditText_address_edit_name");
             AddressEditFragment.getAddressVO(this.page).setPeopleName(editName.getText().toString());
 
             EditText editPhone = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_phone);
-            kotlin.jvm.internal.Intrinsics.a(editPhone, "EditText_address_edit_phone");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editPhone, "EditText_address_edit_phone");
             AddressEditFragment.getAddressVO(this.page).setPeoplePhone(editPhone.getText().toString());
 
             EditText editAddress = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_address_details);
-            kotlin.jvm.internal.Intrinsics.a(editAddress, "EditText_address_edit_address_details");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editAddress, "EditText_address_edit_address_details");
             AddressEditFragment.getAddressVO(this.page).setAddress(editAddress.getText().toString());
 
             this.page.getPresenter().saveAddress(AddressEditFragment.getAddressVO(this.page));

@@ -28,19 +28,19 @@ class DeleteAddressClickListener(private val fragment: AddressEditFragment): Vie
             // Confirm dialog: title, message, text sizes and colors, then the buttons.
             NormalDialog(it)
                     .apply {
-                        b(true)
-                        b("温馨提示")
-                        a("确定要删除地址吗？")
-                        d(1)
-                        e(16F)
-                        c(it.getResources().getColor(R.color.T333333))
-                        a(2)
-                        b(it.getResources().getColor(R.color.T666666))
-                        d(14F)
+                        isTitleShow(true)
+                        title("温馨提示")
+                        content("确定要删除地址吗？")
+                        style(1)
+                        titleTextSize(16F)
+                        titleTextColor(it.getResources().getColor(R.color.T333333))
+                        btnNum(2)
+                        contentTextColor(it.getResources().getColor(R.color.T666666))
+                        contentTextSize(14F)
                         if(texts.isNotEmpty()){
-                            a(*texts)
+                            btnText(*texts)
                         }
-                        a(*colors)
+                        btnTextColor(*colors)
                         // Every DialogActionItem gets this same ObjectRef, so all of them hold the
                         // one shared list.
                         val items = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
@@ -50,7 +50,7 @@ class DeleteAddressClickListener(private val fragment: AddressEditFragment): Vie
                         }
                         // Buttons are passed only when at least one callback produced an item.
                         if (items.element?.isNotEmpty() == true) {
-                            a(*items.element!!.toTypedArray())
+                            setOnBtnClickL(*items.element!!.toTypedArray())
                         }
                     }
                     .show()

@@ -34,7 +34,7 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         // The option lists must be loaded before a pick; a null list ends in `throw null`, which
         // raises NullPointerException.
         if (provinces == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The province is always used, so options1 must be a valid province index, or get throws
@@ -43,32 +43,32 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         RespAddressListVO.AddressVO addressVo3 = AddressEditFragment2.getAddress(fragment);
         ArrayList<String> provinces2 = AddressListFragment.Companion.getOptions1Items();
         if (provinces2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object obj = provinces2.get(options1);
-        Intrinsics.a(obj, "AddressFragment.options1Items!![options1]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "AddressFragment.options1Items!![options1]");
         addressVo3.setProvince((String) obj);
         ArrayList<ArrayList<String>> cities = AddressListFragment.Companion.getOptions2Items();
         if (cities == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object provinceCities = cities.get(options1);
-        Intrinsics.a(provinceCities, "AddressFragment.options2Items!![options1]");
+        Intrinsics.checkExpressionValueIsNotNull(provinceCities, "AddressFragment.options2Items!![options1]");
         // City is written only when this province has cities and options2 is within range;
         // otherwise the address keeps its earlier city.
         if (!((Collection<?>) provinceCities).isEmpty()) {
             ArrayList<ArrayList<String>> cities2 = AddressListFragment.Companion.getOptions2Items();
             if (cities2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (cities2.get(options1).size() > options2) {
                 StringBuilder tx4 = new StringBuilder();
                 ArrayList<ArrayList<String>> cities3 = AddressListFragment.Companion.getOptions2Items();
                 if (cities3 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Every part except the county is followed by two spaces. For example, a province
@@ -77,67 +77,67 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
                 RespAddressListVO.AddressVO addressVo4 = AddressEditFragment2.getAddress(fragment);
                 ArrayList<ArrayList<String>> cities4 = AddressListFragment.Companion.getOptions2Items();
                 if (cities4 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Object obj2 = cities4.get(options1).get(options2);
-                Intrinsics.a(obj2, "AddressFragment.options2\u2026ems!![options1][options2]");
+                Intrinsics.checkExpressionValueIsNotNull(obj2, "AddressFragment.options2\u2026ems!![options1][options2]");
                 addressVo4.setCity((String) obj2);
             }
         }
         ArrayList<ArrayList<ArrayList<String>>> counties = AddressListFragment.Companion.getOptions3Items();
         if (counties == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Object provinceCounties = counties.get(options1);
-        Intrinsics.a(provinceCounties, "AddressFragment.options3Items!![options1]");
+        Intrinsics.checkExpressionValueIsNotNull(provinceCounties, "AddressFragment.options3Items!![options1]");
         // County needs a non-empty county list for the province, options2 in range, a non-empty
         // list for that city, options3 in range and a non-null entry; if any step fails, the
         // county on the address is left unchanged.
         if (!((Collection<?>) provinceCounties).isEmpty()) {
             ArrayList<ArrayList<ArrayList<String>>> counties2 = AddressListFragment.Companion.getOptions3Items();
             if (counties2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (counties2.get(options1).size() > options2) {
                 ArrayList<ArrayList<ArrayList<String>>> counties3 = AddressListFragment.Companion.getOptions3Items();
                 if (counties3 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Object cityCounties = counties3.get(options1).get(options2);
-                Intrinsics.a(cityCounties, "AddressFragment.options3\u2026ems!![options1][options2]");
+                Intrinsics.checkExpressionValueIsNotNull(cityCounties, "AddressFragment.options3\u2026ems!![options1][options2]");
                 // The label shows only the parts that passed these checks. With no county, it is
                 // "A  B  " and keeps the trailing spaces.
                 if (!((Collection<?>) cityCounties).isEmpty()) {
                     ArrayList<ArrayList<ArrayList<String>>> counties4 = AddressListFragment.Companion.getOptions3Items();
                     if (counties4 == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (counties4.get(options1).get(options2).size() > options3) {
                         ArrayList<ArrayList<ArrayList<String>>> counties5 = AddressListFragment.Companion.getOptions3Items();
                         if (counties5 == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if (counties5.get(options1).get(options2).get(options3) != null) {
                             ArrayList<ArrayList<ArrayList<String>>> counties6 = AddressListFragment.Companion.getOptions3Items();
                             if (counties6 == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             tx2.append(counties6.get(options1).get(options2).get(options3));
                             RespAddressListVO.AddressVO addressVo5 = AddressEditFragment2.getAddress(fragment);
                             ArrayList<ArrayList<ArrayList<String>>> counties7 = AddressListFragment.Companion.getOptions3Items();
                             if (counties7 == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Object obj3 = counties7.get(options1).get(options2).get(options3);
-                            Intrinsics.a(obj3, "AddressFragment.options3\u2026ons1][options2][options3]");
+                            Intrinsics.checkExpressionValueIsNotNull(obj3, "AddressFragment.options3\u2026ons1][options2][options3]");
                             addressVo5.setCounty((String) obj3);
                         }
                     }
@@ -146,7 +146,7 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         }
         // The label is always replaced, even when only the province was found.
         TextView textView_address_edit_choose_region = (PaddingTextView) fragment.getView().findViewById(ViewIds.TextView_address_edit_choose_region);
-        Intrinsics.a(textView_address_edit_choose_region, "TextView_address_edit_choose_region");
+        Intrinsics.checkExpressionValueIsNotNull(textView_address_edit_choose_region, "TextView_address_edit_choose_region");
         textView_address_edit_choose_region.setText(tx2.toString());
     }
 }

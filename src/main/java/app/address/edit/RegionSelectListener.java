@@ -31,18 +31,18 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         StringBuilder abc = new StringBuilder();
         ArrayList<String> options1Items = AddressListFragment.Companion.getOptions1Items();
         if (options1Items == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         txt.append(abc.append(options1Items.get(options1)).append("  ").toString());
         RespAddressListVO.AddressVO addressVO = AddressEditFragment.getAddressVO(this.page);
         ArrayList<String> options1Items2 = AddressListFragment.Companion.getOptions1Items();
         if (options1Items2 == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         Object obj = options1Items2.get(options1);
-        kotlin.jvm.internal.Intrinsics.a(obj, "AddressFragment.options1Items!![options1]");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "AddressFragment.options1Items!![options1]");
         // Province is always overwritten. City and county are written only when found; otherwise
         // the address keeps its previous values.
         addressVO.setProvince((String) obj);
@@ -50,13 +50,13 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         // City, only if the chosen province has one at this position
         ArrayList<ArrayList<String>> options2Items = AddressListFragment.Companion.getOptions2Items();
         if (options2Items == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         if (!((Collection) options2Items.get(options1)).isEmpty()) {
             options2Items = AddressListFragment.Companion.getOptions2Items();
             if (options2Items == null) {
-                kotlin.jvm.internal.Intrinsics.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // Guards against options2 being past this province's city list. When the check fails,
@@ -65,18 +65,18 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
                 StringBuilder abc2 = new StringBuilder();
                 options2Items = AddressListFragment.Companion.getOptions2Items();
                 if (options2Items == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 txt.append(abc2.append(options2Items.get(options1).get(options2)).append("  ").toString());
                 RespAddressListVO.AddressVO addressVO1 = AddressEditFragment.getAddressVO(this.page);
                 ArrayList<ArrayList<String>> options2Items2 = AddressListFragment.Companion.getOptions2Items();
                 if (options2Items2 == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 Object obj2 = options2Items2.get(options1).get(options2);
-                kotlin.jvm.internal.Intrinsics.a(obj2, "AddressFragment.options2…ems!![options1][options2]");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj2, "AddressFragment.options2…ems!![options1][options2]");
                 addressVO1.setCity((String) obj2);
             }
         }
@@ -84,13 +84,13 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         // County, only if the chosen city has one at this position
         ArrayList<ArrayList<ArrayList<String>>> options3Items = AddressListFragment.Companion.getOptions3Items();
         if (options3Items == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         if (!((Collection) options3Items.get(options1)).isEmpty()) {
             options3Items = AddressListFragment.Companion.getOptions3Items();
             if (options3Items == null) {
-                kotlin.jvm.internal.Intrinsics.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             // options2 is checked against the county lists too, because they are indexed
@@ -98,19 +98,19 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
             if (options3Items.get(options1).size() > options2) {
                 options3Items = AddressListFragment.Companion.getOptions3Items();
                 if (options3Items == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!((Collection) options3Items.get(options1).get(options2)).isEmpty()) {
                     options3Items = AddressListFragment.Companion.getOptions3Items();
                     if (options3Items == null) {
-                        kotlin.jvm.internal.Intrinsics.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     if (options3Items.get(options1).get(options2).size() > options3) {
                         options3Items = AddressListFragment.Companion.getOptions3Items();
                         if (options3Items == null) {
-                            kotlin.jvm.internal.Intrinsics.a();
+                            kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
                         }
                         // A null county entry is skipped, so the address never gets a null county
@@ -118,18 +118,18 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
                         if (options3Items.get(options1).get(options2).get(options3) != null) {
                             options3Items = AddressListFragment.Companion.getOptions3Items();
                             if (options3Items == null) {
-                                kotlin.jvm.internal.Intrinsics.a();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             txt.append(options3Items.get(options1).get(options2).get(options3));
                             RespAddressListVO.AddressVO addressVO2 = AddressEditFragment.getAddressVO(this.page);
                             ArrayList<ArrayList<ArrayList<String>>> options3Items2 = AddressListFragment.Companion.getOptions3Items();
                             if (options3Items2 == null) {
-                                kotlin.jvm.internal.Intrinsics.a();
+                                kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             Object obj3 = options3Items2.get(options1).get(options2).get(options3);
-                            kotlin.jvm.internal.Intrinsics.a(obj3, "AddressFragment.options3…ons1][options2][options3]");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj3, "AddressFragment.options3…ons1][options2][options3]");
                             addressVO2.setCounty((String) obj3);
                         }
                     }
@@ -137,7 +137,7 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
             }
         }
         TextView tvOption2 = (PaddingTextView) this.page.getView().findViewById(ViewIds.TextView_address_edit_choose_region);
-        kotlin.jvm.internal.Intrinsics.a(tvOption2, "TextView_address_edit_choose_region");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvOption2, "TextView_address_edit_choose_region");
         tvOption2.setText(txt.toString());
     }
 }

@@ -15,19 +15,19 @@ internal class CameraOptionListener(private val fragment: CompanyContractFragmen
      * position follows the item order built in showPhotoDialog. Any exception, including a null
      * optionDialog, is swallowed, and nothing opens.
      */
-    override fun a(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    override fun onOperItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         try {
             fragment.optionDialog!!.dismiss()
             if (position == 0) {
 
-                Matisse.a(fragment).a(MimeType.a()).run {
-                    c(R.style.Matisse_Zhihu2)
-                    a(false)
-                    b(1)
-                    a(GlideImageLoader())
+                Matisse.from(fragment).choose(MimeType.ofImage()).run {
+                    theme(R.style.Matisse_Zhihu2)
+                    countable(false)
+                    maxSelectable(1)
+                    imageEngine(GlideImageLoader())
                     // 23 must match the album request code checked in
                     // CompanyContractFragment.onActivityResult.
-                    a(23)
+                    forResult(23)
                 }
             } else if (position == 1) {
                 //相机

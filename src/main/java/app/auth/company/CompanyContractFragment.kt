@@ -257,15 +257,15 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
                 ActionSheetDialog(activity, strings, null)
 
             optionDialog?.run {
-                b(false)
-                a(null as LayoutAnimationController?)
-                a(getString(R.string.cancel))
+                isTitleShow(false)
+                layoutAnimation(null as LayoutAnimationController?)
+                cancelText(getString(R.string.cancel))
 
                 show()
 
                 // The item listener is attached after show(). Until then, item taps have no
                 // handler.
-                a(CameraOptionListener(this@CompanyContractFragment))
+                setOnOperItemClickL(CameraOptionListener(this@CompanyContractFragment))
             }
         } else {
             if (optionDialog?.isShowing == false) {

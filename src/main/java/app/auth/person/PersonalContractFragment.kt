@@ -190,11 +190,11 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
             // 相册或拍照
             val strs = arrayOf(getString(R.string.albums), getString(R.string.take_a_photo))
             imageSourceDialog = ActionSheetDialog(activity, strs, null)
-            imageSourceDialog!!.b(false)
-            imageSourceDialog!!.a(null as LayoutAnimationController?)
-            imageSourceDialog!!.a(getString(R.string.cancel))
+            imageSourceDialog!!.isTitleShow(false)
+            imageSourceDialog!!.layoutAnimation(null as LayoutAnimationController?)
+            imageSourceDialog!!.cancelText(getString(R.string.cancel))
             imageSourceDialog!!.show()
-            imageSourceDialog!!.a(ImageSourceClickListener(this))
+            imageSourceDialog!!.setOnOperItemClickL(ImageSourceClickListener(this))
         }
     }
 
@@ -244,7 +244,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
         // are skipped. Each file is uploaded with the current pictureIndex, and selectedImage ends
         // as the last one.
         if (requestCode == REQUEST_GALLERY_CODE && resultCode == Activity.RESULT_OK) {//相册
-            Matisse.a(data)
+            Matisse.obtainResult(data)
                     .filter { uri: Uri ->
                         File(FileProvider7.getPath(context, uri)).exists()
                     }

@@ -80,12 +80,12 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         tv_name.text = if (reqMsg.messageType == "BUSINESS") "业务消息" else " 系统消息"
 
         //刷新和加载监听
-        refreshLayout.a(MsgRefreshListener(this))
-        refreshLayout.a(MsgLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(MsgRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(MsgLoadMoreListener(this))
         // With login info the list loads at once; without it, the status is fetched only when
         // isInMeeting is non-empty, and if both are missing nothing is requested.
         if (MApplication.loginInfo != null) {//有登录信息,走刷新请求列表
-            refreshLayout.a()
+            refreshLayout.autoRefresh()
         } else if (MApplication.loginInfo == null && MApplication.isInMeeting.isNotEmpty()) {//无登录信息,走登录请求
             presenter.fetchStatus()
         }
@@ -99,7 +99,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         // The token handed to the login screen is taken from isInMeeting.
         data.accessToken = MApplication.isInMeeting
         LoginFragment.showLogin(data)
-        refreshLayout.a()
+        refreshLayout.autoRefresh()
     }
 
     /**
@@ -132,8 +132,8 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         // Only whichever of refreshing or loading is active gets ended; other states are left
         // alone.
         when (refreshLayout.state) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {
             }
         }
@@ -151,7 +151,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
      */
     override fun refresh() {
         toast("标记成功")
-        refreshLayout.a()
+        refreshLayout.autoRefresh()
     }
 
     override fun onCodeError(code: Int, msg: String) {

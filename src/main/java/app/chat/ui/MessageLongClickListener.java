@@ -14,12 +14,12 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         // The dialog holds a single option, so only position 0 can be picked.
         com.flyco.dialog.widget.ActionSheetDialog dialog = new com.flyco.dialog.widget.ActionSheetDialog(fragment.messageListFragment.getActivity(), new String[]{"删除"}, null);
-        dialog.b(false);
-        dialog.a((LayoutAnimationController) null);
-        dialog.a(fragment.messageListFragment.getString(R.string.cancel));
+        dialog.isTitleShow(false);
+        dialog.layoutAnimation((LayoutAnimationController) null);
+        dialog.cancelText(fragment.messageListFragment.getString(R.string.cancel));
         dialog.show();
         // The item listener is attached after show(); MsgDeleteItemClickListener handles the pick.
-        dialog.a(new MsgDeleteItemClickListener(dialog, this));
+        dialog.setOnOperItemClickL(new MsgDeleteItemClickListener(dialog, this));
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -11,11 +11,11 @@ public final class MsgDeleteItemClickListener implements com.flyco.dialog.listen
     public final MessageLongClickListener listener;
 
     @Override
-    public final void a(AdapterView<?> parent, View view, int position, long id) {
+    public final void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.dialog.dismiss();
         if (position == 0) {
             ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
-                    .batchOperate(kotlin.collections.CollectionsKt.a(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null)}), this.listener.item);
+                    .batchOperate(kotlin.collections.CollectionsKt.arrayListOf(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null)}), this.listener.item);
         } else if (position == 1) {
             ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
                     .deleteMessage(new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null));

@@ -34,10 +34,10 @@ public final class DescriptionInputClickListener implements OnInputClickListener
         // NullPointerException instead of sending.
         String id = userCard != null ? userCard.getId() : null;
         if (id == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) text, "text");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "text");
         presenter.updateDescription(new ReqUpdateUserDescriptionVO(id, text));
         return true;
     }

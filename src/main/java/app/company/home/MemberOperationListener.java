@@ -30,7 +30,7 @@ public final class MemberOperationListener implements UserHomeFragment.ActionCal
         String id;
         LoginVO loginVo = MApplication.loginInfo;
         // A top-level account ("0" parent) owns the company itself; otherwise its parent does.
-        if (Intrinsics.a((loginVo != null) ? (Object) loginVo.getParentId() : (Object) null, (Object) "0")) {
+        if (Intrinsics.areEqual((loginVo != null) ? (Object) loginVo.getParentId() : (Object) null, (Object) "0")) {
             LoginVO loginVO = MApplication.loginInfo;
             id = (loginVO != null) ? loginVO.getId() : null;
         } else {
@@ -40,7 +40,7 @@ public final class MemberOperationListener implements UserHomeFragment.ActionCal
         UserCardVo userCard = holder.fragment.getUserCard();
         // When the resolved owner id matches the card's parent id, deletion is refused with a
         // toast and nothing is sent.
-        if (Intrinsics.a((Object) id, (userCard != null) ? (Object) userCard.getParentId() : (Object) null)) {
+        if (Intrinsics.areEqual((Object) id, (userCard != null) ? (Object) userCard.getParentId() : (Object) null)) {
             holder.fragment.toast("暂不支持删除自己的同事");
             return;
         }
@@ -53,11 +53,11 @@ public final class MemberOperationListener implements UserHomeFragment.ActionCal
             if (id2 != null) {
                 presenter.deletePortalRelation(id2);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

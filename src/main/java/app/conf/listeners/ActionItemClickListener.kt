@@ -15,7 +15,7 @@ class ActionItemClickListener(
     val longClickListener: MemberLongClickListener
 ) : OnOperItemClickL {
 
-    override fun a(
+    override fun onOperItemClick(
         adapterView: AdapterView<*>?,
         view: View?,
         position: Int,
@@ -45,19 +45,19 @@ class ActionItemClickListener(
                     context.getResources().getColor(R.color.red)
                 )
                 val confirmDialog = NormalDialog(context)
-                confirmDialog.b(true)
-                confirmDialog.b("确认删除")
-                confirmDialog.a("确定将与会人移出会议吗？")
-                confirmDialog.d(1)
-                confirmDialog.e(16f)
-                confirmDialog.c(titleColor)
-                confirmDialog.a(2)
-                confirmDialog.b(contentColor)
-                confirmDialog.d(14f)
+                confirmDialog.isTitleShow(true)
+                confirmDialog.title("确认删除")
+                confirmDialog.content("确定将与会人移出会议吗？")
+                confirmDialog.style(1)
+                confirmDialog.titleTextSize(16f)
+                confirmDialog.titleTextColor(titleColor)
+                confirmDialog.btnNum(2)
+                confirmDialog.contentTextColor(contentColor)
+                confirmDialog.contentTextSize(14f)
                 if (buttonTexts.isNotEmpty()) {
-                    confirmDialog.a(*buttonTexts)
+                    confirmDialog.btnText(*buttonTexts)
                 }
-                confirmDialog.a(*buttonColors)
+                confirmDialog.btnTextColor(*buttonColors)
                 // every button listener gets the holder of the shared listener list
                 val buttonsRef = Ref.ObjectRef<MutableList<OnBtnClickL>>()
                 buttonsRef.element = ArrayList()
@@ -66,7 +66,7 @@ class ActionItemClickListener(
                     buttonsRef.element.add(ConfirmButtonListener(buttonAction, confirmDialog, buttonsRef))
                 }
                 if (buttonsRef.element.isNotEmpty()) {
-                    confirmDialog.a(*buttonsRef.element.toTypedArray())
+                    confirmDialog.setOnBtnClickL(*buttonsRef.element.toTypedArray())
                 }
                 // Not stored on the fragment, so nothing prevents opening it again.
                 confirmDialog.show()

@@ -22,7 +22,7 @@ public final class BluetoothHeadsetHandler<T> implements Consumer<RxBluetoothHea
             ConfManagerFragment.applyDefaultAudioRouteFor(fragment);
             ConfManagerFragment.updateSpeakerStateDefault$default(fragment, 0, null, 2, null);
             TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
-            Intrinsics.a(textView, "tv_conf_speaker");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_conf_speaker");
             textView.setEnabled(false);
             return;
         }
@@ -30,7 +30,7 @@ public final class BluetoothHeadsetHandler<T> implements Consumer<RxBluetoothHea
         // only while in a conference.
         if (ConfManagerFragment.isInConfFor(fragment)) {
             TextView textView2 = (TextView) fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
-            Intrinsics.a(textView2, "tv_conf_speaker");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_conf_speaker");
             textView2.setEnabled(true);
         }
         ConfManagerFragment.setLoudspeakerRouteFor(fragment);

@@ -24,7 +24,7 @@ public final class ClearLayoutTask implements Runnable {
             if (layout != null) {
                 layout.removeAllViews();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -29,9 +29,9 @@ public final class CloseVideoHandler<T> implements Consumer<RxCloseVideoItem> {
             fragment.getPresenter().closeConf();
             ConfManagerFragment.Companion.setLeavingConf(false);
             Activity activityFor = ConfManagerFragment.getActivityFor(fragment);
-            Intrinsics.a((Object) activityFor, "_mActivity");
+            Intrinsics.checkExpressionValueIsNotNull((Object) activityFor, "_mActivity");
             Resources resources = fragment.getResources();
-            Intrinsics.a((Object) resources, "resources");
+            Intrinsics.checkExpressionValueIsNotNull((Object) resources, "resources");
             // Fixes the current orientation: portrait (1) requests portrait (1), and anything else
             // requests landscape (0).
             activityFor.setRequestedOrientation(resources.getConfiguration().orientation == 1 ? 1 : 0);

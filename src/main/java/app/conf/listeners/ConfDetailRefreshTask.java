@@ -39,7 +39,7 @@ public final class ConfDetailRefreshTask implements Runnable {
             if (joinIdHistory.length() > 0) {
                 Object fromJson = new Gson().fromJson(joinIdHistory, IDHistory[].class);
                 Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<Array<ID…y<IDHistory>::class.java)");
-                Iterable histories = kotlin.collections.ArraysKt.b((Object[]) fromJson);
+                Iterable histories = kotlin.collections.ArraysKt.asList((Object[]) fromJson);
                 // Fill in a missing subject for the current conference and store the history again
                 for (IDHistory iDHistory : (Iterable<IDHistory>) histories) {
                     if (Intrinsics.areEqual((Object) this.fragment.getPresenter().getConfID(), (Object) iDHistory.getConfId())) {

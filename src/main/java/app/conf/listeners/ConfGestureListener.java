@@ -34,12 +34,12 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
     @Override
     public boolean onFling(MotionEvent el1, MotionEvent e2, float velocityX, float velocityY) {
         if (el1 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         float x = el1.getX();
         if (e2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A positive distance means the finger moved left; it has to exceed the fragment's scroll
@@ -58,7 +58,7 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                 if (this.fragment.getConfSubject() == null) {
                     Object first = this.fragment.getMemberList2()
                         .get(0);
-                    Intrinsics.a(first, "memberOnConfList[0]");
+                    Intrinsics.checkExpressionValueIsNotNull(first, "memberOnConfList[0]");
                     this.fragment.setConfSubject(((Member) first).getNumber());
                     this.fragment.getPresenter()
                         .watchAttendee((Member) this.fragment.getMemberList2()
@@ -78,7 +78,7 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                                 .size()) {
                                 Object member = this.fragment.getMemberList2()
                                     .get(next);
-                                Intrinsics.a(member, "memberOnConfList[index + 1]");
+                                Intrinsics.checkExpressionValueIsNotNull(member, "memberOnConfList[index + 1]");
                                 this.fragment.setConfSubject(((Member) member).getNumber());
                                 this.fragment.getPresenter()
                                     .watchAttendee((Member) this.fragment.getMemberList2()
@@ -106,7 +106,7 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                 if (this.fragment.getConfSubject() == null) {
                     Object first = this.fragment.getMemberList2()
                         .get(0);
-                    Intrinsics.a(first, "memberOnConfList[0]");
+                    Intrinsics.checkExpressionValueIsNotNull(first, "memberOnConfList[0]");
                     this.fragment.setConfSubject(((Member) first).getNumber());
                     this.fragment.getPresenter()
                         .watchAttendee((Member) this.fragment.getMemberList2()
@@ -124,7 +124,7 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                                 .size()) {
                                 Object member = this.fragment.getMemberList2()
                                     .get(previous);
-                                Intrinsics.a(member, "memberOnConfList[index - 1]");
+                                Intrinsics.checkExpressionValueIsNotNull(member, "memberOnConfList[index - 1]");
                                 this.fragment.setConfSubject(((Member) member).getNumber());
                                 this.fragment.getPresenter()
                                     .watchAttendee((Member) this.fragment.getMemberList2()

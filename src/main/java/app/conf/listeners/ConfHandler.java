@@ -30,7 +30,7 @@ public final class ConfHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
 
         // The last three codes are read from the fragment and checked after 5, 2 and 3, so a code
         // equal to one of those would never reach its own branch.

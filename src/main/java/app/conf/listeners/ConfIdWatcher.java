@@ -16,14 +16,14 @@ public final class ConfIdWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-        Intrinsics.b(charSequence, "s");
+        Intrinsics.checkParameterIsNotNull(charSequence, "s");
         Button button = (Button) owner.getView().findViewById(ViewIds.bt_join_conf);
-        Intrinsics.a((Object) button, "bt_join_conf");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "bt_join_conf");
         boolean z = true;
         // Empty changed text disables the button without reading the field.
         if (charSequence.length() != 0) {
             DeleteEditText deleteEditText = (DeleteEditText) owner.getView().findViewById(ViewIds.et_conf_id);
-            Intrinsics.a((Object) deleteEditText, "et_conf_id");
+            Intrinsics.checkExpressionValueIsNotNull((Object) deleteEditText, "et_conf_id");
             if (String.valueOf(deleteEditText.getText()).length() == 0) {
                 z = false;
             }

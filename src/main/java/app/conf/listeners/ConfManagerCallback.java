@@ -36,7 +36,7 @@ public final class ConfManagerCallback implements ConfLeaveEndDialog.ConfActionL
         bundle.putBoolean("is_video_conf", true);
         bundle.putBoolean("is_start_share_conf", ConfManagerFragment.isSharingFor(this.fragment));
         FragmentActivity activity = ConfManagerFragment.getActivityFor(this.fragment);
-        Intrinsics.a(activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         ActivityLauncher.start(activity, DataConfActivity.class, bundle);
 
 
@@ -65,13 +65,13 @@ public final class ConfManagerCallback implements ConfLeaveEndDialog.ConfActionL
         if (!invalid) {
             GenerateQrCodeActivity.Companion companion = GenerateQrCodeActivity.Companion;
             FragmentActivity _mActivity = ConfManagerFragment.getActivityFor(this.fragment);
-            Intrinsics.a(_mActivity, "_mActivity");
+            Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             qrConfId = this.fragment.getPresenter()
                     .getConfID();
-            Intrinsics.a(qrConfId, "presenter.confID");
+            Intrinsics.checkExpressionValueIsNotNull(qrConfId, "presenter.confID");
             CharSequence remoteUserName = ConfManagerFragment.getRemoteUserName(this.fragment);
             if (remoteUserName == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String pwd = remoteUserName.toString();
@@ -94,7 +94,7 @@ public final class ConfManagerCallback implements ConfLeaveEndDialog.ConfActionL
         ConfManagerFragment.Companion companion = ConfManagerFragment.Companion;
         String qrConfId = this.fragment.getPresenter()
                 .getConfID();
-        Intrinsics.a(qrConfId, "presenter.confID");
+        Intrinsics.checkExpressionValueIsNotNull(qrConfId, "presenter.confID");
         companion.setPendingConfId(qrConfId);
         RxBus.instance
                 .send(new RxCloseVideoItem(2, null, 2, null));

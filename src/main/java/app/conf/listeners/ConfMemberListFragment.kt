@@ -219,10 +219,10 @@ class ConfMemberListFragment :
         }
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-            .a(RefreshListener(this))
+            .setOnRefreshListener(RefreshListener(this))
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-            .a()
+            .autoRefresh()
 
         requireView().findViewById<TextView>(ViewIds.tv_mute_conf).setOnClickListener(MuteAllClickListener(this))
         requireView().findViewById<TextView>(ViewIds.tv_cancel_mute_conf).setOnClickListener(CancelMuteClickListener(this))
@@ -332,7 +332,7 @@ class ConfMemberListFragment :
         super.onRequestEnd()
         // The view may already be null here, so the refresh layout is used only when present.
         view?.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.run {
-            d()
+            finishRefresh()
         }
     }
 

@@ -47,15 +47,15 @@ public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionList
             if (!z2) {
                 GenerateQrCodeActivity.Companion companion = GenerateQrCodeActivity.Companion;
                 androidx.fragment.app.FragmentActivity hostActivity = ConfManagerVoiceFragment.getActivityOf(this.fragment);
-                Intrinsics.a(hostActivity, "_mActivity");
+                Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
                 String confId = this.fragment.getPresenter().getConfID();
-                Intrinsics.a((Object) confId, "presenter.confID");
+                Intrinsics.checkExpressionValueIsNotNull((Object) confId, "presenter.confID");
                 String confName = ConfManagerVoiceFragment.getConfName(this.fragment);
                 if (confName != null) {
                     companion.start(hostActivity, confId, confName, "语音会议");
                     return;
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -79,7 +79,7 @@ public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionList
         // The conf ID is saved as the last conference name before finishConf. The close-item event
         // is also sent before the conference is ended.
         String confID = this.fragment.getPresenter().getConfID();
-        Intrinsics.a((Object) confID, "presenter.confID");
+        Intrinsics.checkExpressionValueIsNotNull((Object) confID, "presenter.confID");
         companion.setLastConfName(confID);
         rxBus = RxBus.instance;
         rxCloseVideoItem = new RxCloseVideoItem(2, null, 2, null);

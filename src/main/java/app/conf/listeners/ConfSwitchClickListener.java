@@ -15,7 +15,7 @@ public final class ConfSwitchClickListener extends NoDoubleClickListener {
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // Once joined, opens the chair dialog with argument 2. Before joining, the click ends the
         // conference instead.
         if (ConfManagerFragment.isConfJoinedFor(fragment)) {

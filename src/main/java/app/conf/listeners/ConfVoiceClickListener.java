@@ -20,7 +20,7 @@ public final class ConfVoiceClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         if (ConfManagerVoiceFragment.isInMeetingOf(this.fragment)) {
             if (ConfManagerVoiceFragment.isMinimizableFlag(this.fragment)) {
                 ConfManagerVoiceFragment.setDefaultAudioRoute(this.fragment);

@@ -1,12 +1,12 @@
 package app.conf.listeners
 
-import app.ui.dialog.callback.DialogButtonListener
-import app.ui.dialog.widget.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class ConfirmDialogListener(
-    val callback: (() -> Unit), val dialog: MessageDialog, val resultRef: Ref.ObjectRef<*>
-) : DialogButtonListener {
+    val callback: (() -> Unit), val dialog: NormalDialog, val resultRef: Ref.ObjectRef<*>
+) : OnBtnClickL {
     override fun onBtnClick() {
         // The dialog is dismissed before the callback runs.
         dialog.dismiss()

@@ -1,7 +1,7 @@
 package app.conf.listeners
 
-import app.dialog.DialogButtonListener
-import app.dialog.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
  */
 class DialogActionListener(
     private val callback: () -> Unit,
-    private val dialog: MessageDialog,
+    private val dialog: NormalDialog,
     private val ref: Ref.ObjectRef<Boolean>
-) : DialogButtonListener {
+) : OnBtnClickL {
     override fun onBtnClick() {
         dialog.dismiss()
         callback.invoke()

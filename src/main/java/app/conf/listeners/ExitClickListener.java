@@ -14,7 +14,7 @@ public final class ExitClickListener extends NoDoubleClickListener {
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         JoinConfFragment.onJoinClick(owner);
     }
 }

@@ -91,8 +91,8 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
 
     override fun initEventAndData() {
         toolbar.setOnClickListener(BackClickListener(this))
-        refreshLayout.a(MeetingRefreshListener(this))
-        refreshLayout.a(MeetingLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(MeetingRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(MeetingLoadMoreListener(this))
         onRequestStart()
 
         pageIndex = 1
@@ -199,8 +199,8 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
         dismissLoadingDialog()
         // Ends whichever pull-to-refresh or load-more animation started this request.
         when(refreshLayout.state){
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {}
         }
     }

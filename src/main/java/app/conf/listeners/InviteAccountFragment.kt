@@ -248,9 +248,9 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         )
 
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-            a(MeetingRefreshListener2(this@InviteAccountFragment))
-            a(MeetingLoadMoreListener2(this@InviteAccountFragment))
-            a()
+            setOnRefreshListener(MeetingRefreshListener2(this@InviteAccountFragment))
+            setOnLoadMoreListener(MeetingLoadMoreListener2(this@InviteAccountFragment))
+            autoRefresh()
         }
         // Same result as system back: code 1 with the selection under resultKey.
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickNoDoubleListener {
@@ -285,7 +285,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         requireView().findViewById<TextView>(R.id.tv_search).setOnClickNoDoubleListener {
             closeInput()
             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-                a()
+                autoRefresh()
             }
         }
 
@@ -321,8 +321,8 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         // end whichever refresh or load-more is running
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.let {
             when (it.state) {
-                RefreshState.Refreshing -> it.d()
-                RefreshState.Loading -> it.b()
+                RefreshState.Refreshing -> it.finishRefresh()
+                RefreshState.Loading -> it.finishLoadMore()
                 else -> {}
             }
         }

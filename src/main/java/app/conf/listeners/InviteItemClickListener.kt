@@ -37,7 +37,7 @@ class InviteItemClickListener(private val fragment: InviteMeetingAccountListFrag
 
     override fun scrollTo(view: View?) {
         // view must not be null, because its top is forced non-null.
-        fragment.view!!.findViewById<NestedScrollView>(ViewIds.nestedScrollView).c(0, view?.top!!)
+        fragment.view!!.findViewById<NestedScrollView>(ViewIds.nestedScrollView).smoothScrollTo(0, view?.top!!)
     }
 
 }

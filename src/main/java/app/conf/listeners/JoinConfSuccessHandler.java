@@ -22,7 +22,7 @@ public final class JoinConfSuccessHandler<T> implements Consumer<RxJoinVideoConf
         // ID check, so the failure path runs after them.
         ConfManagerFragment.showGuideFor(fragment);
         LinearLayout linearLayout = (LinearLayout) fragment._$_findCachedViewById(ViewIds.ll_loading_main);
-        Intrinsics.a(linearLayout, "ll_loading_main");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_loading_main");
         linearLayout.setVisibility(8);
         ConfManagerFragment.setConfJoined(fragment, true);
         ConfManagerFragment.setInConf(fragment, true);
@@ -34,7 +34,7 @@ public final class JoinConfSuccessHandler<T> implements Consumer<RxJoinVideoConf
             ConfManagerFragment.setConfId(fragment, rxJoinVideoConfSuccessItem.getConfID());
             fragment.getPresenter().setConfID(rxJoinVideoConfSuccessItem.getConfID());
             TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.leave_iv);
-            Intrinsics.a(textView, "leave_iv");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "leave_iv");
             textView.setVisibility(0);
             ConfManagerFragment.refreshVideoLayoutFor(fragment);
             return;

@@ -22,14 +22,14 @@ public final class KeyBoardVisibilityListener implements SoftKeyBoardListener.On
     @Override
     public void keyBoardHide(int i) {
         FrameLayout frameLayout = (FrameLayout) meetingListFragment._$_findCachedViewById(ViewIds.fl_select);
-        Intrinsics.a(frameLayout, "fl_select");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "fl_select");
         frameLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void keyBoardShow(int i) {
         FrameLayout frameLayout = (FrameLayout) meetingListFragment._$_findCachedViewById(ViewIds.fl_select);
-        Intrinsics.a(frameLayout, "fl_select");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "fl_select");
         frameLayout.setVisibility(View.GONE);
     }
 }

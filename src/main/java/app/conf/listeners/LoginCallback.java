@@ -18,7 +18,7 @@ public final class LoginCallback extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // Success closes the login screen the same way the back button does.
         LoginFragment.hideSoftInputOf(this.fragment);
         LoginFragment.getActivityOf(this.fragment).onBackPressed();
@@ -33,7 +33,7 @@ public final class LoginCallback extends ResultSubscriber<BaseVO> {
     public void onCodeError(int i, String msg) {
         // The error code is ignored. The server message is shown and the stored password is
         // blanked, as on an SDK login failure.
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         this.fragment.toast(msg);
         LoginVO loginVO = MApplication.loginInfo;
         if (loginVO != null) {

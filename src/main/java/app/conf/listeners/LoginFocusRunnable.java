@@ -20,7 +20,7 @@ public final class LoginFocusRunnable implements Runnable {
         // null-checked.
         View view = this.fragment.getView();
         DeleteEditText deleteEditText = (DeleteEditText) view.findViewById(ViewIds.et_login_password);
-        Intrinsics.a(deleteEditText, "et_login_password");
+        Intrinsics.checkExpressionValueIsNotNull(deleteEditText, "et_login_password");
         this.fragment.showInput(deleteEditText);
     }
 }

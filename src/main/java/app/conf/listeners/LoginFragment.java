@@ -64,11 +64,11 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         handler.postDelayed(new LoginFocusRunnable(this), 500L);
         ((ImageView) getView().findViewById(ViewIds.iv_back)).setOnClickListener(new BackClickListener2(this));
         TextView textView = (TextView) getView().findViewById(ViewIds.tv_account);
-        Intrinsics.a(textView, "tv_account");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_account");
         LoginVO loginVO = MApplication.loginInfo;
         // The screen needs a loaded loginInfo; without one it aborts with an exception.
         if (loginVO == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         MeetingAccountVo meetingAccountVo = loginVO.getMeetingAccountVo();
@@ -84,7 +84,7 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
 
         LoginVO loginVO = MApplication.loginInfo;
         if (loginVO == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         MeetingAccountVo meetingAccountVo = loginVO.getMeetingAccountVo();
@@ -97,21 +97,21 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         // The server call needs the meeting account id, so a missing account or id aborts with an
         // exception.
         if (id == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         params.put("id", id);
         DeleteEditText deleteEditText = (DeleteEditText) getView().findViewById(ViewIds.et_login_password);
-        Intrinsics.a(deleteEditText, "et_login_password");
+        Intrinsics.checkExpressionValueIsNotNull(deleteEditText, "et_login_password");
         // The password is read from the field at send time. String.valueOf turns a null text into
         // "null".
         params.put("password", String.valueOf(deleteEditText.getText()));
 
-        io.reactivex.Flowable<BaseVO> request = RetrofitFactory.api.z(params).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> request = RetrofitFactory.api.z(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         final LoginCallback callback = new LoginCallback(this);
-        request.c(callback);
-        Intrinsics.a(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
+        request.subscribeWith(callback);
+        Intrinsics.checkExpressionValueIsNotNull(callback, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 

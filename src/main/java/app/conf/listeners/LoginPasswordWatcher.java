@@ -17,9 +17,9 @@ public final class LoginPasswordWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i, int i2, int i3) {
-        Intrinsics.b(s, "s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
         Button button = (Button) this.fragment.getView().findViewById(ViewIds.bt_login);
-        Intrinsics.a(button, "bt_login");
+        Intrinsics.checkExpressionValueIsNotNull(button, "bt_login");
         
         // Login is enabled only while the password field holds at least one character. Clearing
         // the field disables the button again.

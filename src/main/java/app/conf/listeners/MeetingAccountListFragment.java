@@ -83,39 +83,39 @@ public final class MeetingAccountListFragment extends BaseFragment {
         ((Toolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new NavBackClickListener(this));
         ConfMemberListFragment.Companion companion = ConfMemberListFragment.FACTORY;
         Activity activity = this._mActivity;
-        Intrinsics.a((Object) activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "_mActivity");
         // conf_id must be present in the intent, while is_chairman and is_video_conf default to
         // false.
         String stringExtra = activity.getIntent().getStringExtra("conf_id");
-        Intrinsics.a((Object) stringExtra, "_mActivity.intent.getStr…xtra(UIConstants.CONF_ID)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "_mActivity.intent.getStr…xtra(UIConstants.CONF_ID)");
         Activity activity2 = this._mActivity;
-        Intrinsics.a((Object) activity2, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity2, "_mActivity");
         boolean booleanExtra = activity2.getIntent().getBooleanExtra("is_chairman", false);
         Activity activity3 = this._mActivity;
-        Intrinsics.a((Object) activity3, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "_mActivity");
         // The member list fragment is built from the three extras and placed into fl1.
         ConfMemberListFragment create = companion.create(stringExtra, booleanExtra, activity3.getIntent().getBooleanExtra("is_video_conf", false));
         androidx.fragment.app.FragmentActivity hostActivity = this._mActivity;
-        Intrinsics.a((Object) hostActivity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) hostActivity, "_mActivity");
         androidx.fragment.app.FragmentTransaction transaction = hostActivity.getSupportFragmentManager().beginTransaction();
-        Intrinsics.a((Object) transaction, "_mActivity.supportFragme…anager.beginTransaction()");
-        transaction.a(R.id.fl1, create);
-        transaction.a();
+        Intrinsics.checkExpressionValueIsNotNull((Object) transaction, "_mActivity.supportFragme…anager.beginTransaction()");
+        transaction.add(R.id.fl1, create);
+        transaction.commit();
         SegmentControl segmentControl2 = (SegmentControl) _$_findCachedViewById(ViewIds.segment_control);
-        Intrinsics.a((Object) segmentControl2, "segment_control");
+        Intrinsics.checkExpressionValueIsNotNull((Object) segmentControl2, "segment_control");
         this.segmentControl = segmentControl2;
         ((SegmentControl) _$_findCachedViewById(ViewIds.segment_control)).setOnSegmentControlClickListener(new SegmentClickListener(this));
         Activity activity4 = this._mActivity;
-        Intrinsics.a((Object) activity4, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity4, "_mActivity");
         // is_to_invite opens on segment 1 with fl2 shown and fl1 hidden. Otherwise segment 0 is
         // selected and the layout's own visibility is left as it is.
         if (activity4.getIntent().getBooleanExtra("is_to_invite", false)) {
             ((SegmentControl) _$_findCachedViewById(ViewIds.segment_control)).setSelectedIndex(1);
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.fl2);
-            Intrinsics.a((Object) frameLayout, "fl2");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "fl2");
             frameLayout.setVisibility(0);
             FrameLayout frameLayout2 = (FrameLayout) _$_findCachedViewById(ViewIds.fl1);
-            Intrinsics.a((Object) frameLayout2, "fl1");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout2, "fl1");
             frameLayout2.setVisibility(8);
             return;
         }
@@ -130,7 +130,7 @@ public final class MeetingAccountListFragment extends BaseFragment {
         if (segmentControl2 != null) {
             return segmentControl2;
         }
-        Intrinsics.d("egmentControl");
+        Intrinsics.throwUninitializedPropertyAccessException("egmentControl");
         throw null;
     }
 

@@ -27,7 +27,7 @@ public final class MeetingItemClickListener implements AddItemViewClickListener<
      */
     @Override
     public void onClick(MultiItemEntity item, boolean isCheck) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         InviteAccountFragment.hideKeyboard(this.meetingListFragment);
         if (item instanceof MeetingItem) {
             ArrayList<MeetingItem> checkedItems = InviteAccountFragment.getCheckedItems(this.meetingListFragment);
@@ -38,7 +38,7 @@ public final class MeetingItemClickListener implements AddItemViewClickListener<
                     MeetingItem next = iterator.next();
                     // Items match by id, not identity. Checking an item that is already present
                     // changes nothing.
-                    if (Intrinsics.a((Object) next.getId(), (Object) ((MeetingItem) item).getId())) {
+                    if (Intrinsics.areEqual((Object) next.getId(), (Object) ((MeetingItem) item).getId())) {
                         if (!isCheck) {
                             InviteAccountFragment.getCheckedItems(this.meetingListFragment).remove(next);
                             this.meetingListFragment.refreshList();
@@ -74,9 +74,9 @@ public final class MeetingItemClickListener implements AddItemViewClickListener<
             num = null;
         }
         if (num == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        nestedScrollView.c(0, num.intValue());
+        nestedScrollView.smoothScrollTo(0, num.intValue());
     }
 }

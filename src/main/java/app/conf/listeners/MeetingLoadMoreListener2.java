@@ -11,7 +11,7 @@ public final class MeetingLoadMoreListener2 implements com.scwang.smartrefresh.l
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Page numbers below 1 are raised to 1 first, so load-more always asks for page 2 or
         // later. For example, 0 becomes 1, then 2.
         if (InviteAccountFragment.getSearchParams(this.meetingListFragment).getPageNo() < 1) {

@@ -11,7 +11,7 @@ public final class MeetingRefreshListener2 implements com.scwang.smartrefresh.la
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh drops the loaded items and restarts at page 1 before searching again.
         InviteAccountFragment.getExpandableItems(this.meetingListFragment).clear();
         InviteAccountFragment.getSearchParams(this.meetingListFragment).setPageNo(1);

@@ -22,7 +22,7 @@ public final class MeetingSearchEditorListener implements TextView.OnEditorActio
             InviteAccountFragment.hideKeyboard(this.meetingListFragment);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.meetingListFragment._$_findCachedViewById(ViewIds.refreshLayout);
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.a();
+                smartRefreshLayout.autoRefresh();
             }
             return true;
         }

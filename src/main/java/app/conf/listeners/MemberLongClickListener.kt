@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Ref
         if (canEdit.element) {
             val actionSheetDialog =
                 ActionSheetDialog(owner.fragment.activity, items.element, null)
-            actionSheetDialog.b(false)
-            actionSheetDialog.a(null as LayoutAnimationController?)
-            actionSheetDialog.a(owner.fragment.getString(R.string.cancel))
+            actionSheetDialog.isTitleShow(false)
+            actionSheetDialog.layoutAnimation(null as LayoutAnimationController?)
+            actionSheetDialog.cancelText(owner.fragment.getString(R.string.cancel))
             actionSheetDialog.show()
             // Passing this lets the item listener read items and member at click time.
-            actionSheetDialog.a(ActionItemClickListener(actionSheetDialog, this))
+            actionSheetDialog.setOnOperItemClickL(ActionItemClickListener(actionSheetDialog, this))
         }
         // false reports the long click as not consumed.
         return false

@@ -16,7 +16,7 @@ public final class MuteAllClickListener extends NoDoubleClickListener {
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // Refused only when the list holds just the chairman. An empty list still passes and mutes
         // all behind a loading indicator.
         if (owner.getMembers().isEmpty() || owner.getMembers().size() != 1 || owner.getMembers().get(0).getRole() != TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN) {

@@ -24,7 +24,7 @@ public final class MuteStateUpdater implements Runnable {
             if (textView != null) {
                 textView.setSelected(muted);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ public final class MuteToggleClickListener extends NoDoubleClickListener {
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // Asks for the opposite of the icon's current selected state. A non-zero result means
         // failure and leaves the icon unchanged.
         if (MeetingMgr.getInstance().muteAttendee(member, !((ImageView) view.findViewById(ViewIds.conf_mute_iv)).isSelected()) != 0) {

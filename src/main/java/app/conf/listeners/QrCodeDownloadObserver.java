@@ -46,7 +46,7 @@ public final class QrCodeDownloadObserver extends FileDownLoadObserver<File> {
     public void onDownLoadSuccess(File file) {
         Intrinsics.checkParameterIsNotNull(file, "file");
         // Loads the image from the QR path, not from the file argument.
-        com.bumptech.glide.Glide.a(InviteQrFragment.getActivity(this.owner)).a(InviteQrFragment.getQrPath(this.owner)).a((ImageView) this.owner._$_findCachedViewById(ViewIds.iv_qr));
+        com.bumptech.glide.Glide.with(InviteQrFragment.getActivity(this.owner)).load(InviteQrFragment.getQrPath(this.owner)).into((ImageView) this.owner._$_findCachedViewById(ViewIds.iv_qr));
         this.owner.dismissLoadingDialog();
         InviteQrFragment.setQrState(this.owner, 1);
         TextView textView = (TextView) this.owner._$_findCachedViewById(ViewIds.tv_hint);

@@ -15,7 +15,7 @@ public final class RefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // A refresh from the layout reloads members the same way RefreshTask does. The layout
         // argument is otherwise unused.
-        Intrinsics.b(refreshLayout, "it");
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
         ConfMemberListFragment.refreshMembersFor(owner);
     }
 }

@@ -14,7 +14,7 @@ class SearchTextConsumer(private val meetingListFragment: app.conf.listeners.Inv
         // reload only when the input differs from the last searched name
         if (meetingListFragment.lastSearchName != meetingListFragment.requireView().findViewById<DeleteEditText>(
                 R.id.et_search).text.toString().trim()) {
-            meetingListFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()
+            meetingListFragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
         }
     }
 }

@@ -20,16 +20,16 @@ public final class SegmentClickListener implements SegmentControl.OnSegmentContr
         FrameLayout frameLayout;
         if (i2 == 0) {
             FrameLayout frameLayout2 = (FrameLayout) owner._$_findCachedViewById(ViewIds.fl1);
-            Intrinsics.a((Object) frameLayout2, "fl1");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout2, "fl1");
             frameLayout2.setVisibility(0);
             frameLayout = (FrameLayout) owner._$_findCachedViewById(ViewIds.fl2);
-            Intrinsics.a((Object) frameLayout, "fl2");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "fl2");
         } else {
             FrameLayout frameLayout3 = (FrameLayout) owner._$_findCachedViewById(ViewIds.fl2);
-            Intrinsics.a((Object) frameLayout3, "fl2");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout3, "fl2");
             frameLayout3.setVisibility(0);
             frameLayout = (FrameLayout) owner._$_findCachedViewById(ViewIds.fl1);
-            Intrinsics.a((Object) frameLayout, "fl1");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "fl1");
         }
         frameLayout.setVisibility(8);
     }

@@ -2,8 +2,8 @@ package app.conf.listeners
 
 import android.view.ContextThemeWrapper
 import android.view.View
-import app.widget.dialog.listener.DialogButtonListener
-import app.widget.dialog.normal.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import com.huawei.opensdk.ec_sdk_demo.floatView.screenShare.FloatWindowsManager
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
@@ -33,31 +33,31 @@ class ShareClickListener( val fragment: ConfManagerFragment) : NoDoubleClickList
                 activity.resources.getColor(R.color.T333333),
                 activity.resources.getColor(R.color.red)
             )
-            val dialog = MessageDialog(activity)
-            dialog.touchCancel(true)
+            val dialog = NormalDialog(activity)
+            dialog.isTitleShow(true)
             dialog.title("温馨提示")
-            dialog.messageText("查看分享中，该功能暂无法使用！")
+            dialog.content("查看分享中，该功能暂无法使用！")
             dialog.style(1)
-            dialog.messageContentSize(16f)
-            dialog.messageColor(messageColor)
-            dialog.messageGravity(1)
-            dialog.cancelTextColor(cancelColor)
-            dialog.cancelTextSize(14f)
-            // An empty text array would leave the dialog's default cancel text unchanged.
+            dialog.titleTextSize(16f)
+            dialog.titleTextColor(messageColor)
+            dialog.btnNum(1)
+            dialog.contentTextColor(cancelColor)
+            dialog.contentTextSize(14f)
+            // An empty text array would leave the dialog's default button texts unchanged.
             if (buttonTexts.isNotEmpty()) {
-                dialog.cancelText(*buttonTexts)
+                dialog.btnText(*buttonTexts)
             }
-            dialog.buttonTextColors(*buttonColors)
+            dialog.btnTextColor(*buttonColors)
             // one click listener per button: run its action, then close the dialog
-            val listeners = ArrayList<DialogButtonListener>()
+            val listeners = ArrayList<OnBtnClickL>()
             for (action in buttonActions) {
-                listeners.add(DialogButtonListener {
+                listeners.add(OnBtnClickL {
                     action()
                     dialog.dismiss()
                 })
             }
             if (listeners.isNotEmpty()) {
-                dialog.buttonListeners(*listeners.toTypedArray())
+                dialog.setOnBtnClickL(*listeners.toTypedArray())
             }
             dialog.show()
         }

@@ -34,7 +34,7 @@ public final class ShowToastTask implements Runnable {
         if (!empty) {
             // When the check against the speaking phrase passes, only that phrase is shown instead
             // of the full text.
-            if (kotlin.text.StringsKt.a((CharSequence)this.text, (CharSequence)"正在讲话", false, 2, (Object)null)) {
+            if (kotlin.text.StringsKt.contains((CharSequence)this.text, (CharSequence)"正在讲话", false)) {
                 fragment.toast("正在讲话");
             } else {
                 fragment.toast(this.text);

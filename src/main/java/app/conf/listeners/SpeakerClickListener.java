@@ -15,7 +15,7 @@ public final class SpeakerClickListener extends NoDoubleClickListener {
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // Ignored outside a conference. Once joined it minimises; in a conference but not yet
         // joined it ends the conference.
         if (!ConfManagerFragment.isInConfFor(fragment)) {

@@ -42,19 +42,19 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
                 activity.getResources().getColor(R.color.red)
             )
             val alertDialog = NormalDialog(activity)
-            alertDialog.b(true)
-            alertDialog.b("温馨提示")
-            alertDialog.a(hint)
-            alertDialog.d(1)
-            alertDialog.e(16f)
-            alertDialog.c(titleColor)
-            alertDialog.a(1)
-            alertDialog.b(contentColor)
-            alertDialog.d(14f)
+            alertDialog.isTitleShow(true)
+            alertDialog.title("温馨提示")
+            alertDialog.content(hint)
+            alertDialog.style(1)
+            alertDialog.titleTextSize(16f)
+            alertDialog.titleTextColor(titleColor)
+            alertDialog.btnNum(1)
+            alertDialog.contentTextColor(contentColor)
+            alertDialog.contentTextSize(14f)
             if (buttonTexts.isNotEmpty()) {
-                alertDialog.a(*buttonTexts)
+                alertDialog.btnText(*buttonTexts)
             }
-            alertDialog.a(*buttonColors)
+            alertDialog.btnTextColor(*buttonColors)
             // every button listener gets the holder of the shared listener list
             val buttonsRef = Ref.ObjectRef<MutableList<OnBtnClickL>>()
             buttonsRef.element = ArrayList()
@@ -63,7 +63,7 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
             }
             // Mirrors the text guard, so the spread call is skipped when there are no actions.
             if (buttonsRef.element.isNotEmpty()) {
-                alertDialog.a(*buttonsRef.element.toTypedArray())
+                alertDialog.setOnBtnClickL(*buttonsRef.element.toTypedArray())
             }
             alertDialog.show()
             // Stored after show() so the guard above sees it on later runs.

@@ -24,7 +24,7 @@ public final class TogglePasswordClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // The icon, passwordHidden and the input type must change together. passwordHidden starts
         // true, so the first tap shows the password.
         if (LoginFragment.isPasswordHidden(fragment)) {
@@ -32,20 +32,20 @@ public final class TogglePasswordClickListener extends NoDoubleClickListener {
             ((ImageView) fragment.getView().findViewById(ViewIds.iv_login_lookPassword)).setImageResource(R.drawable.login_eye_open);
             LoginFragment.setPasswordHidden(fragment, false);
             EditText editText = (DeleteEditText) fragment.getView().findViewById(ViewIds.et_login_password);
-            Intrinsics.a(editText, "et_login_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "et_login_password");
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // 隐藏密码
             ((ImageView) fragment.getView().findViewById(ViewIds.iv_login_lookPassword)).setImageResource(R.drawable.login_eye_close);
             LoginFragment.setPasswordHidden(fragment, true);
             EditText editText2 = (DeleteEditText) fragment.getView().findViewById(ViewIds.et_login_password);
-            Intrinsics.a(editText2, "et_login_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "et_login_password");
             // Changing the input type can move the caret, so it is put back after the last
             // character.
             editText2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             EditText editText3 = (DeleteEditText) fragment.getView().findViewById(ViewIds.et_login_password);
             EditText editText4 = (DeleteEditText) fragment.getView().findViewById(ViewIds.et_login_password);
-            Intrinsics.a(editText4, "et_login_password");
+            Intrinsics.checkExpressionValueIsNotNull(editText4, "et_login_password");
             editText3.setSelection(String.valueOf(editText4.getText()).length());
         }
     }

@@ -28,14 +28,14 @@ public final class VoiceConfHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         switch (msg.what) {
             case 1: {
                 // The views can be gone when a message arrives, so the update is skipped then.
                 TextView text = (TextView) fragment._$_findCachedViewById(ViewIds.tv_meeting_tip);
                 if (text != null) {
                     TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.tv_meeting_tip);
-                    Intrinsics.a(textView, "tv_meeting_tip");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "tv_meeting_tip");
                     textView.setText("会议中  " + msg.obj);
                     if (WindowVideo.ALIVE) {
                         // msg.obj must be non-null here, because toString is called on it for the

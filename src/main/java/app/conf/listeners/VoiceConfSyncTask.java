@@ -30,7 +30,7 @@ public final class VoiceConfSyncTask implements Runnable {
             if (!ConfManagerVoiceFragment.Companion.isChairMan()) {
                 ConfManagerVoiceFragment confManagerVoiceFragment = fragment;
                 String subject = confManagerVoiceFragment.getPresenter().getSubject();
-                Intrinsics.a((Object) subject, "presenter.subject");
+                Intrinsics.checkExpressionValueIsNotNull((Object) subject, "presenter.subject");
                 ConfManagerVoiceFragment.showSubject(confManagerVoiceFragment, subject);
             }
             fragment.getPresenter().queryConfDetail(fragment.getPresenter().getConfID());
@@ -43,14 +43,14 @@ public final class VoiceConfSyncTask implements Runnable {
             }
             if (z) {
                 Object fromJson = new Gson().fromJson(findPreference, IDHistory[].class);
-                Intrinsics.a(fromJson, "Gson().fromJson<Array<ID…y<IDHistory>::class.java)");
-                Iterable histories = kotlin.collections.ArraysKt.b((Object[]) fromJson);
+                Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<Array<ID…y<IDHistory>::class.java)");
+                Iterable histories = kotlin.collections.ArraysKt.asList((Object[]) fromJson);
                 Iterator it = histories.iterator();
                 while (it.hasNext()) {
                     IDHistory history = (IDHistory) it.next();
                     // Entries match by conference ID. Only an entry with a null or empty subject
                     // is filled, then the whole collection is saved under the same key.
-                    if (Intrinsics.a((Object) fragment.getPresenter().getConfID(), (Object) history.getConfId())) {
+                    if (Intrinsics.areEqual((Object) fragment.getPresenter().getConfID(), (Object) history.getConfId())) {
                         String subject2 = history.getSubject();
                         if (subject2 == null || subject2.length() == 0) {
                             history.setSubject(fragment.getPresenter().getSubject());

@@ -1,14 +1,14 @@
 package app.delivery.dialog
 
-import dialogkit.listener.DialogButtonListener
-import dialogkit.widget.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 class CancelClickListener(
     private val onCancel: () -> Unit,
-    private val dialog: MessageDialog,
+    private val dialog: NormalDialog,
     private val result: Ref.ObjectRef<Boolean>
-) : DialogButtonListener {
+) : OnBtnClickL {
     /**
      * Dismisses the dialog first, then runs onCancel.
      */

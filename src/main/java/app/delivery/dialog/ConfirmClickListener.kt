@@ -33,18 +33,18 @@ class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClick
         })
 
         val dialog = NormalDialog(owner.hostActivity)
-        dialog.b(true)
-        dialog.b("确认信息")
-        dialog.a("请仔细核对信息，确保信息无误!")
-        dialog.d(Gravity.CENTER_HORIZONTAL)
-        dialog.e(16f)
-        dialog.c(colorRes)
-        dialog.a(2)
-        dialog.b(colorTxt)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("确认信息")
+        dialog.content("请仔细核对信息，确保信息无误!")
+        dialog.style(Gravity.CENTER_HORIZONTAL)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(colorRes)
+        dialog.btnNum(2)
+        dialog.contentTextColor(colorTxt)
+        dialog.contentTextSize(14f)
         // buttons is empty here, so this call is skipped.
-        if (buttons.isNotEmpty()) dialog.a(*buttons)
-        dialog.a(*colors)
+        if (buttons.isNotEmpty()) dialog.btnText(*buttons)
+        dialog.btnTextColor(*colors)
 
         var listeners = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order, so listener i runs actions[i].
@@ -52,7 +52,7 @@ class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClick
             listeners.add(ConfirmButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

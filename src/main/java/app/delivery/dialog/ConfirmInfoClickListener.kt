@@ -26,19 +26,19 @@ class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickLis
         // Two colors, in the same order as the two actions.
         val buttonColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
         val dialog = NormalDialog(activity)
-        dialog.b(true)
-        dialog.b("确认信息")
-        dialog.a("请仔细核对信息，确保信息无误!")
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(contentColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("确认信息")
+        dialog.content("请仔细核对信息，确保信息无误!")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(contentColor)
+        dialog.contentTextSize(14f)
         if (buttonTexts.isNotEmpty()) {
-            dialog.a(*buttonTexts)
+            dialog.btnText(*buttonTexts)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
@@ -47,7 +47,7 @@ class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickLis
         }
         // Always true here: one callback per action.
         if (listeners.element.isNotEmpty()) {
-            dialog.a(*listeners.element.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.element.toTypedArray())
         }
         dialog.show()
     }

@@ -300,10 +300,10 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
                 this))
         view!!.findViewById<ImageView>(R.id.iv_im).setOnClickListener(ConsoleChatClickListener(this))
 
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
             DetailRefreshListener2(this))
-        view!!.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.a()
+        view!!.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.autoRefresh()
         // Read only after the title was set above, so this picks up the type-specific text.
         pageTitle = view!!.findViewById<TextView>(R.id.tv_title).getText().toString()
     }
@@ -410,8 +410,8 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
         dismissLoadingDialog()
         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         when (view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).getState()) {
-            RefreshState.Refreshing -> view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
-            RefreshState.Loading -> view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+            RefreshState.Refreshing -> view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            RefreshState.Loading -> view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             else -> {}
         }
     }

@@ -169,8 +169,8 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
             }
         }
 
-        refreshLayout.f(false)
-        refreshLayout.a(object : OnRefreshListener {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestDetail()
             }
@@ -183,7 +183,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
         } else {
             tabType = "1"
         }
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
         // This read comes after the title may have been changed above, so the stored text reflects
         // the query type.
         titleText = tv_title.text.toString()
@@ -211,9 +211,9 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
         refreshLayout.let {
             when (it.getState()) {
                 //刷新完成
-                RefreshState.Refreshing -> refreshLayout.d()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
                 //加载完成
-                RefreshState.Loading -> refreshLayout.b()
+                RefreshState.Loading -> refreshLayout.finishLoadMore()
                 //其他忽略
                 else -> {
                 }

@@ -208,15 +208,15 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
         }
 
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-            .a(DeliveryRefreshListener(this))
+            .setOnRefreshListener(DeliveryRefreshListener(this))
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
-            .a(DeliveryLoadMoreListener(this))
+            .setOnLoadMoreListener(DeliveryLoadMoreListener(this))
 
         requireView().findViewById<CommonListTab>(ViewIds.common_list_tab).setSelectTabListener(
             ListTabSelectListener(this)
         )
-        // This is the same no-argument a() that onFragmentResult calls to reload.
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.a()
+        // This is the same autoRefresh() that onFragmentResult calls to reload.
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
     }
 
     /**
@@ -276,15 +276,15 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
      *  //网络请求结束
      */
     override fun onRequestEnd() {
-        // Refreshing ends with d() and Loading ends with b(). Any other state is left as it is.
+        // Refreshing ends with finishRefresh() and Loading ends with finishLoadMore(). Any other state is left as it is.
         dismissLoadingDialog()
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
         when (requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).state) {
             RefreshState.Refreshing -> {
-                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).d()
+                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh()
             }
             RefreshState.Loading -> {
-                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b()
+                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
             }
         }
     }
@@ -294,7 +294,7 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
         super.onFragmentResult(requestCode, resultCode, data)
         // The list reloads only when request 1 returns resultCode -2.
         if (requestCode == 1 && resultCode == -2) {
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.a()
+            requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
         }
     }
 

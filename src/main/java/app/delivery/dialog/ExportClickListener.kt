@@ -72,24 +72,24 @@ class ExportClickListener(
         })
 
         val dialog = NormalDialog(fragment.hostActivity)
-        dialog.b(true)
-        dialog.b("温馨提示")
-        dialog.a(right)
-        dialog.d(Gravity.CENTER_HORIZONTAL)
-        dialog.e(16f)
-        dialog.c(colorRes)
-        dialog.a(2)
-        dialog.b(colorTxt)
-        dialog.d(14f)
-        if (buttons.isNotEmpty()) dialog.a(*buttons)
-        dialog.a(*colors)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content(right)
+        dialog.style(Gravity.CENTER_HORIZONTAL)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(colorRes)
+        dialog.btnNum(2)
+        dialog.contentTextColor(colorTxt)
+        dialog.contentTextSize(14f)
+        if (buttons.isNotEmpty()) dialog.btnText(*buttons)
+        dialog.btnTextColor(*colors)
 
         var listeners = mutableListOf<OnBtnClickL>()
         actions.forEach {
             listeners.add(ExportButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

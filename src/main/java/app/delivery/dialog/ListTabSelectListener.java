@@ -5,7 +5,7 @@ import com.torvatix.commom.widget.CommonListTab;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Stores the selected tab position as the order state, then calls a() on the refresh layout if the
+ * Stores the selected tab position as the order state, then calls autoRefresh() on the refresh layout if the
  * view has one.
  */
 public final class ListTabSelectListener implements CommonListTab.OnTabSelectListener {
@@ -21,7 +21,7 @@ public final class ListTabSelectListener implements CommonListTab.OnTabSelectLis
             DeliveryPlanFragment.setOrderState(owner, position);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner.getView().findViewById(ViewIds.refreshLayout);
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.a();
+                smartRefreshLayout.autoRefresh();
             }
         }
     }

@@ -27,7 +27,7 @@ public final class OrderSortChoiceListener implements SingleChoicePopup.OnChoice
             SalesOrderFragment.getRequestParams(owner.fragment).setOrderS(item.getId().toString());
             SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner.fragment);
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             }
         }
     }

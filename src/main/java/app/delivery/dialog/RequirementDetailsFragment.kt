@@ -204,9 +204,9 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         // started.
         arguments?.getString(paramKey)?.let { it ->
             userRequirementId = it
-            refreshLayout.a()
+            refreshLayout.autoRefresh()
         }
-        refreshLayout.a(DetailRefreshListener(this))
+        refreshLayout.setOnRefreshListener(DetailRefreshListener(this))
         iv_im.setOnClickListener(ShareAttachmentClickListener(this))
     }
 
@@ -221,7 +221,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
 
     override fun onRequestEnd() {
         dismissLoadingDialog()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
     }
 
     override fun onRequestStart() {

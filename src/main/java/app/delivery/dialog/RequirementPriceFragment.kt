@@ -225,9 +225,9 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         tvTimeSpanType.setOnClickListener (SecondPopupShowClickListener(this))
         tvTimeStopType.setOnClickListener (ThirdPopupShowClickListener(this))
 
-        refreshLayout?.a (RequirementRefreshListener(this))
-        refreshLayout?.a (RequirementLoadMoreListener(this))
-        refreshLayout?.a()
+        refreshLayout?.setOnRefreshListener (RequirementRefreshListener(this))
+        refreshLayout?.setOnLoadMoreListener (RequirementLoadMoreListener(this))
+        refreshLayout?.autoRefresh()
     }
 
     override fun onCodeError(i: Int, msg: String) {
@@ -245,8 +245,8 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         dismissLoadingDialog()
         // Only the Refreshing and Loading states get a call, and any other state is left as it is.
         when(refreshLayout?.state){
-            RefreshState.Refreshing-> refreshLayout?.d()
-            RefreshState.Loading -> refreshLayout?.b()
+            RefreshState.Refreshing-> refreshLayout?.finishRefresh()
+            RefreshState.Loading -> refreshLayout?.finishLoadMore()
             else ->{}
         }
     }
@@ -259,7 +259,7 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         super.onResume()
         // This repeats the call made in initEventAndData, so it runs again each time the fragment
         // resumes.
-        refreshLayout?.a();
+        refreshLayout?.autoRefresh();
     }
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -267,7 +267,7 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         // Only requestCode 1 together with resultCode -2 leads to the call. Every other result is
         // ignored here.
         if (requestCode == 1 && resultCode == -2) {
-            refreshLayout?.a()
+            refreshLayout?.autoRefresh()
         }
     }
 

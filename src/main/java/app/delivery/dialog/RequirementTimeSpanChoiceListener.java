@@ -28,7 +28,7 @@ public final class RequirementTimeSpanChoiceListener implements SingleChoicePopu
             RequirementPriceFragment.getListRequest(owner.fragment).setTimeSpanType(item.getId().toString());
             SmartRefreshLayout refreshLayout = RequirementPriceFragment.getRefreshLayout(owner.fragment);
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             }
         }
     }

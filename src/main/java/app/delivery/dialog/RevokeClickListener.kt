@@ -34,18 +34,18 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
         })
 
         val dialog = NormalDialog(owner.hostActivity)
-        dialog.b(true)
-        dialog.b("撤销信息")
-        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
-        dialog.d(Gravity.CENTER_HORIZONTAL)
-        dialog.e(16f)
-        dialog.c(colorRes)
-        dialog.a(2)
-        dialog.b(colorTxt)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("撤销信息")
+        dialog.content("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.style(Gravity.CENTER_HORIZONTAL)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(colorRes)
+        dialog.btnNum(2)
+        dialog.contentTextColor(colorTxt)
+        dialog.contentTextSize(14f)
         // buttons is empty here, so this call is skipped.
-        if (buttons.isNotEmpty()) dialog.a(*buttons)
-        dialog.a(*colors)
+        if (buttons.isNotEmpty()) dialog.btnText(*buttons)
+        dialog.btnTextColor(*colors)
 
         var listeners = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order, so listener i runs actions[i].
@@ -53,7 +53,7 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
             listeners.add(RevokeButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

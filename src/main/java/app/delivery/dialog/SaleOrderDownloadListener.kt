@@ -3,8 +3,8 @@ package app.delivery.dialog
 import android.view.Gravity
 import android.view.View
 import app.download.api.DownloadRetrofitFactory
-import app.ui.dialog.MessageDialog
-import app.ui.listener.DialogButtonListener
+import com.flyco.dialog.widget.NormalDialog
+import com.flyco.dialog.listener.OnBtnClickL
 import app.util.AndroidUtils
 import com.torvatix.R
 import com.torvatix.base.MApplication
@@ -37,22 +37,22 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             activity.resources.getColor(R.color.T333333),
             activity.resources.getColor(R.color.red)
         )
-        val dialog = MessageDialog(activity)
-        dialog.titleVisible = true
-        dialog.title = "温馨提示"
-        dialog.message = "确定要下载订单详情吗？"
-        dialog.messageGravity = Gravity.CENTER_HORIZONTAL
-        dialog.messageSize = 16f
-        dialog.messageColor = titleColor
-        dialog.buttonStyle = 2
-        dialog.buttonColor = messageColor
-        dialog.buttonSize = 14f
+        val dialog = NormalDialog(activity)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content("确定要下载订单详情吗？")
+        dialog.style(Gravity.CENTER_HORIZONTAL)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(messageColor)
+        dialog.contentTextSize(14f)
         if (buttons.isNotEmpty()) {
-            dialog.setButtons(*buttons)
+            dialog.btnText(*buttons)
         }
-        dialog.setButtonColors(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
 
-        val listeners = mutableListOf<DialogButtonListener>()
+        val listeners = mutableListOf<OnBtnClickL>()
 
         for (i in clicks.indices) {
             // Each listener receives the same shared list, which is filled as the loop runs.
@@ -60,7 +60,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             listeners.add(listener)
         }
         if (listeners.isNotEmpty()) {
-            dialog.setButtonListeners(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         } // 添加按钮监听
         dialog.show()
     }

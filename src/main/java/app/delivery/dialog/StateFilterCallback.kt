@@ -8,7 +8,7 @@ import com.torvatix.m.PopSingleChoiceVO
  */
 class StateFilterCallback(private val holder: OrderSortHolder) : SingleChoicePopup.OnChoiceListener {
     /**
-     * Goes back to page 1 and replaces the state filter before calling a(). item.id must be an
+     * Goes back to page 1 and replaces the state filter before calling autoRefresh(). item.id must be an
      * ArrayList<String>.
      */
     override fun onChoiceSelected(item: PopSingleChoiceVO) {
@@ -16,6 +16,6 @@ class StateFilterCallback(private val holder: OrderSortHolder) : SingleChoicePop
         holder.fragment.listRequest.pageNo = "1"
         holder.fragment.listRequest.state.clear()
         holder.fragment.listRequest.state.addAll(item.id as ArrayList<String>)
-        holder.fragment.refreshLayout?.a()
+        holder.fragment.refreshLayout?.autoRefresh()
     }
 }

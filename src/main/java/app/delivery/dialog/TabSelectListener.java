@@ -22,7 +22,7 @@ public final class TabSelectListener implements CommonListTab.OnTabSelectListene
         DeliveryNoteFragment.setOrderState(this.fragment, index);
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.a();
+            smartRefreshLayout.autoRefresh();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoic
             SalesOrderFragment.getRequestParams(owner.fragment).setTimeCreateType(item.getId().toString());
             SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner.fragment);
             if (refreshLayout != null) {
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -28,7 +28,7 @@ public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceL
         SmartRefreshLayout refreshLayout = RequirementPriceFragment.access$getRefreshLayout$p(this.owner.fragment);
         // With no refresh layout, the filter is stored but nothing reloads.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 }

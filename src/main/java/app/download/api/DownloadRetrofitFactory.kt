@@ -59,21 +59,21 @@ class DownloadRetrofitFactory private constructor() {
             // Asks for everything from the saved byte count to the end: downloading = 1024 gives
             // "bytes=1024-".
             API().download("bytes=" + dbFileVO.downloading + "-", dbFileVO.url)
-                    .b(io.reactivex.schedulers.Schedulers.b())
-                    .a(io.reactivex.schedulers.Schedulers.a())
-                    .b(DownloadStartAction(fileDownLoadObserver, dbFileVO))
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .a(DownloadNextConsumer(fileDownLoadObserver),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .map(DownloadStartAction(fileDownLoadObserver, dbFileVO))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(DownloadNextConsumer(fileDownLoadObserver),
                             DownloadErrorConsumer(fileDownLoadObserver),
                             DownloadCompleteAction(fileDownLoadObserver))
         }else{
             // Same pipeline shape as above.
             API().download2(dbFileVO.userToken,dbFileVO.url)
-                    .b(io.reactivex.schedulers.Schedulers.b())
-                    .a(io.reactivex.schedulers.Schedulers.a())
-                    .b(DownloadStartAction(fileDownLoadObserver, dbFileVO))
-                    .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .a(DownloadNextConsumer(fileDownLoadObserver),
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .map(DownloadStartAction(fileDownLoadObserver, dbFileVO))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(DownloadNextConsumer(fileDownLoadObserver),
                             DownloadErrorConsumer(fileDownLoadObserver),
                             DownloadCompleteAction(fileDownLoadObserver))
         }

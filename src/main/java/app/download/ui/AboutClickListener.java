@@ -15,13 +15,13 @@ public final class AboutClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         try {
-            kotlin.jvm.internal.Intrinsics.b(v, "v");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
             // The page URL ends with the installed app's versionName as v, so version 1.2 yields
             // v=1.2.
             String url = "https://www.app.example/h5/#/about?type=2&v=" + SettingFragment.getHostActivity(this.fragment).getPackageManager().getPackageInfo(SettingFragment.getHostActivity(this.fragment).getPackageName(), 0).versionName;
             HttpActivity.Companion companion = HttpActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
-            kotlin.jvm.internal.Intrinsics.a(_mActivity, "_mActivity");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             companion.open(_mActivity, url);
         } catch (Throwable thrown) {
             // getPackageInfo declares NameNotFoundException. It is rethrown as it is rather than

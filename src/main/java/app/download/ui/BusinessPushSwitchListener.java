@@ -25,7 +25,7 @@ public final class BusinessPushSwitchListener implements CompoundButton.OnChecke
             return;
         }
         // Without login info the setting is not sent and the method ends in an exception.
-        kotlin.jvm.internal.Intrinsics.a();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

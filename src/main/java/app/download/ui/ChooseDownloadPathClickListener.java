@@ -31,11 +31,11 @@ public final class ChooseDownloadPathClickListener implements View.OnClickListen
       // Read after the possible reset above, so the picker starts at the cache path instead of
       // "/".
       String pathDir = DownloadFragment.readPathDir(this.fragment);
-      picker.b(pathDir);
-      picker.a(30);
+      picker.setRootPath(pathDir);
+      picker.setItemHeight(30);
       // Picked folders come back through DownloadPathListener, which saves them and updates the
       // label.
-      picker.a(pathListener);
-      picker.g();
+      picker.setOnFilePickListener(pathListener);
+      picker.show();
    }
 }

@@ -20,7 +20,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         try {
             CacheUtils.clearCache(SettingFragment.getHostActivity(this.fragment));
             TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.TextView_setting_del_cache);
-            kotlin.jvm.internal.Intrinsics.a(textView, "TextView_setting_del_cache");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "TextView_setting_del_cache");
             textView.setText(CacheUtils.getTotalCacheSize(SettingFragment.getHostActivity(this.fragment)));
             this.fragment.toast("已清除缓存");
         } catch (Throwable thrown) {

@@ -19,7 +19,7 @@ public final class DeleteItemDialogListener implements OnOperItemClickL {
    }
 
    @Override
-   public final void a(AdapterView<?> parent, View view, int position, long id) {
+   public final void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
       // The sheet closes for every selection. Only position 0 removes the finished download. Other
       // positions just close the sheet.
       this.dialog.dismiss();

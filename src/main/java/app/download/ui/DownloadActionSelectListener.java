@@ -23,7 +23,7 @@ public final class DownloadActionSelectListener implements com.flyco.dialog.list
      * it.
      */
     @Override
-    public final void a(AdapterView<?> adapterView, View view, int position, long id) {
+    public final void onOperItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.dialog.dismiss();
         DownloadStateClickListener downloadStateClickListener;
         DownloadFragment downloadFragment;
@@ -47,9 +47,9 @@ public final class DownloadActionSelectListener implements com.flyco.dialog.list
             downloadStateClickListener = this.stateClickListener;
             downloadFragment = downloadStateClickListener.fragment.this$0;
             ivState = downloadStateClickListener.stateIcon;
-            kotlin.jvm.internal.Intrinsics.a(ivState, "ivState");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(ivState, "ivState");
             tvSize = this.stateClickListener.sizeText;
-            kotlin.jvm.internal.Intrinsics.a(tvSize, "tvSize");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tvSize, "tvSize");
             DownloadFragment.startDownload(downloadFragment, ivState, tvSize, this.stateClickListener.file);
         }
     }

@@ -17,7 +17,7 @@ public final class DownloadPathListener implements FilePicker.OnFilePickListener
     * fixed prefix.
     */
    @Override
-   public final void a(String currentPath) {
+   public final void onFilePicked(String currentPath) {
       DownloadFragment fragment = this.host.fragment;
       DownloadFragment.setPathDir(fragment, currentPath);
       TextView dirView = (TextView)this.host.fragment.getView().findViewById(ViewIds.tvDir);

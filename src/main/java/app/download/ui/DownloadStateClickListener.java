@@ -37,16 +37,16 @@ public final class DownloadStateClickListener implements View.OnClickListener {
         if (fileState != 0) {
             if (fileState == 1) {
                 actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
-                actionSheetDialog.b(false);
-                actionSheetDialog.a((LayoutAnimationController) null);
-                actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));
+                actionSheetDialog.isTitleShow(false);
+                actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
+                actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
                 actionSheetDialog.show();
                 itemClickListener = new ResumeDeleteItemListener(actionSheetDialog, this);
             } else if (fileState == 3 || fileState == 5) {
                 actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "准备下载"}, null);
-                actionSheetDialog.b(false);
-                actionSheetDialog.a((LayoutAnimationController) null);
-                actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));
+                actionSheetDialog.isTitleShow(false);
+                actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
+                actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
                 actionSheetDialog.show();
                 itemClickListener = new DownloadActionSelectListener(actionSheetDialog, this);
             } else {
@@ -54,14 +54,14 @@ public final class DownloadStateClickListener implements View.OnClickListener {
             }
         } else {
             actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
-            actionSheetDialog.b(false);
-            actionSheetDialog.a((LayoutAnimationController) null);
-            actionSheetDialog.a(this.fragment.this$0.getString(R.string.cancel));
+            actionSheetDialog.isTitleShow(false);
+            actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
+            actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
             actionSheetDialog.show();
             itemClickListener = new PauseDownloadItemListener(actionSheetDialog, this);
         }
         // The item listener is attached after show(). Every branch that reaches this line has set
         // both the dialog and the listener.
-        actionSheetDialog.a(itemClickListener);
+        actionSheetDialog.setOnOperItemClickL(itemClickListener);
     }
 }

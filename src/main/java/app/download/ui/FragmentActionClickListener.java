@@ -13,7 +13,7 @@ public final class FragmentActionClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        kotlin.jvm.internal.Intrinsics.b(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
         SettingFragment.triggerExitDialog(this.fragment);
     }
 }

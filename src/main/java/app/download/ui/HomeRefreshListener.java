@@ -25,7 +25,7 @@ public final class HomeRefreshListener implements OnRefreshListener {
             // Mask 1 leaves the first constructor argument at its default.
             this.host.getPresenter().refreshData(new EmptyVO(null, 1, null));
         } else {
-            ((SmartRefreshLayout) this.host._$_findCachedViewById(ViewIds.refreshLayout)).d();
+            ((SmartRefreshLayout) this.host._$_findCachedViewById(ViewIds.refreshLayout)).finishRefresh();
         }
     }
 }

@@ -79,12 +79,12 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
 
         presenter.loadIntegral(request)
 
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             // Going back to page 1 makes the next response replace the list.
             request.pageNo = 1
             presenter!!.loadIntegral(request)
         }
-        refreshLayout.a {
+        refreshLayout.setOnLoadMoreListener {
             request.pageNo++
             presenter!!.loadIntegral(request)
         }
@@ -98,8 +98,8 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
     override fun onRequestEnd() {
         // Only the Refreshing and Loading states are ended. Other states are left as they are.
         when (refreshLayout.state) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {
             }
         }

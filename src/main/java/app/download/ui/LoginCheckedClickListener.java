@@ -14,13 +14,13 @@ public final class LoginCheckedClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        kotlin.jvm.internal.Intrinsics.b(v, "v");
-        // Opens the third tab of MineActivity only when the app.permission.PermissionChecker check on this fragment
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
+        // Opens the third tab of MineActivity only when the PermissionChecker check on this fragment
         // returns true. Otherwise the tap does nothing.
-        if (app.permission.PermissionChecker.a(app.permission.PermissionChecker.b.a(), this.fragment, false, 2, null)) {
+        if (app.permission.PermissionChecker.check$default(app.permission.PermissionChecker.PermissionType.getInstance(), this.fragment, false, 2, null)) {
             MineActivity.Launcher launcher = MineActivity.launcher;
             androidx.fragment.app.FragmentActivity _mActivity = MineFragment.getHostActivity(this.fragment);
-            kotlin.jvm.internal.Intrinsics.a(_mActivity, "_mActivity");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab3(_mActivity);
         }
     }

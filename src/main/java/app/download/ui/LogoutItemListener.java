@@ -15,7 +15,7 @@ public final class LogoutItemListener implements com.flyco.dialog.listener.OnOpe
     }
 
     @Override
-    public final void a(AdapterView<?> parent, View view, int position, long id) {
+    public final void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             com.flyco.dialog.widget.base.BaseDialog exitDialog = SettingFragment.getExitDialog(this.fragment);
             if (exitDialog != null) {
@@ -24,17 +24,17 @@ public final class LogoutItemListener implements com.flyco.dialog.listener.OnOpe
                 // login, then finish this activity so back cannot return to settings.
                 if (position == 0) {
                     MApplication.Companion.getInstance().logoutAccount();
-                    RxBus.instance.send(app.permission.PermissionChecker.b.a());
+                    RxBus.instance.send(app.permission.PermissionChecker.PermissionType.getInstance());
                     LoginActivity.Companion loginCompanion = LoginActivity.companion;
                     androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
-                    kotlin.jvm.internal.Intrinsics.a(_mActivity, "_mActivity");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
                     LoginActivity.Companion.start$default(loginCompanion, _mActivity, false, 2, null);
                     SettingFragment.getHostActivity(this.fragment).finish();
                     return;
                 }
                 return;
             }
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,11 +24,11 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
    public final boolean onLongClick(View view) {
       String[] items = new String[]{"删除"};
       ActionSheetDialog actionSheet = new ActionSheetDialog(this.adapter.fragment.getActivity(), items, null);
-      actionSheet.b(false);
-      actionSheet.a((LayoutAnimationController)null);
-      actionSheet.a(this.adapter.fragment.getString(R.string.cancel));
+      actionSheet.isTitleShow(false);
+      actionSheet.layoutAnimation((LayoutAnimationController)null);
+      actionSheet.cancelText(this.adapter.fragment.getString(R.string.cancel));
       actionSheet.show();
-      actionSheet.a(new DeleteItemDialogListener(actionSheet, this));
+      actionSheet.setOnOperItemClickL(new DeleteItemDialogListener(actionSheet, this));
       // Returning false reports the long press as not consumed. A click listener on the same view
       // may still fire on release.
       return false;

@@ -213,7 +213,7 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
 
 
     override fun initEventAndData() {
-        refreshLayout.a(HomeRefreshListener(this))
+        refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
         // There are three starting states. A token with no cached info fetches the login. No token
         // and no info shows the logged-out view. Otherwise the cached info is rendered directly.
         if (MApplication.loginInfo == null && MApplication.getToken() != null) {
@@ -260,8 +260,8 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
     override fun onRequestEnd() {
         // Acts only on the Refreshing and Loading states. Any other state is left alone.
         when (refreshLayout.getState()) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {
             }
         }

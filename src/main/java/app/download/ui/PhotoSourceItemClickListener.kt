@@ -9,7 +9,7 @@ import app.util.GlideImageLoader
 import com.flyco.dialog.listener.OnOperItemClickL
 
 internal class PhotoSourceItemClickListener(private val fragment: UserInfoFragment) : OnOperItemClickL {
-    override fun a(view: AdapterView<*>?, itemView: View?, i: Int, l: Long) {
+    override fun onOperItemClick(view: AdapterView<*>?, itemView: View?, i: Int, l: Long) {
         try {
             fragment.actionSheet!!.dismiss()
             if (i == 0) {

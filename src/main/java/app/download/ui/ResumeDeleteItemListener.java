@@ -22,7 +22,7 @@ public final class ResumeDeleteItemListener implements OnOperItemClickL {
    }
 
    @Override
-   public final void a(AdapterView<?> parent, View view, int position, long id) {
+   public final void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
       this.dialog.dismiss();
       if(position == 0) {
          DownloadStateClickListener stateListener = this.holder;

@@ -160,11 +160,11 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
             val items = arrayOf("退出")
             exitDialog =
                 ActionSheetDialog(activity, items, null)
-            exitDialog!!.b(false)
-            exitDialog!!.a(null as LayoutAnimationController?)
-            exitDialog!!.a(getString(R.string.cancel))
+            exitDialog!!.isTitleShow(false)
+            exitDialog!!.layoutAnimation(null as LayoutAnimationController?)
+            exitDialog!!.cancelText(getString(R.string.cancel))
             exitDialog!!.show()
-            exitDialog!!.a(LogoutItemListener(this@SettingFragment))
+            exitDialog!!.setOnOperItemClickL(LogoutItemListener(this@SettingFragment))
         }
         else
         {

@@ -19,7 +19,7 @@ public final class ShareDialogBinder implements me.shaohui.bottomdialog.BottomDi
      * binder, so it can reach both the dialog and the original click listener.
      */
     @Override
-    public final void a(View v) {
+    public final void bindView(View v) {
         ((RelativeLayout) v.findViewById(R.id.rl_WechatName)).setOnClickListener(new ShareToPlatformClickListener(this));
         ((RelativeLayout) v.findViewById(R.id.rl_WechatMomentsName)).setOnClickListener(new ShareToSiteClickListener(this));
         ((RelativeLayout) v.findViewById(R.id.rl_SmsWithMsg)).setOnClickListener(new ShareTextClickListener(this));

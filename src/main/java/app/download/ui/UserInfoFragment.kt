@@ -148,11 +148,11 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
         if (actionSheet == null) {
             val items = arrayOf(getString(R.string.albums), getString(R.string.take_a_photo))
             actionSheet = ActionSheetDialog(activity, items, null)
-            actionSheet!!.b(false)
-            actionSheet!!.a(null as LayoutAnimationController?)
-            actionSheet!!.a(getString(R.string.cancel))
+            actionSheet!!.isTitleShow(false)
+            actionSheet!!.layoutAnimation(null as LayoutAnimationController?)
+            actionSheet!!.cancelText(getString(R.string.cancel))
             actionSheet!!.show()
-            actionSheet!!.a(PhotoSourceItemClickListener(this))
+            actionSheet!!.setOnOperItemClickL(PhotoSourceItemClickListener(this))
         } else {
             if (!actionSheet!!.isShowing) {
                 actionSheet!!.show()

@@ -16,25 +16,25 @@ import java.util.HashMap;
 final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implements PayoutPresenter {
 
     public void requestPayoutList(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutListCallback callback = new ApplyPayoutListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
-        observable.c(callback);
+        observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestPayout(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutCallback callback = new ApplyPayoutCallback(this);
-        observable.c(callback);
+        observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBasePayout(HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.basePayout(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.basePayout(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutBaseCallback callback = new ApplyPayoutBaseCallback(this);
-        observable.c(callback);
+        observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 

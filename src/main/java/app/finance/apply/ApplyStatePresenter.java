@@ -27,17 +27,17 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
     @Override
     public void loadApplyStateList(final HashMap<String, String> map) {
         io.reactivex.Flowable<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.applyStateList(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateListCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateListCallback(this));
         addSubscribe(disposable);
     }
     @Override
     public void loadApplyState(final HashMap<String, String> map) {
         io.reactivex.Flowable<ApplyStateVO> observable = RetrofitFactory.api.applyState(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateCallback(this));
         addSubscribe(disposable);
     }
 
@@ -45,9 +45,9 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
     @Override
     public void submitApplyState(final HashMap<String, String> map) {
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitApplyState(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new ApplyStateBaseCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateBaseCallback(this));
         addSubscribe(disposable);
     }
 }

@@ -24,17 +24,17 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
     @Override
     public void loadConfirmationReceiptList(final HashMap<String, String> map) {
         io.reactivex.Flowable<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.confirmationReceiptList(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new ConfirmationReceiptListCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ConfirmationReceiptListCallback(this));
         addSubscribe(disposable);
     }
     @Override
     public void loadConfirmationReceipt(final HashMap<String, String> map) {
         io.reactivex.Flowable<ConfirmationReceiptVO> observable = RetrofitFactory.api.confirmationReceipt(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new ConfirmationReceiptCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ConfirmationReceiptCallback(this));
         addSubscribe(disposable);
     }
 
@@ -46,9 +46,9 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
     @Override
     public void submitConfirmationReceipt(final HashMap<String, String> map) {
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitConfirmationReceipt(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new BaseRequestCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new BaseRequestCallback(this));
         addSubscribe(disposable);
     }
 }

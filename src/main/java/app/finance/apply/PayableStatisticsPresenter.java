@@ -23,9 +23,9 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
     @Override
     public void loadPayableStatistics(final HashMap<String, String> map) {
         io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatistics(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new PayableStatisticsFirstCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsFirstCallback(this));
         addSubscribe(disposable);
     }
     /**
@@ -35,9 +35,9 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
     @Override
     public void loadPayableStatisticsSummary(final HashMap<String, String> map) {
         io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatisticsSummary(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new PayableStatisticsSecondCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsSecondCallback(this));
         addSubscribe(disposable);
     }
 

@@ -39,26 +39,26 @@ class ApplyDownloadClickListener(
         )
         // Ask for confirmation before downloading; every button closes the dialog first
         val dialog = NormalDialog(context)
-        dialog.b(true)
-        dialog.b("温馨提示")
-        dialog.a(content)
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(contentColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content(content)
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(contentColor)
+        dialog.contentTextSize(14f)
         if (buttonTexts.isNotEmpty()) {
-            dialog.a(*buttonTexts)
+            dialog.btnText(*buttonTexts)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         val listeners = ArrayList<OnBtnClickL>()
         // One listener per action, in the same order as the button texts and colours.
         for (action in actions) {
             listeners.add(ConfirmButtonListener(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

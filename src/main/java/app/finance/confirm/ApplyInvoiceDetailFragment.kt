@@ -274,9 +274,9 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
         // For type 1, exportType stays empty.
         title = tv_title.text.toString()
 
-        refreshLayout.a(ApplyRefreshListener(this))
+        refreshLayout.setOnRefreshListener(ApplyRefreshListener(this))
 
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
 
     }
 
@@ -298,8 +298,8 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
     override fun onRequestEnd() {
         dismissLoadingDialog()
         when (refreshLayout.state) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {
             }
         }

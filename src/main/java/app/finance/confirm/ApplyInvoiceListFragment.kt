@@ -160,13 +160,13 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
             //queryType=1(发至,我的订单) 2(申请方信息,别人发至我的订单)
             queryType = it.getInt("queryType")
         }
-        refreshLayout.a(object : OnRefreshListener {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageRequest.pageNo = 1
                 loadPage()
             }
         })
-        refreshLayout.a(object : OnLoadMoreListener {
+        refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNo is raised before the request, so showInvoice sees the page it is
                 // receiving.

@@ -158,11 +158,11 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
         toolbar.setNavigationOnClickListener { pop() }
         arguments?.let { queryType = it.getInt("queryType") }
         // This listener restarts from page 1; the one below requests the next page.
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             pageRequest.pageNo = 1
             loadData()
         }
-        refreshLayout.a { _ ->
+        refreshLayout.setOnLoadMoreListener { _ ->
             pageRequest.pageNo += 1
             loadData()
         }
@@ -181,7 +181,7 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
 
         tv_title.text = if (queryType == 2) "确认发票签收" else "发票签收申请"
 
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
     }
 
 
@@ -217,10 +217,10 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
             // untouched.
             when (refreshLayout.state) {
                 RefreshState.Refreshing -> {
-                    refreshLayout.d()
+                    refreshLayout.finishRefresh()
                 }
                 RefreshState.Loading -> {
-                    refreshLayout.b()
+                    refreshLayout.finishLoadMore()
                 }
                 else -> {
                 }
@@ -233,7 +233,7 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
         super.onFragmentResult(requestCode, resultCode, data)
         // Reloads only when the details page opened with request code 1 returns result -2.
         if (requestCode == 1 && resultCode == -2) {
-            refreshLayout?.a()
+            refreshLayout?.autoRefresh()
         }
     }
 

@@ -97,8 +97,8 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
         tv_cancel.setOnClickListener(CancelConfirmClickListenerB(this))
         iv_im.setOnClickListener(PayCompanyNameClickListener(this))
         iv_im_1.setOnClickListener(ReceiverCompanyNameClickListener(this))
-        refreshLayout.f(false)
-        refreshLayout.a(PayoutRefreshListener(this))
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(PayoutRefreshListener(this))
 
         // Runs before the title is saved below, so for type 2 the saved title is the confirm
         // title, and exported files take their name from it. Type 2 exports with "2"; every other
@@ -110,7 +110,7 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
             "2"
         } else "1"
 
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
 
         /**保存原始的title, 用于文件命名**/
         title = tv_title.text.toString()
@@ -256,8 +256,8 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
         // Ends whichever of refreshing or loading is active. The dialog is dismissed in every
         // case.
         when (refreshLayout.state) {
-            RefreshState.Refreshing -> refreshLayout.d()
-            RefreshState.Loading -> refreshLayout.b()
+            RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            RefreshState.Loading -> refreshLayout.finishLoadMore()
             else -> {}
         }
     }

@@ -118,11 +118,11 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
             this.businessType = it.getInt("businessType")
         }
 
-        refreshLayout.a(PayoutListRefreshListener(this))
-        refreshLayout.a(PayoutLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(PayoutListRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(PayoutLoadMoreListener(this))
         common_list_tab.setSelectTabListener(PayoutTabSelectListener(this))
         if (businessType == 2) tv_title.text = "确认请款申请" else tv_title.text = "请款申请"
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
     }
 
     private fun requestPage() {
@@ -191,8 +191,8 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
         refreshLayout.run {
             // Only the Loading and Refreshing states get a call; any other state is left alone.
             when (state) {
-                RefreshState.Loading -> refreshLayout.b()
-                RefreshState.Refreshing -> refreshLayout.d()
+                RefreshState.Loading -> refreshLayout.finishLoadMore()
+                RefreshState.Refreshing -> refreshLayout.finishRefresh()
                 else -> {
                 }
             }
@@ -203,7 +203,7 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
         super.onFragmentResult(requestCode, resultCode, data)
         // Only this request and result code pair reloads the list.
         if (requestCode == 1 && resultCode == -2) {
-            refreshLayout?.a()
+            refreshLayout?.autoRefresh()
         }
 
     }

@@ -15,7 +15,7 @@ public final class ApplyRefreshListener implements com.scwang.smartrefresh.layou
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page must be reset before reload reads the
         // request.
         ApplyInvoiceDetailFragment.getPageRequest(fragment).setPageNo(1);

@@ -150,12 +150,12 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
         arguments?.let {
             businessType = it.getInt("businessType", 1)
         }
-        refreshLayout.a(PageResetRefreshListener(this))
-        refreshLayout.a(ListLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(PageResetRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ListLoadMoreListener(this))
         common_list_tab.setSelectTabListener(ListTabSwitchListener(this))
         // Only businessType 2 gets the 确认对账 title; every other value gets 申请对账.
         tv_title.text = if (businessType == 2) "确认对账" else "申请对账"
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
     }
 
     private fun requestList() {
@@ -173,7 +173,7 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == -2) {
-            refreshLayout?.a()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -187,8 +187,8 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
             // The call depends on whether a pull refresh or a load-more is running; any other
             // state is left alone.
             when (state) {
-                RefreshState.Refreshing -> d()
-                RefreshState.Loading -> b()
+                RefreshState.Refreshing -> finishRefresh()
+                RefreshState.Loading -> finishLoadMore()
                 else -> {
 
                 }

@@ -25,25 +25,25 @@ public final class ApplyStateTabSelectListener implements CommonDetailTab.OnTabS
         if (index != 0) {
             if (index == 1) {
                 View view = fragment.getView().findViewById(ViewIds.part2);
-                Intrinsics.a(view, "part2");
+                Intrinsics.checkExpressionValueIsNotNull(view, "part2");
                 view.setVisibility(View.VISIBLE);
                 view = fragment.getView().findViewById(ViewIds.part1);
-                Intrinsics.a(view, "part1");
+                Intrinsics.checkExpressionValueIsNotNull(view, "part1");
                 view.setVisibility(View.GONE);
                 // The amount layout is shown only together with part2.
                 view = fragment.getView().findViewById(ViewIds.apply_state_amount_layout);
-                Intrinsics.a(view, "apply_state_amount_layout");
+                Intrinsics.checkExpressionValueIsNotNull(view, "apply_state_amount_layout");
                 view.setVisibility(View.VISIBLE);
             }
         } else {
             View view = fragment.getView().findViewById(ViewIds.part1);
-            Intrinsics.a(view, "part1");
+            Intrinsics.checkExpressionValueIsNotNull(view, "part1");
             view.setVisibility(View.VISIBLE);
             view = fragment.getView().findViewById(ViewIds.part2);
-            Intrinsics.a(view, "part2");
+            Intrinsics.checkExpressionValueIsNotNull(view, "part2");
             view.setVisibility(View.GONE);
             view = fragment.getView().findViewById(ViewIds.apply_state_amount_layout);
-            Intrinsics.a(view, "apply_state_amount_layout");
+            Intrinsics.checkExpressionValueIsNotNull(view, "apply_state_amount_layout");
             view.setVisibility(View.GONE);
         }
     }

@@ -134,8 +134,8 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
         tv_confirm.setOnClickListener(ConfirmInfoClickListener(this))
         tv_cancel.setOnClickListener(CancelOrderClickListener(this))
         iv_im.setOnClickListener(TextSubmitClickListener(this))
-        refreshLayout.f(false)
-        refreshLayout.a(ListRefreshListener(this))
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(ListRefreshListener(this))
         // statementType is the reverse of businessType (2 gives "1", anything else gives "2"). It
         // is sent as the type query value in downloadExcel.
         if (businessType == 2){
@@ -145,7 +145,7 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
             tv_title.text = "对账单详情"
             statementType = "2"
         }
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
         // This must run after tv_title is set, because title becomes the prefix of the exported
         // file name.
         title = tv_title.text.toString()
@@ -188,8 +188,8 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
         dismissLoadingDialog()
         // Only the refresh layout state that is currently active is finished.
         when(refreshLayout.state){
-            RefreshState.Refreshing->refreshLayout.d()
-            RefreshState.Loading-> refreshLayout.b()
+            RefreshState.Refreshing->refreshLayout.finishRefresh()
+            RefreshState.Loading-> refreshLayout.finishLoadMore()
         }
     }
 

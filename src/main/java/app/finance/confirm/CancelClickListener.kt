@@ -30,19 +30,19 @@ internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDou
         val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
 
         val dialog = NormalDialog(activity)
-        dialog.b(true)
-        dialog.b("撤销信息")
-        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(messageColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("撤销信息")
+        dialog.content("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(messageColor)
+        dialog.contentTextSize(14f)
         if (actionNames.isNotEmpty()) {
-            dialog.a(*actionNames)
+            dialog.btnText(*actionNames)
         }
-        dialog.a(*actionColors)
+        dialog.btnTextColor(*actionColors)
         val actionListenerList = Ref.ObjectRef<MutableList<OnBtnClickL>>()
         actionListenerList.element = mutableListOf()
         // Builds one listener per action in array order, so listener i runs actions[i] and pairs
@@ -54,7 +54,7 @@ internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDou
         // The list is never empty here, because actions always holds two entries.
         if (actionListenerList.element?.isNotEmpty() == true) {
             val actionListeners = actionListenerList.element?.toTypedArray()
-            dialog.a(*actionListeners!!)
+            dialog.setOnBtnClickL(*actionListeners!!)
         }
         dialog.show()
     }

@@ -4,8 +4,8 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import com.torvatix.R
 import com.torvatix.sjoem.NoDoubleClickListener
-import com.torvatix.sjoem.dialog.DialogButtonListener
-import com.torvatix.sjoem.dialog.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 /**
  * 弹出“撤销信息”对话框，确认后把状态提交为 "9"
@@ -25,27 +25,27 @@ internal class CancelConfirmClickListener(val page: ReceiptDetailFragment) : NoD
             activity.resources.getColor(R.color.T333333),
             activity.resources.getColor(R.color.red)
         )
-        val dialog = MessageDialog(activity)
-        dialog.showTitle(true)
+        val dialog = NormalDialog(activity)
+        dialog.isTitleShow(true)
         dialog.title("撤销信息")
         dialog.content("撤销后将不可修改恢复，现在撤销吗？")
         dialog.style(1)
         dialog.titleTextSize(16f)
         dialog.titleTextColor(titleColor)
-        dialog.buttonCount(2)
+        dialog.btnNum(2)
         dialog.contentTextColor(contentColor)
         dialog.contentTextSize(14f)
         if (btns.isNotEmpty()) {
-            dialog.buttonTexts(*btns)
+            dialog.btnText(*btns)
         }
-        dialog.buttonTextColors(*btnColors)
-        val listeners = ArrayList<DialogButtonListener>()
+        dialog.btnTextColor(*btnColors)
+        val listeners = ArrayList<OnBtnClickL>()
         // Each action gets its own listener, added in the same order as the buttons.
         for (action in actions) {
             listeners.add(DialogButtonAction(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
-            dialog.buttonListeners(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

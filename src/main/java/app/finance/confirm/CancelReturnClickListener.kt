@@ -25,19 +25,19 @@ class CancelReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleC
             activity.resources.getColor(R.color.red)
         )
         val dialog = NormalDialog(activity)
-        dialog.b(true)
-        dialog.b("撤销信息")
-        dialog.a("撤销后将不可修改恢复，现在撤销吗？")
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(messageColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("撤销信息")
+        dialog.content("撤销后将不可修改恢复，现在撤销吗？")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(messageColor)
+        dialog.contentTextSize(14f)
         if (buttonTexts.isNotEmpty()) {
-            dialog.a(*buttonTexts)
+            dialog.btnText(*buttonTexts)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             // Keep listeners in the same order as actions; reordering the actions array changes
@@ -45,7 +45,7 @@ class CancelReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleC
             listeners.add(CancelReturnButtonListener(action, dialog, listeners))
         }
         if (!listeners.isEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

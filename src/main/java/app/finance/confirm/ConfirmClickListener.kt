@@ -1,10 +1,10 @@
 package app.finance.confirm
 
-import app.dialog.MessageDialog
-import app.dialog.listener.DialogButtonListener
+import com.flyco.dialog.widget.NormalDialog
+import com.flyco.dialog.listener.OnBtnClickL
 import com.torvatix.sjoem.download.db.DBFileVO
 
-class ConfirmClickListener(private val onConfirm: () -> Unit, private val dialog: MessageDialog, private val ref: DBFileVO) : DialogButtonListener {
+class ConfirmClickListener(private val onConfirm: () -> Unit, private val dialog: NormalDialog, private val ref: DBFileVO) : OnBtnClickL {
     override fun onBtnClick() {
         // Dismissed first, so the callback always runs with the dialog already closed.
         dialog.dismiss()

@@ -20,26 +20,26 @@ internal class ConfirmDialogClickListener(val fragment: ApplyInvoiceDetailFragme
         val buttonNames = arrayOf<String>()
         val buttonColors = intArrayOf(context.resources.getColor(R.color.T333333), context.resources.getColor(R.color.red))
         val dialog = NormalDialog(context)
-        dialog.b(true)
-        dialog.b("确认信息")
-        dialog.a("请仔细核对信息，确保信息无误!")
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(contentColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("确认信息")
+        dialog.content("请仔细核对信息，确保信息无误!")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(contentColor)
+        dialog.contentTextSize(14f)
         if (buttonNames.isNotEmpty()) {
-            dialog.a(*buttonNames)
+            dialog.btnText(*buttonNames)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         // one click handler per button, each closing the dialog before its callback
         val buttons = ArrayList<OnBtnClickL>()
         for (callback in callbacks) {
             buttons.add(DialogConfirmAction(callback, dialog, buttons))
         }
         if (buttons.isNotEmpty()) {
-            dialog.a(*buttons.toTypedArray())
+            dialog.setOnBtnClickL(*buttons.toTypedArray())
         }
         dialog.show()
     }

@@ -26,19 +26,19 @@ class ConfirmInfoClickListener(val presenter: RemoveAllClickListener) :
             activity.resources.getColor(R.color.red)
         )
         val dialog = NormalDialog(activity)
-        dialog.b(true)
-        dialog.b("确认信息")
-        dialog.a("请仔细核对信息，确保信息无误!")
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(messageColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("确认信息")
+        dialog.content("请仔细核对信息，确保信息无误!")
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(messageColor)
+        dialog.contentTextSize(14f)
         if (buttonTexts.isNotEmpty()) {
-            dialog.a(*buttonTexts)
+            dialog.btnText(*buttonTexts)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             // Keep listeners in the same order as actions; reordering the actions array changes
@@ -46,7 +46,7 @@ class ConfirmInfoClickListener(val presenter: RemoveAllClickListener) :
             listeners.add(ConfirmInfoButtonListener(action, dialog, listeners))
         }
         if (!listeners.isEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

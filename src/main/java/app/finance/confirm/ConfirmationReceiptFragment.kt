@@ -151,15 +151,15 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
         arguments?.let {
             businessType = it.getInt("businessType")
         }
-        refreshLayout.a(ReceiptRefreshListener(this))
-        refreshLayout.a(ReceiptLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(ReceiptRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ReceiptLoadMoreListener(this))
         common_list_tab.setSelectTabListener(ReceiptTabSelectListener(this))
         if (businessType == 1) {
             tv_title.text = "确认收款"
         } else {
             tv_title.text = "确认付款"
         }
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
     }
 
     private fun requestData() {
@@ -203,7 +203,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
                 // Request code 1 is the one the detail screen is started with. Only result code -2
                 // reloads the list.
                 if (resultCode == -2) {
-                    refreshLayout?.a()
+                    refreshLayout?.autoRefresh()
                 }
             }
         }
@@ -215,11 +215,11 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
         // made.
         when (refreshLayout.state) {
             RefreshState.Refreshing -> {
-                refreshLayout.d()
+                refreshLayout.finishRefresh()
             }
 
             RefreshState.Loading -> {
-                refreshLayout.b()
+                refreshLayout.finishLoadMore()
             }
         }
     }
@@ -252,13 +252,13 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
 
     internal class HeaderStartClickListener(val fragment: ConfirmationReceiptFragment) : NoDoubleClickListener() {
         override fun onNoDoubleClick(v: View) {
-            fragment.refreshLayout?.a()
+            fragment.refreshLayout?.autoRefresh()
         }
     }
 
     internal class EmptyResetClickListener(val fragment: ConfirmationReceiptFragment) : NoDoubleClickListener() {
         override fun onNoDoubleClick(v: View) {
-            fragment.refreshLayout?.a()
+            fragment.refreshLayout?.autoRefresh()
         }
     }
 
@@ -282,7 +282,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
                         orderState = 9
                     }
                 }
-                refreshLayout?.a()
+                refreshLayout?.autoRefresh()
             }
         }
     }

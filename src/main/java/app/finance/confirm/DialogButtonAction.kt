@@ -1,16 +1,16 @@
 package app.finance.confirm
 
-import com.torvatix.sjoem.dialog.DialogButtonListener
-import com.torvatix.sjoem.dialog.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 /**
  * Button listener that closes the dialog and then runs its action.
  */
 class DialogButtonAction(
     val action:() -> Unit,
-    val dialog:MessageDialog,
-    val ref:MutableList<DialogButtonListener>
-) : DialogButtonListener {
+    val dialog:NormalDialog,
+    val ref:MutableList<OnBtnClickL>
+) : OnBtnClickL {
     /**
      * dismiss() is called first, so the action always runs after the dialog is closed. onBtnClick
      * returns whatever the action returns.

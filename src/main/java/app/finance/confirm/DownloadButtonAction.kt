@@ -1,7 +1,7 @@
 package app.finance.confirm
 
-import com.torvatix.sjoem.dialog.DialogButtonListener
-import com.torvatix.sjoem.dialog.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 /**
  * Closes the download dialog, then runs the chosen action, so the export starts after the dialog
@@ -9,9 +9,9 @@ import com.torvatix.sjoem.dialog.MessageDialog
  */
 class DownloadButtonAction(
     val action: () -> Unit,
-    val dialog: MessageDialog,
-    val ref: MutableList<DialogButtonListener>
-) : DialogButtonListener {
+    val dialog: NormalDialog,
+    val ref: MutableList<OnBtnClickL>
+) : OnBtnClickL {
     override fun onBtnClick() =
         dialog.dismiss().run { action.invoke() }
 }

@@ -6,8 +6,8 @@ import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ConfirmationReceiptVO
-import com.torvatix.sjoem.dialog.DialogButtonListener
-import com.torvatix.sjoem.dialog.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 /**
  * 没有存储权限时先申请权限，否则弹出下载确认对话框
@@ -34,26 +34,26 @@ internal class DownloadClickListener(val page: ReceiptDetailFragment,val receipt
             activity.resources.getColor(R.color.T333333),
             activity.resources.getColor(R.color.red)
         )
-        val dialog = MessageDialog(activity)
-        dialog.showTitle(true)
+        val dialog = NormalDialog(activity)
+        dialog.isTitleShow(true)
         dialog.title("温馨提示")
         dialog.content(message)
         dialog.style(1)
         dialog.titleTextSize(16f)
         dialog.titleTextColor(titleColor)
-        dialog.buttonCount(2)
+        dialog.btnNum(2)
         dialog.contentTextColor(contentColor)
         dialog.contentTextSize(14f)
         if (btns.isNotEmpty()) {
-            dialog.buttonTexts(*btns)
+            dialog.btnText(*btns)
         }
-        dialog.buttonTextColors(*btnColors)
-        val listeners = ArrayList<DialogButtonListener>()
+        dialog.btnTextColor(*btnColors)
+        val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             listeners.add(DownloadButtonAction(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
-            dialog.buttonListeners(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

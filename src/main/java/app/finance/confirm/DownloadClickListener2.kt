@@ -34,19 +34,19 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
         val actionColors = intArrayOf(activity.resources.getColor(R.color.T333333), activity.resources.getColor(R.color.red))
 
         val dialog = NormalDialog(activity)
-        dialog.b(true)
-        dialog.b("温馨提示")
-        dialog.a(message)
-        dialog.d(1)
-        dialog.e(16f)
-        dialog.c(titleColor)
-        dialog.a(2)
-        dialog.b(messageColor)
-        dialog.d(14f)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content(message)
+        dialog.style(1)
+        dialog.titleTextSize(16f)
+        dialog.titleTextColor(titleColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(messageColor)
+        dialog.contentTextSize(14f)
         if (actionNames.isNotEmpty()) {
-            dialog.a(*actionNames)
+            dialog.btnText(*actionNames)
         }
-        dialog.a(*actionColors)
+        dialog.btnTextColor(*actionColors)
         val actionListenerList = Ref.ObjectRef<MutableList<OnBtnClickL>>()
         actionListenerList.element = mutableListOf()
         actions.forEach { action ->
@@ -55,7 +55,7 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
         }
         if (actionListenerList.element?.isNotEmpty() == true) {
             val actionListeners = actionListenerList.element?.toTypedArray()
-            dialog.a(*actionListeners!!)
+            dialog.setOnBtnClickL(*actionListeners!!)
         }
         dialog.show()
     }

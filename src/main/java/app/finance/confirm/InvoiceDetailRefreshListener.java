@@ -15,7 +15,7 @@ public final class InvoiceDetailRefreshListener implements com.scwang.smartrefre
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before refreshFirstPage
         // reads the request.
         PayableStatisticsFragment2.getPageRequest(fragment).setPageNo(1);

@@ -39,26 +39,26 @@ class InvoiceDownloadClickListener(
             hostActivity.resources.getColor(R.color.red)
         )
         val dialog = NormalDialog(hostActivity)
-        dialog.b(true)
-        dialog.b("温馨提示")
-        dialog.a(content)
-        dialog.d(1)
-        dialog.e(16.0f)
-        dialog.c(primaryColor)
-        dialog.a(2)
-        dialog.b(secondaryColor)
-        dialog.d(14.0f)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content(content)
+        dialog.style(1)
+        dialog.titleTextSize(16.0f)
+        dialog.titleTextColor(primaryColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(secondaryColor)
+        dialog.contentTextSize(14.0f)
         if (buttonTexts.isNotEmpty()) {
-            dialog.a(*buttonTexts)
+            dialog.btnText(*buttonTexts)
         }
-        dialog.a(*buttonColors)
+        dialog.btnTextColor(*buttonColors)
         // one click listener per button, each dismissing the dialog before running its action
         val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
             listeners.add(DialogButtonAction2(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
-            dialog.a(*listeners.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.toTypedArray())
         }
         dialog.show()
     }

@@ -17,7 +17,7 @@ public final class InvoiceLoadMoreListener2 implements com.scwang.smartrefresh.l
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO request = ApplyInvoiceListFragment.getPageRequest(fragment);
         // The page advances before the reload, so the reload asks for the next page: page 2
         // becomes 3.

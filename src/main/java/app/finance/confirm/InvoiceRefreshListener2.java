@@ -14,7 +14,7 @@ public final class InvoiceRefreshListener2 implements com.scwang.smartrefresh.la
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reload reads the
         // request.
         ApplyInvoiceListFragment.getPageRequest(fragment).setPageNo(1);

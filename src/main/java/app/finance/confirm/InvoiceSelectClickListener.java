@@ -26,7 +26,7 @@ public final class InvoiceSelectClickListener implements View.OnClickListener {
         // The fragment's activity goes to the detail factory together with the invoice id and the
         // current query type.
         androidx.fragment.app.FragmentActivity activity = ApplyInvoiceListFragment.getActivity5(fragment);
-        Intrinsics.a(activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
         fragment.startForResult(factory.newInstance(activity, invoice.getId(), ApplyInvoiceListFragment.getQueryType(holder.outer)), 1);
     }

@@ -34,19 +34,19 @@ class InvoiceSignClickListener(
             )
             // Tip dialog: title, message, text sizes and colors, two buttons
             val dialog = NormalDialog(context)
-            dialog.b(true)
-            dialog.b("温馨提示")
-            dialog.a(content)
-            dialog.d(1)
-            dialog.e(16.0f)
-            dialog.c(titleColor)
-            dialog.a(2)
-            dialog.b(contentColor)
-            dialog.d(14.0f)
+            dialog.isTitleShow(true)
+            dialog.title("温馨提示")
+            dialog.content(content)
+            dialog.style(1)
+            dialog.titleTextSize(16.0f)
+            dialog.titleTextColor(titleColor)
+            dialog.btnNum(2)
+            dialog.contentTextColor(contentColor)
+            dialog.contentTextSize(14.0f)
             if (buttons.isNotEmpty()) {
-                dialog.a(*buttons)
+                dialog.btnText(*buttons)
             }
-            dialog.a(*buttonColors)
+            dialog.btnTextColor(*buttonColors)
             // One click listener per button, in the order of the actions
             val listeners = ArrayList<OnBtnClickL>()
             for (action in actions) {
@@ -58,7 +58,7 @@ class InvoiceSignClickListener(
                 })
             }
             if (listeners.isNotEmpty()) {
-                dialog.a(*listeners.toTypedArray())
+                dialog.setOnBtnClickL(*listeners.toTypedArray())
             }
             dialog.show()
         }

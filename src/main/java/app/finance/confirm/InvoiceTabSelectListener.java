@@ -24,7 +24,7 @@ public final class InvoiceTabSelectListener implements CommonListTab.OnTabSelect
         SmartRefreshLayout layout = (SmartRefreshLayout) fragment.getView().findViewById(ViewIds.refreshLayout);
         // If there is no refresh layout, only the order state changes.
         if (layout != null) {
-            layout.a();
+            layout.autoRefresh();
         }
     }
 }

@@ -68,15 +68,15 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         }
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener(CancelReturnClickListener(this))
         findViewById<ImageView>(R.id.iv_im).setOnClickListener(FragmentTextSubmitClickListener(this))
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).f(false);
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(FragmentRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false);
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(FragmentRefreshListener(this))
         // exportType stays empty for side 1, so the download URL then carries an empty exportType.
         if (queryType == 2) {
             findViewById<TextView>(R.id.tv_title).setText("确认发票签收详情")
             exportType = "confirm"
         }
         // Runs after the refresh listener is attached, so the initial refresh reaches it.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.a()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
         // Read after the title may have been replaced, so export file names follow the side-2
         // title.
         title = findViewById<TextView>(R.id.tv_title).text.toString()
@@ -198,10 +198,10 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
             // Each active state gets its own closing call. Any other state is left untouched.
             when (this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state) {
                 RefreshState.Refreshing -> {
-                    this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
+                    this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
                 RefreshState.Loading -> {
-                    this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).b()
+                    this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
             }
         }

@@ -120,9 +120,9 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
         // The tab bar is hidden because this screen shows one list.
         requireView().findViewById<CommonListTab>(ViewIds.common_list_tab).visibility = View.GONE
         requireView().findViewById<TextView>(ViewIds.tv_title).text = "应付统计"
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a(ReceiptDetailRefreshListener(this))
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a(ReceiptDetailLoadMoreListener(this))
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.a()
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(ReceiptDetailRefreshListener(this))
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnLoadMoreListener(ReceiptDetailLoadMoreListener(this))
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
     }
 
     fun requestPage() {
@@ -172,8 +172,8 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
         dismissLoadingDialog()
         requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).apply {
             when (state) {
-                RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).d()
-                RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b()
+                RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh()
+                RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
                 else -> {
                 }
             }

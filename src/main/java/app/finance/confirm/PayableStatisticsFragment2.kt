@@ -112,19 +112,19 @@ class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), Pa
         view!!.findViewById<CommonListTab>(ViewIds.common_list_tab).visibility = View.GONE
         view!!.findViewById<TextView>(ViewIds.tv_title).text = "应收统计"
 
-        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a {
+        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener {
             // Going back to page 1 makes showStatistics clear and rebuild the list.
             pageRequest.pageNo = 1
             payableList.clear()
             requestPage()
         }
-        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).a {
+        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnLoadMoreListener {
             // Moves one page forward; showStatistics appends the result.
             pageRequest.pageNo += 1
             requestPage()
         }
 
-        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.a()
+        view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
 
 
     }
@@ -171,10 +171,10 @@ class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), Pa
         dismissLoadingDialog()
         when (view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).state) {
             RefreshState.Refreshing -> {
-                view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).d()
+                view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh()
             }
             RefreshState.Loading -> {
-                view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).b()
+                view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
             }
             else -> {
             }

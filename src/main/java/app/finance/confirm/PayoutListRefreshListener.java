@@ -15,7 +15,7 @@ public final class PayoutListRefreshListener implements com.scwang.smartrefresh.
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reloadData reads the
         // request.
         ApplyPayoutFragment.getRequest(fragment).setPageNo(1);

@@ -17,7 +17,7 @@ public final class PayoutLoadMoreListener implements com.scwang.smartrefresh.lay
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO request = ApplyPayoutFragment.getRequest(fragment);
         // The page advances before the reload, so the reload requests the next page: page 1
         // becomes 2.

@@ -18,7 +18,7 @@ public final class PayoutRefreshListener implements com.scwang.smartrefresh.layo
      */
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ApplyPayoutDetailFragment.requestDetails(fragment);
     }
 }

@@ -26,7 +26,7 @@ public final class PayoutSelectClickListener implements View.OnClickListener {
         // The fragment's activity goes to the detail factory along with the payout id and the
         // business type.
         androidx.fragment.app.FragmentActivity activity = ApplyPayoutFragment.getMActivity(fragment);
-        Intrinsics.a(activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 marks this detail screen's result when it returns to the list.
         fragment.startForResult(factory.newInstance(activity, payout.getId(), ApplyPayoutFragment.getBusinessType(holder.outer)), 1);
     }

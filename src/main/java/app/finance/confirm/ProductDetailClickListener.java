@@ -28,7 +28,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         // captured at bind time is passed, not just an id.
         JobActivity.Launcher launcher = JobActivity.companion;
         androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(holder.outer);
-        Intrinsics.a(activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startProductList(activity, product);
     }
 }

@@ -97,9 +97,9 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             }
             start(FragmentApplyContainer.newInstance(bundle), ISupportFragment.SINGLETASK)
         }
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
         //刷新
-        refreshLayout.a {
+        refreshLayout.setOnRefreshListener {
             loadDetail()
         }
         // Type 1 exports with "2" and gets its own title. Every other type exports with "1" and
@@ -108,7 +108,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             tv_title.setText("确认收款详情")
             "2"
         } else "1"
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
         // This must run after the title is set, because the captured text becomes the prefix of
         // the export file name.
         title = tv_title.text.toString()
@@ -317,10 +317,10 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
         refreshLayout.run {
             when (getState()) {
                 RefreshState.Refreshing -> {
-                    refreshLayout.d()
+                    refreshLayout.finishRefresh()
                 }
                 RefreshState.Loading -> {
-                    refreshLayout.b()
+                    refreshLayout.finishLoadMore()
                 }
                 else -> {
                 }

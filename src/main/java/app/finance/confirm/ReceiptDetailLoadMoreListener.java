@@ -17,7 +17,7 @@ public final class ReceiptDetailLoadMoreListener implements com.scwang.smartrefr
 
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO request = PayableStatisticsFragment.getRequest(fragment);
         // The page advances before the reload, so the reload asks for the next page: page 2
         // becomes 3.

@@ -15,7 +15,7 @@ public final class ReceiptRefreshListener implements com.scwang.smartrefresh.lay
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page must be reset before refreshList
         // reads the request.
         ConfirmationReceiptFragment.getRequest(fragment).setPageNo(1);

@@ -26,7 +26,7 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
         // The fragment's activity goes to the detail factory together with the receipt id and the
         // current business type.
         androidx.fragment.app.FragmentActivity activity = ConfirmationReceiptFragment.getActivity4(fragment);
-        Intrinsics.a(activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
         fragment.startForResult(factory.newInstance(activity, receipt.getId(), ConfirmationReceiptFragment.getBusinessType(holder.outer)), 1);
     }

@@ -25,13 +25,13 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         // show the drop-down arrow only while the app bar is fully collapsed
         if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_drop_down);
-            Intrinsics.a(imageView, "iv_drop_down");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_drop_down");
             // 0 is View.VISIBLE, and 8 below is View.GONE.
             imageView.setVisibility(0);
             return;
         }
         ImageView imageView2 = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_drop_down);
-        Intrinsics.a(imageView2, "iv_drop_down");
+        Intrinsics.checkExpressionValueIsNotNull(imageView2, "iv_drop_down");
         imageView2.setVisibility(8);
     }
 }

@@ -15,7 +15,7 @@ public final class AvailableServiceCallback extends ResultSubscriber<AvailableSe
 
     @Override
     public void onSuccees(AvailableServiceVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // A successful lookup opens the service chat with the returned service.
         this.owner.openServiceChat(t);
     }

@@ -18,7 +18,7 @@ public final class CompanyListCallback extends ResultSubscriber<RespIMCompanyVO>
      */
     @Override
     public void onSuccees(RespIMCompanyVO respIMCompanyVO) {
-        Intrinsics.b(respIMCompanyVO, "respIMCompanyVO");
+        Intrinsics.checkParameterIsNotNull(respIMCompanyVO, "respIMCompanyVO");
         // Each company entry is stored in the shared IMHashMap.iMCompany keyed by id. A repeated
         // id overwrites the earlier entry, as Map.put does.
         Iterator iterator = respIMCompanyVO.getList().iterator();
@@ -26,15 +26,15 @@ public final class CompanyListCallback extends ResultSubscriber<RespIMCompanyVO>
         while (iterator.hasNext()) {
             IMCompanyNameList it = (IMCompanyNameList) iterator.next();
             String value = it.companyName;
-            Intrinsics.a((Object) value, "it.companyName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) value, "it.companyName");
             // companyName and sip are replaced through UtilsKt.toStringForNull before the entry is
             // cached.
             it.companyName = UtilsKt.toStringForNull(value);
             value = it.sip;
-            Intrinsics.a((Object) value, "it.sip");
+            Intrinsics.checkExpressionValueIsNotNull((Object) value, "it.sip");
             it.sip = UtilsKt.toStringForNull(value);
             Map companyMap = IMHashMap.iMCompany;
-            Intrinsics.a(companyMap, "IMHashMap.iMCompany");
+            Intrinsics.checkExpressionValueIsNotNull(companyMap, "IMHashMap.iMCompany");
             companyMap.put(it.id, it);
         }
 

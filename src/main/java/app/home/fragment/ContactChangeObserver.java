@@ -16,7 +16,7 @@ public final class ContactChangeObserver implements ContactChangedObserver {
      */
     @Override
     public void onAddedOrUpdatedFriends(List<String> accounts) {
-        Intrinsics.b(accounts, "accounts");
+        Intrinsics.checkParameterIsNotNull(accounts, "accounts");
         // Friend changes and blacklist changes all end in the same refreshData(fragment, false)
         // call. Which accounts changed does not narrow the refresh.
         BaseFragment.refreshData(fragment, false);
@@ -29,7 +29,7 @@ public final class ContactChangeObserver implements ContactChangedObserver {
      */
     @Override
     public void onDeletedFriends(List<String> accounts) {
-        Intrinsics.b(accounts, "accounts");
+        Intrinsics.checkParameterIsNotNull(accounts, "accounts");
         BaseFragment.refreshData(fragment, false);
     }
 
@@ -40,7 +40,7 @@ public final class ContactChangeObserver implements ContactChangedObserver {
      */
     @Override
     public void onAddUserToBlackList(List<String> account) {
-        Intrinsics.b(account, "account");
+        Intrinsics.checkParameterIsNotNull(account, "account");
         BaseFragment.refreshData(fragment, false);
     }
 
@@ -51,7 +51,7 @@ public final class ContactChangeObserver implements ContactChangedObserver {
      */
     @Override
     public void onRemoveUserFromBlackList(List<String> account) {
-        Intrinsics.b(account, "account");
+        Intrinsics.checkParameterIsNotNull(account, "account");
         BaseFragment.refreshData(fragment, false);
     }
 

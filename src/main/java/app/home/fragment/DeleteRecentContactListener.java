@@ -20,7 +20,7 @@ public final class DeleteRecentContactListener implements CustomAlertDialog.onSe
                 this.contact.getSessionType());
         BaseQuickAdapter adapter = BaseFragment.getAdapter(this.fragment);
         if (adapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // The position was captured when this listener was built. The full refresh is posted

@@ -34,7 +34,7 @@ public final class EmptyViewUpdater implements Runnable {
             if (BaseFragment.getEmptyBg(fragment) == null) {
                 Object view = fragment.getMView();
                 if (view == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -45,27 +45,27 @@ public final class EmptyViewUpdater implements Runnable {
                         (RelativeLayout) inflated.findViewById(R.id.rl_emptyBg));
                 emptyBg = BaseFragment.getEmptyBg(fragment);
                 if (emptyBg == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 ViewGroup.LayoutParams layoutParams = emptyBg.getLayoutParams();
                 DisplayMetrics metrics = new DisplayMetrics();
                 Activity activity = BaseFragment.getHostActivity(fragment);
-                Intrinsics.a(activity, "_mActivity");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
                 WindowManager windowManager = activity.getWindowManager();
-                Intrinsics.a(windowManager, "_mActivity.windowManager");
+                Intrinsics.checkExpressionValueIsNotNull(windowManager, "_mActivity.windowManager");
                 windowManager.getDefaultDisplay().getMetrics(metrics);
                 float screenHeight = metrics.heightPixels;
                 activity = BaseFragment.getHostActivity(fragment);
-                Intrinsics.a(activity, "_mActivity");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
                 // The height is the screen height minus R.dimen.px_210. For example, a 1920 px
                 // screen with the dimension at 300 px gives 1620. The int cast truncates any
                 // fraction.
                 layoutParams.height = (int) (screenHeight - activity.getResources().getDimension(R.dimen.px_210));
                 emptyBg = BaseFragment.getEmptyBg(fragment);
                 if (emptyBg == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -80,7 +80,7 @@ public final class EmptyViewUpdater implements Runnable {
                         && showEmpty) {
                     List recentList = BaseFragment.getRecentList(fragment);
                     if (recentList == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

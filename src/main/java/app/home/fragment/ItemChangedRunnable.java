@@ -13,7 +13,7 @@ public final class ItemChangedRunnable implements Runnable {
         // still match the adapter when this runs.
         RecyclerView.Adapter adapter = BaseFragment.getAdapter(this.fragment);
         if (adapter == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             adapter.notifyItemChanged(position);

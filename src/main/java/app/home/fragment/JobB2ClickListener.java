@@ -20,7 +20,7 @@ public final class JobB2ClickListener implements View.OnClickListener {
         JobActivity.Launcher launcher = JobActivity.companion;
         // The host activity comes from the owner's homeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
-        Intrinsics.a(hostActivity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedByIdB(hostActivity, this.order.getId(), 2);
     }
 

@@ -17,16 +17,16 @@ public final class JobClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         JobActivity.Launcher launcher = JobActivity.Companion;
         FragmentActivity activity = this.fragment.getActivity();
         // A detached fragment has no activity. The tap then ends in a throw instead of being
         // ignored.
         if (activity == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             launcher.startDefault(activity);
         }
     }

@@ -19,7 +19,7 @@ public final class JobE1ClickListener implements View.OnClickListener {
         JobActivity.Launcher launcher = JobActivity.companion;
         // The host activity comes from the owner's homeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
-        Intrinsics.a(hostActivity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedByIdE(hostActivity, order.getId(), 1);
     }
 

@@ -14,7 +14,7 @@ public final class ListRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh reuses refreshOnResume on the fragment. The RefreshLayout passed in is
         // only null-checked.
         MessageCenterFragment.refreshOnResume(this.fragment);

@@ -149,11 +149,11 @@ public final class MainFragment extends BaseFragment {
         // switch tabs.
         RxBus instance = RxBus.instance;
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        Intrinsics.a(scheduler, "AndroidSchedulers.mainThread()");
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "AndroidSchedulers.mainThread()");
         addSubscribe(instance.register(RxHomeItem.class, scheduler, new HomeItemConsumer(this)));
         RxBus instance2 = RxBus.instance;
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
-        Intrinsics.a(scheduler2, "AndroidSchedulers.mainThread()");
+        Intrinsics.checkExpressionValueIsNotNull(scheduler2, "AndroidSchedulers.mainThread()");
         addSubscribe(instance2.register(RxMainItem.class, scheduler2, new MainItemConsumer(this)));
     }
 
@@ -175,7 +175,7 @@ public final class MainFragment extends BaseFragment {
      */
     public final void handleBack() {
 
-        if (!Intrinsics.a(this.currentFragment, this.fragments[0])) {
+        if (!Intrinsics.areEqual(this.currentFragment, this.fragments[0])) {
             selectTab(0);
         } else if (((TextView) _$_findCachedViewById(ViewIds.tvExit)).getVisibility() == 0) {
             MApplication.setUserInfoByCookieKey$default(MApplication.Companion.getInstance(), null, 1, null);
@@ -190,7 +190,7 @@ public final class MainFragment extends BaseFragment {
             // show the exit hint, then hide it again after two seconds
             ((TextView) _$_findCachedViewById(ViewIds.tvExit)).setVisibility(0);
             ((TextView) _$_findCachedViewById(ViewIds.tvExit)).startAnimation(AnimationUtils.loadAnimation(this._mActivity, R.anim.top_in));
-            io.reactivex.Flowable.a(2L, TimeUnit.SECONDS).a(1L).b(io.reactivex.schedulers.Schedulers.c()).a(AndroidSchedulers.mainThread()).a(new ExitHintHideConsumer((TextView) _$_findCachedViewById(ViewIds.tvExit), this));
+            io.reactivex.Flowable.interval(2L, TimeUnit.SECONDS).take(1L).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExitHintHideConsumer((TextView) _$_findCachedViewById(ViewIds.tvExit), this));
         }
     }
 

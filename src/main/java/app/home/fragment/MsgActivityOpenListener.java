@@ -29,10 +29,10 @@ public final class MsgActivityOpenListener implements View.OnClickListener {
             // The activity is required here. A detached fragment makes the click end in a throw
             // rather than being quietly skipped.
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
-                Intrinsics.a(activity, "this.activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "this.activity!!");
                 companion.startSystem(activity);
             }
         }

@@ -22,7 +22,7 @@ public final class MsgCountCallback extends ResultSubscriber<RespMsgCountVO> {
 
     @Override
     public void onSuccees(RespMsgCountVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         // The badge is keyed by the message type from the request, not from the response.
         this.owner.showUnreadBadge(t, this.request.getMessageType());
     }

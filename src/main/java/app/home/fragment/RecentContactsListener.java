@@ -27,7 +27,7 @@ public final class RecentContactsListener implements RecentContactsCallback {
      */
     @Override
     public void onItemClick(RecentContact recent) {
-        Intrinsics.b(recent, "recent");
+        Intrinsics.checkParameterIsNotNull(recent, "recent");
         // Only team and one-to-one sessions open a chat. A click on any other session type does
         // nothing.
         if (recent.getSessionType() == SessionTypeEnum.Team) {
@@ -43,8 +43,8 @@ public final class RecentContactsListener implements RecentContactsCallback {
      */
     @Override
     public String getDigestOfAttachment(RecentContact recentContact, MsgAttachment attachment) {
-        Intrinsics.b(recentContact, "recentContact");
-        Intrinsics.b(attachment, "attachment");
+        Intrinsics.checkParameterIsNotNull(recentContact, "recentContact");
+        Intrinsics.checkParameterIsNotNull(attachment, "attachment");
         // Returns null for every attachment, so this callback supplies no custom digest text.
         return null;
     }
@@ -54,7 +54,7 @@ public final class RecentContactsListener implements RecentContactsCallback {
      */
     @Override
     public String getDigestOfTipMsg(RecentContact recent) {
-        Intrinsics.b(recent, "recent");
+        Intrinsics.checkParameterIsNotNull(recent, "recent");
         // Tip messages get no custom digest either; null is always returned.
         return null;
     }

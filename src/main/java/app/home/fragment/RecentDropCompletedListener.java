@@ -21,7 +21,7 @@ public final class RecentDropCompletedListener implements DropCover.IDropComplet
         if (BaseFragment.getRecentContactMap(fragment) != null) {
             Map map = BaseFragment.getRecentContactMap(fragment);
             if (map == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (!map.isEmpty()) {
                 // Only a completed drop (m true) removes entries. A RecentContact drops its own
@@ -30,7 +30,7 @@ public final class RecentDropCompletedListener implements DropCover.IDropComplet
                     if (recent instanceof RecentContact) {
                         map = BaseFragment.getRecentContactMap(fragment);
                         if (map == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -38,7 +38,7 @@ public final class RecentDropCompletedListener implements DropCover.IDropComplet
                     } else if (recent instanceof String && ((String) recent).contentEquals("0")) {
                         map = BaseFragment.getRecentContactMap(fragment);
                         if (map == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
@@ -50,12 +50,12 @@ public final class RecentDropCompletedListener implements DropCover.IDropComplet
                 // left as it was.
                 map = BaseFragment.getRecentContactMap(fragment);
                 if (map == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (!map.isEmpty()) {
                     map = BaseFragment.getRecentContactMap(fragment);
                     if (map == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     int size = map.size();
@@ -64,13 +64,13 @@ public final class RecentDropCompletedListener implements DropCover.IDropComplet
                     @SuppressWarnings(value = "unchecked") ArrayList recentList = new ArrayList(size);
                     map = BaseFragment.getRecentContactMap(fragment);
                     if (map == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         recentList.addAll(map.values());
                         map = BaseFragment.getRecentContactMap(fragment);
                         if (map == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             // Cleared only after the values are copied, so the new recent list

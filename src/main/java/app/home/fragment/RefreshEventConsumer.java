@@ -20,6 +20,6 @@ public final class RefreshEventConsumer<T> implements Consumer<PermissionChecker
 
     @Override
     public final void accept(PermissionChecker it) {
-        ((SmartRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.refreshLayout2)).a();
+        ((SmartRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.refreshLayout2)).autoRefresh();
     }
 }

@@ -14,7 +14,7 @@ public final class ServiceRequestClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // Unlike the other permission-gated listeners, this check passes true as its second
         // argument. The service request is sent with an EmptyVO only when the check succeeds.
         if (PermissionChecker.Companion.getInstance().check(this.fragment, true)) {

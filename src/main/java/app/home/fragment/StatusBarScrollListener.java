@@ -23,7 +23,7 @@ public final class StatusBarScrollListener implements NestedScrollView.OnScrollC
     public StatusBarScrollListener(HomeFragment homeFragment) {
         fragment = homeFragment;
         Banner it = (Banner) homeFragment._$_findCachedViewById(ViewIds.banner);
-        Intrinsics.a(it, "banner");
+        Intrinsics.checkExpressionValueIsNotNull(it, "banner");
         this.bannerHeight = it.getHeight();
     }
 

@@ -79,9 +79,9 @@ public final class AutoFocusCallback extends CameraCaptureSession.CaptureCallbac
 
     @Override
     public void onCaptureProgressed(CameraCaptureSession session, CaptureRequest request, CaptureResult partialResult) {
-        kotlin.jvm.internal.Intrinsics.b(session, "session");
-        kotlin.jvm.internal.Intrinsics.b(request, "request");
-        kotlin.jvm.internal.Intrinsics.b(partialResult, "partialResult");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(partialResult, "partialResult");
         // Partial results also advance the machine, so a lock can be seen before the full result
         // arrives.
         process(partialResult);
@@ -89,9 +89,9 @@ public final class AutoFocusCallback extends CameraCaptureSession.CaptureCallbac
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        kotlin.jvm.internal.Intrinsics.b(session, "session");
-        kotlin.jvm.internal.Intrinsics.b(request, "request");
-        kotlin.jvm.internal.Intrinsics.b(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
         process(result);
     }
 }

@@ -16,7 +16,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public void onOpened(CameraDevice cameraDevice) {
-        kotlin.jvm.internal.Intrinsics.b(cameraDevice, "cameraDevice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cameraDevice, "cameraDevice");
         // Every outcome releases the lock; a new callback path must do the same.
         Camera2BasicFragment.getCameraOpenCloseLock(this.fragment).release();
         Camera2BasicFragment.setCameraDevice(this.fragment, cameraDevice);
@@ -26,7 +26,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public void onDisconnected(CameraDevice cameraDevice) {
-        kotlin.jvm.internal.Intrinsics.b(cameraDevice, "cameraDevice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cameraDevice, "cameraDevice");
         Camera2BasicFragment.getCameraOpenCloseLock(this.fragment).release();
         cameraDevice.close();
         // Clearing the device makes a later session configuration drop its preview.
@@ -35,7 +35,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public void onError(CameraDevice cameraDevice, int error) {
-        kotlin.jvm.internal.Intrinsics.b(cameraDevice, "cameraDevice");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cameraDevice, "cameraDevice");
         Camera2BasicFragment.getCameraOpenCloseLock(this.fragment).release();
         cameraDevice.close();
         Camera2BasicFragment.setCameraDevice(this.fragment, null);

@@ -21,13 +21,13 @@ public final class CaptureSavedCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        kotlin.jvm.internal.Intrinsics.b(session, "session");
-        kotlin.jvm.internal.Intrinsics.b(request, "request");
-        kotlin.jvm.internal.Intrinsics.b(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(session, "session");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(result, "result");
         File file = Camera2BasicFragment.getFile(this.fragment);
         // A null file ends in a thrown exception, so no message is shown and focus stays locked.
         if (file == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         Camera2BasicFragment.showMessage(this.fragment, "Saved: " + file);

@@ -18,7 +18,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
 
     @Override
     public void onConfigured(CameraCaptureSession cameraCaptureSession) {
-        kotlin.jvm.internal.Intrinsics.b(cameraCaptureSession, "cameraCaptureSession");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cameraCaptureSession, "cameraCaptureSession");
         // The device is null after a disconnect or error, so a session configured after that is
         // dropped and no preview starts.
         if (Camera2BasicFragment.getCameraDevice(this.fragment) != null) {
@@ -26,7 +26,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
             try {
                 CaptureRequest.Builder builder = Camera2BasicFragment.getPreviewRequestBuilder(this.fragment);
                 if (builder == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // Value 4 is CONTROL_AF_MODE_CONTINUOUS_PICTURE, so the preview keeps refocusing
@@ -35,7 +35,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
                 Camera2BasicFragment.setPreviewRequestBuilder(this.fragment, Camera2BasicFragment.getPreviewRequestBuilder(this.fragment));
                 CaptureRequest.Builder previewRequestBuilder = Camera2BasicFragment.getPreviewRequestBuilder(this.fragment);
                 if (previewRequestBuilder == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // The request is built after the AF mode is set, so the mode applies to every
@@ -43,12 +43,12 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
                 Camera2BasicFragment.setPreviewRequest(this.fragment, previewRequestBuilder.build());
                 CameraCaptureSession captureSession = Camera2BasicFragment.getCaptureSession(this.fragment);
                 if (captureSession == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 CaptureRequest previewRequest = Camera2BasicFragment.getPreviewRequest(this.fragment);
                 if (previewRequest == null) {
-                    kotlin.jvm.internal.Intrinsics.a();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 // Results go to the fragment's capture callback on its background handler, which
@@ -62,7 +62,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
 
     @Override
     public void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
-        kotlin.jvm.internal.Intrinsics.b(cameraCaptureSession, "cameraCaptureSession");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cameraCaptureSession, "cameraCaptureSession");
         // Only a message is shown; no retry is made.
         Camera2BasicFragment.showMessage(this.fragment, "Failed");
     }

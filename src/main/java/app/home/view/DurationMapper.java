@@ -11,7 +11,7 @@ public final class DurationMapper<T, R> implements io.reactivex.functions.Functi
     }
 
     public final long remaining(Long aLong) {
-        kotlin.jvm.internal.Intrinsics.b(aLong, "aLong");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(aLong, "aLong");
         // No lower bound: ticks past the delay give negative values.
         return WelcomeFragment.getRetryDelay(this.owner) - aLong.longValue();
     }

@@ -35,20 +35,20 @@ class GuideFragment : BaseFragment2() {
             //要提示，提升用户体验
             NormalDialog(_mActivity)
                 .apply {
-                    b(true)
-                    b("悬浮窗权限")
-                    a("为了更好的为您服务，起授予悬浮窗权限!")
-                    d(1)
-                    e(16f)
-                    c(_mActivity.resources.getColor(R.color.T333333))
-                    a(2)
-                    b(_mActivity.resources.getColor(R.color.T666666))
-                    d(14f)
+                    isTitleShow(true)
+                    title("悬浮窗权限")
+                    content("为了更好的为您服务，起授予悬浮窗权限!")
+                    style(1)
+                    titleTextSize(16f)
+                    titleTextColor(_mActivity.resources.getColor(R.color.T333333))
+                    btnNum(2)
+                    contentTextColor(_mActivity.resources.getColor(R.color.T666666))
+                    contentTextSize(14f)
                     val buttonTexts = arrayOf("取消", "前往设置")
                     if (buttonTexts.isNotEmpty()) {
-                        a(*buttonTexts)
+                        btnText(*buttonTexts)
                     }
-                    a(
+                    btnTextColor(
                         *intArrayOf(
                             _mActivity.resources.getColor(R.color.T333333),
                             _mActivity.resources.getColor(R.color.red)
@@ -62,7 +62,7 @@ class GuideFragment : BaseFragment2() {
                         buttons.add(OverlayButtonListener(action, this, buttons))
                     }
                     if (buttons.isNotEmpty()) {
-                        a(*buttons.toTypedArray())
+                        setOnBtnClickL(*buttons.toTypedArray())
                     }
                 }
                 .show()

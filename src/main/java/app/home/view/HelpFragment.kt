@@ -92,26 +92,26 @@ class HelpFragment : BaseFragment2() {
                 context.resources.getColor(R.color.T333333),
                 context.resources.getColor(R.color.red))
             val dialog = NormalDialog(context)
-            dialog.b(true)
-            dialog.b("拨打电话")
-            dialog.a(phoneNum)
-            dialog.d(1)
-            dialog.e(16f)
-            dialog.c(color333)
-            dialog.a(2)
-            dialog.b(color666)
-            dialog.d(14f)
+            dialog.isTitleShow(true)
+            dialog.title("拨打电话")
+            dialog.content(phoneNum)
+            dialog.style(1)
+            dialog.titleTextSize(16f)
+            dialog.titleTextColor(color333)
+            dialog.btnNum(2)
+            dialog.contentTextColor(color666)
+            dialog.contentTextSize(14f)
             if (buttonTexts.isNotEmpty()) {
-                dialog.a(*buttonTexts)
+                dialog.btnText(*buttonTexts)
             }
-            dialog.a(*buttonColors)
+            dialog.btnTextColor(*buttonColors)
             // One item per action, in the same order, so button order follows buttonTexts.
             val buttons = ArrayList<DialogButtonItem>()
             for (action in buttonActions) {
                 buttons.add(DialogButtonItem(action, dialog, buttons))
             }
             if (buttons.isNotEmpty()) {
-                dialog.a(*buttons.toTypedArray())
+                dialog.setOnBtnClickL(*buttons.toTypedArray())
             }
             dialog.show()
         }

@@ -24,13 +24,13 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         Camera2BasicFragment.ImageSaver imageSaver = null;
         // A missing background handler throws before any image is taken from the reader.
         if (backgroundHandler == null) {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         File file = Camera2BasicFragment.getFile(this.fragment);
         if (file != null) {
             Image image = reader.acquireNextImage();
-            kotlin.jvm.internal.Intrinsics.a(image, "reader.acquireNextImage()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(image, "reader.acquireNextImage()");
             imageSaver = new Camera2BasicFragment.ImageSaver(image, file);
         }
         // Writing the file runs on the background handler rather than in this callback.

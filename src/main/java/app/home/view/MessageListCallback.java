@@ -19,7 +19,7 @@ public final class MessageListCallback extends ResultSubscriber<RespMsgListVO> {
 
     @Override
     public void onSuccees(RespMsgListVO t) {
-        kotlin.jvm.internal.Intrinsics.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         // The request's type picks which preview section is filled.
         this.owner.updateMessagePreview(t, this.request.getMessageType());
     }

@@ -11,17 +11,17 @@ import app.remote.api.ResultSubscriber;
 public final class NetworkSpeedCallback extends ResultSubscriber<NetworkSpeedVO> {
     @Override
     public void onSuccees(NetworkSpeedVO t) {
-        kotlin.jvm.internal.Intrinsics.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         // Unknown names are skipped; a repeated name means the last parsable value is kept.
         for (NetworkSpeedVO.ListBean itemVO : t.getList()) {
-            if (kotlin.jvm.internal.Intrinsics.a((Object) itemVO.getItemName(), (Object) "MEETING_NETWORK_UPLOAD_MIN")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) itemVO.getItemName(), (Object) "MEETING_NETWORK_UPLOAD_MIN")) {
                 try {
                     // A failed parse leaves the previous value in place.
                     MApplication.Companion.setLoginTime(Long.parseLong(itemVO.getItemValue()));
                 } catch (Exception e) {
                     // malformed values are ignored
                 }
-            } else if (kotlin.jvm.internal.Intrinsics.a((Object) itemVO.getItemName(), (Object) "MEETING_NETWORK_DOWNLOAD_MIN")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual((Object) itemVO.getItemName(), (Object) "MEETING_NETWORK_DOWNLOAD_MIN")) {
                 try {
                     MApplication.Companion.setSessionTime(Long.parseLong(itemVO.getItemValue()));
                 } catch (Exception e) {

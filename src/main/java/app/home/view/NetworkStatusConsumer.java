@@ -25,7 +25,7 @@ public final class NetworkStatusConsumer<T> implements io.reactivex.functions.Co
             visibility = 8;
         }
         LinearLayout layout = (LinearLayout) this.owner._$_findCachedViewById(ViewIds.ll_network_close);
-        kotlin.jvm.internal.Intrinsics.a(layout, "ll_network_close");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(layout, "ll_network_close");
         layout.setVisibility(visibility);
     }
 }

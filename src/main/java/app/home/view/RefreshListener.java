@@ -19,7 +19,7 @@ public final class RefreshListener implements com.scwang.smartrefresh.layout.lis
 
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
-        kotlin.jvm.internal.Intrinsics.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // Cached IM files and shown messages are cleared before any request goes out, so reloads
         // start from empty.
         FileUtils.deleteIMPath();

@@ -21,7 +21,7 @@ public final class StartActivityClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        kotlin.jvm.internal.Intrinsics.b(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
         // The third argument is false and the rest are fixed; what they control is decided by the
         // checker.
         if (PermissionChecker.checkPermission(PermissionChecker.Companion.getInstance(), listener.getFragment(), false, 2, null)) {

@@ -17,26 +17,26 @@ public final class TextureListener implements TextureView.SurfaceTextureListener
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-        kotlin.jvm.internal.Intrinsics.b(texture, "texture");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(texture, "texture");
         // The camera opens with the surface's size so the preview can be sized to it.
         Camera2BasicFragment.openCamera(this.fragment, width, height);
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-        kotlin.jvm.internal.Intrinsics.b(texture, "texture");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(texture, "texture");
         Camera2BasicFragment.configureTransform(this.fragment, width, height);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-        kotlin.jvm.internal.Intrinsics.b(texture, "texture");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(texture, "texture");
         // Returning true lets the system release the texture after this call.
         return true;
     }
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-        kotlin.jvm.internal.Intrinsics.b(texture, "texture");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(texture, "texture");
     }
 }

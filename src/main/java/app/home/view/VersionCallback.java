@@ -16,13 +16,13 @@ public final class VersionCallback extends ResultSubscriber<VersionVO> {
 
     @Override
     public void onSuccees(VersionVO t) {
-        kotlin.jvm.internal.Intrinsics.b(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(t, "t");
         this.owner.checkVersionUpdate(t);
     }
 
     @Override
     public void onCodeError(int code, String msg) {
-        kotlin.jvm.internal.Intrinsics.b(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         // Only the message is shown; the code is not used.
         this.owner.toast(msg);
     }

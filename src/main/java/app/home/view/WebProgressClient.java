@@ -23,15 +23,15 @@ public final class WebProgressClient extends WebChromeClient {
         // At 100 the bar is hidden; any lower value shows it and sets its progress.
         if (progress == 100) {
             ProgressBar progressBar1 = (ProgressBar) this.owner.getView().findViewById(ViewIds.progressBar1);
-            kotlin.jvm.internal.Intrinsics.a(progressBar1, "progressBar1");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(progressBar1, "progressBar1");
             progressBar1.setVisibility(8);
             return;
         }
         ProgressBar progressBar12 = (ProgressBar) this.owner.getView().findViewById(ViewIds.progressBar1);
-        kotlin.jvm.internal.Intrinsics.a(progressBar12, "progressBar1");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(progressBar12, "progressBar1");
         progressBar12.setVisibility(0);
         progressBar12 = (ProgressBar) this.owner.getView().findViewById(ViewIds.progressBar1);
-        kotlin.jvm.internal.Intrinsics.a(progressBar12, "progressBar1");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(progressBar12, "progressBar1");
         progressBar12.setProgress(progress);
     }
 }

@@ -85,20 +85,20 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
             //要提示，提升用户体验
             NormalDialog(_mActivity)
                 .apply {
-                    b(true)
-                    b("安装版本权限")
-                    a("因为版本升级需要，请允许安装应用的权限!")
-                    d(1)
-                    e(16f)
-                    c(_mActivity.resources.getColor(R.color.T333333))
-                    a(2)
-                    b(_mActivity.resources.getColor(R.color.T666666))
-                    d(14f)
+                    isTitleShow(true)
+                    title("安装版本权限")
+                    content("因为版本升级需要，请允许安装应用的权限!")
+                    style(1)
+                    titleTextSize(16f)
+                    titleTextColor(_mActivity.resources.getColor(R.color.T333333))
+                    btnNum(2)
+                    contentTextColor(_mActivity.resources.getColor(R.color.T666666))
+                    contentTextSize(14f)
                     val buttonTexts = arrayOf("取消", "前往设置")
                     if (buttonTexts.isNotEmpty()) {
-                        a(*buttonTexts)
+                        btnText(*buttonTexts)
                     }
-                    a(
+                    btnTextColor(
                         *intArrayOf(
                             _mActivity.resources.getColor(R.color.T333333),
                             _mActivity.resources.getColor(R.color.red)
@@ -119,7 +119,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
                         buttons.add(PermissionButtonListener(action, this, buttons))
                     }
                     if (buttons.isNotEmpty()) {
-                        a(*buttons.toTypedArray())
+                        setOnBtnClickL(*buttons.toTypedArray())
                     }
                 }
                 .show()
@@ -161,11 +161,11 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
 
     fun startCountdown() {
         Flowable.interval(0, 1, TimeUnit.SECONDS)
-            .c()
-            .a(time)
-            .b { time - it }//倒计时
-            .a(AndroidSchedulers.mainThread())
-            .c(object : DisposableSubscriber<Long>() {
+            .onBackpressureBuffer()
+            .take(time)
+            .map { time - it }//倒计时
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableSubscriber<Long>() {
                 override fun onNext(t: Long) {
                     // Only a value of 1 triggers entry. Every other emitted value is ignored.
                     if (t == 1L) {

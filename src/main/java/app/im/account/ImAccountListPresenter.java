@@ -24,9 +24,9 @@ public final class ImAccountListPresenter extends BasePresenter<AccountSearchVie
      */
     public void loadAccountList(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
-        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listIMUserAccount(reqVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listIMUserAccount(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         IMUserAccountListObserver observer = new IMUserAccountListObserver(this, reqVO);
-        single.c(observer);
+        single.subscribeWith(observer);
         // observer was created with new just above, so this check never fails.
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe(observer);

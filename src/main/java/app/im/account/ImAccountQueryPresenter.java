@@ -25,9 +25,9 @@ public final class ImAccountQueryPresenter extends BasePresenter<AccountLookupVi
     public void searchAccounts(ReqListIMUserAccountVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
 
-        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listUserRelation(reqVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<RespListIMUserAccountVO> single = RetrofitFactory.api.listUserRelation(reqVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ImAccountQueryObserver observer = new ImAccountQueryObserver(this, reqVO);
-        single.c(observer);
+        single.subscribeWith(observer);
         // Always passes, because observer is a freshly constructed object.
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");
         addSubscribe(observer);

@@ -20,13 +20,13 @@ import io.reactivex.Flowable;
 public final class LaunchPagePresenter extends BasePresenter<LaunchView> implements LaunchPresenter {
     public void loadLogin() {
         Flowable<LoginVO> request = RetrofitFactory.api.login(new EmptyVO(null, 1, null))
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // The observer is passed to the request and then to addSubscribe. All three load methods
         // follow this same order.
         LoginObserver observer = new LoginObserver(this);
-        request.c(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -36,21 +36,21 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
         Flowable<VersionVO> request = RetrofitFactory.api
                 .checkVersion(appVersion, emptyBean)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         VersionObserver observer = new VersionObserver(this);
-        request.c(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void loadKey() {
         Flowable<KeyBean> request = RetrofitFactory.api.getKey()
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         KeyObserver observer = new KeyObserver(this);
-        request.c(observer);
+        request.subscribeWith(observer);
         addSubscribe(observer);
     }
 

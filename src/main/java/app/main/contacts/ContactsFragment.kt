@@ -61,9 +61,9 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun initEventAndData() {
         refreshLayout.run {
-            a(ContactsRefreshListener(this@ContactsFragment))
-            a(ContactsLoadMoreListener(this@ContactsFragment))
-            a()
+            setOnRefreshListener(ContactsRefreshListener(this@ContactsFragment))
+            setOnLoadMoreListener(ContactsLoadMoreListener(this@ContactsFragment))
+            autoRefresh()
         }
         ll_search.setOnClickNoDoubleListener {
             SearchAccountListActivity.launcher.startIm(_mActivity)
@@ -170,8 +170,8 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
      */
     override fun onRequestEnd() {
         when {
-            refreshLayout.state == RefreshState.Refreshing -> refreshLayout.d()
-            refreshLayout.state == RefreshState.Loading -> refreshLayout.b()
+            refreshLayout.state == RefreshState.Refreshing -> refreshLayout.finishRefresh()
+            refreshLayout.state == RefreshState.Loading -> refreshLayout.finishLoadMore()
         }
     }
 
@@ -194,7 +194,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         // badge and reloads.
         if (requestCode == 100 && resultCode == 100) {
             clearAccounts()
-            refreshLayout.a()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -223,10 +223,10 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun declineContacts() {
         val builder = AppSettingsDialog.Builder(this)
-        builder.a(getString(R.string.contacts_permission))
-        builder.b("温馨提示")
-        builder.a(R.style.SimpleDialogLight)
-        builder.a().b()
+        builder.setRationale(getString(R.string.contacts_permission))
+        builder.setTitle("温馨提示")
+        builder.setThemeResId(R.style.SimpleDialogLight)
+        builder.build().show()
     }
 
     @pub.devrel.easypermissions.AfterPermissionGranted(123)
@@ -276,7 +276,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
             // Hand the result on to the permission library
-            pub.devrel.easypermissions.EasyPermissions.a(
+            pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults,
@@ -303,7 +303,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun onResume() {
         super.onResume()
-        if (!app.permission.PermissionChecker.b.a().a(
+        if (!app.permission.PermissionChecker.PermissionType.getInstance().check(
                 this,
                 false
             )

@@ -22,13 +22,13 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
      */
     @Override
     public void onSuccees(ScheduleMeetingDetailResult t) throws Exception {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showScheduleDetail(t, "closeMeeting");
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
             currentViews.onRequestEnd();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -48,7 +48,7 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
      */
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -57,10 +57,10 @@ public final class CloseMeetingObserver extends ScheduleMettingDetailObserver<Sc
                 currentViews2.onRequestEnd();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -22,13 +22,13 @@ public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreat
      */
     @Override
     public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
-        Intrinsics.b(confCreateResult, "confCreateResult");
+        Intrinsics.checkParameterIsNotNull(confCreateResult, "confCreateResult");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showConfCreateResult(confCreateResult);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreat
             currentViews.onRequestEnd();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreat
      */
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -58,10 +58,10 @@ public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreat
                 currentViews2.onRequestEnd();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -21,13 +21,13 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
      */
     @Override
     public void onSuccees(ConfCreateResult confCreateResult) throws Exception {
-        Intrinsics.b(confCreateResult, "confCreateResult");
+        Intrinsics.checkParameterIsNotNull(confCreateResult, "confCreateResult");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.successForCreateConf(confCreateResult);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -38,7 +38,7 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
             currentViews.onRequestEnd();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
      */
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -56,10 +56,10 @@ public final class ConfCreateSessionObserver extends ConfCreateObserver<ConfCrea
                 currentViews2.onRequestEnd();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -36,14 +36,14 @@ public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateVie
         ConfCreateView view = (ConfCreateView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MeetingLoginSessionObserver observer = new MeetingLoginSessionObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -51,19 +51,19 @@ public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateVie
      * Needs an attached view. The created conference comes back through successForCreateConf.
      */
     public void createConf(String authorization, ReqCreateConf reqCreateConf) {
-        Intrinsics.b(authorization, "authorization");
-        Intrinsics.b(reqCreateConf, "reqCreateConf");
+        Intrinsics.checkParameterIsNotNull(authorization, "authorization");
+        Intrinsics.checkParameterIsNotNull(reqCreateConf, "reqCreateConf");
         ConfCreateView view = (ConfCreateView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ConfCreateResult> observable = RetrofitFactory.api.createConf(authorization, reqCreateConf).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.createConf(authorization, reqCreateConf).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ConfCreateSessionObserver observer = new ConfCreateSessionObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -9,4 +9,9 @@ public final class ConferencePresenterInitializer implements MembersInjector<Con
     public static void initPresenter(ConferenceCreatePresenter presenter) {
         presenter.resetState();
     }
+
+    @Override
+    public void injectMembers(ConferenceCreatePresenter instance) {
+        initPresenter(instance);
+    }
 }

@@ -34,9 +34,9 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
 
         // mask 28: the last three arguments take their default values
         io.reactivex.Flowable<Response<MeetingListResult>> single = ApiService.HuaweiMeetingListDefaults.huaWeiMeetingListNew(RetrofitFactory.api,
-                authorization, type, 0, null, null, 28, null).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                authorization, type, 0, null, null, 28, null).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MeetingListObserver observer = new MeetingListObserver(this);
-        single.c(observer);
+        single.subscribeWith(observer);
 
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …    }\n\n                })");
         addSubscribe(observer);
@@ -54,9 +54,9 @@ public final class HuaweiMeetingPresenter extends BasePresenter<MeetingListView>
         // The only matching onRequestEnd is in MeetingLoginObserver.onCodeError.
         view.onRequestStart();
         io.reactivex.Flowable<MeetingLoginVO> single = RetrofitFactory.api.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null))
-                .b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MeetingLoginObserver observer = new MeetingLoginObserver(this);
-        single.c(observer);
+        single.subscribeWith(observer);
 
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …    }\n\n                })");
         addSubscribe(observer);

@@ -20,13 +20,13 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
 
     @Override
     public void onSuccees(MeetingLoginVO meetingLoginVO) throws Exception {
-        Intrinsics.b(meetingLoginVO, "meetingLoginVO");
+        Intrinsics.checkParameterIsNotNull(meetingLoginVO, "meetingLoginVO");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showMeetingLogin(meetingLoginVO, this.requestId);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -40,7 +40,7 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
 
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -49,10 +49,10 @@ public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO
                 currentViews2.onRequestEnd();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -18,13 +18,13 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
 
     @Override
     public void onSuccees(MeetingLoginVO meetingLoginVO) throws Exception {
-        Intrinsics.b(meetingLoginVO, "meetingLoginVO");
+        Intrinsics.checkParameterIsNotNull(meetingLoginVO, "meetingLoginVO");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.successForMeetingLogin(meetingLoginVO);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -38,7 +38,7 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
 
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ConfCreateView currentViews = ConferenceCreatePresenter.currentView(this.conference);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
@@ -47,10 +47,10 @@ public final class MeetingLoginSessionObserver extends ResultSubscriber<MeetingL
                 currentViews2.onRequestEnd();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

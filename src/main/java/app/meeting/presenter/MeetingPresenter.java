@@ -31,20 +31,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * The requestId is never sent to the server. It only comes back through showMeetingLogin.
      */
     public void huaWeiLogin(final int requestId, ReqHuaWeiMeetingLoginVO reqHuaWeiMeetingLoginVO) {
-        Intrinsics.b(reqHuaWeiMeetingLoginVO, "reqHuaWeiMeetingLoginVO");
+        Intrinsics.checkParameterIsNotNull(reqHuaWeiMeetingLoginVO, "reqHuaWeiMeetingLoginVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             // onRequestStart runs before the request is subscribed, so it comes before any
             // callback from the observer.
             view.onRequestStart();
-            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(reqHuaWeiMeetingLoginVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(reqHuaWeiMeetingLoginVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MeetingLoginObserver2 observer = new MeetingLoginObserver2(this, requestId);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -53,11 +53,11 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * still calls onRequestEnd on completion.
      */
     public void getMemberList(ReqSipVO reqSipVO) {
-        Intrinsics.b(reqSipVO, "reqSipVO");
-        Flowable<MemberListVO> observable = RetrofitFactory.api.getMemberList(reqSipVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
+        Flowable<MemberListVO> observable = RetrofitFactory.api.getMemberList(reqSipVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MemberListObserver2 observer = new MemberListObserver2(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
@@ -65,19 +65,19 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * Loads one conference; the result reaches the view through showConfCreateResult.
      */
     public void getConf(String authorization, String confID) {
-        Intrinsics.b(authorization, "authorization");
-        Intrinsics.b(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(authorization, "authorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ConfCreateResult> observable = RetrofitFactory.api.getConf(authorization, confID).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.getConf(authorization, confID).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ConfCreateResultObserver observer = new ConfCreateResultObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -86,19 +86,19 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * is passed through unchanged.
      */
     public void getScheduleDetail(String authorization, String confID, int index) {
-        Intrinsics.b(authorization, "authorization");
-        Intrinsics.b(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(authorization, "authorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getScheduleDetail(authorization, confID, index).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getScheduleDetail(authorization, confID, index).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ScheduleDetailObserver observer = new ScheduleDetailObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -107,20 +107,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * "inviteMeetingMember".
      */
     public void updateConf(String conferenceAuthorization, String confID, ReqCreateConf reqUpdateConVO) {
-        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
-        Intrinsics.b(confID, "confID");
-        Intrinsics.b(reqUpdateConVO, "reqUpdateConVO");
+        Intrinsics.checkParameterIsNotNull(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(reqUpdateConVO, "reqUpdateConVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConf(conferenceAuthorization, confID, reqUpdateConVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConf(conferenceAuthorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             InviteMemberObserver observer = new InviteMemberObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -129,20 +129,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * "deleteMeetingMember".
      */
     public void deleteMember(String conferenceAuthorization, String confID, String number) {
-        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
-        Intrinsics.b(confID, "confID");
-        Intrinsics.b(number, "number");
+        Intrinsics.checkParameterIsNotNull(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(number, "number");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteMember(conferenceAuthorization, confID, number).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteMember(conferenceAuthorization, confID, number).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             DeleteMemberObserver observer = new DeleteMemberObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -150,19 +150,19 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * The request body is always ReqCloseMeetingVO(0). The reply is tagged "closeMeeting".
      */
     public void closeMeeting(String conferenceAuthorization, String confID) {
-        Intrinsics.b(conferenceAuthorization, "conferenceAuthorization");
-        Intrinsics.b(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(conferenceAuthorization, "conferenceAuthorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.closeMeeting(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.closeMeeting(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             CloseMeetingObserver observer = new CloseMeetingObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -171,20 +171,20 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      * updateConfCreateResult, not showScheduleDetail.
      */
     public void modifyConf(String authorization, String confID, ReqCreateConf reqUpdateConVO) {
-        Intrinsics.b(authorization, "authorization");
-        Intrinsics.b(confID, "confID");
-        Intrinsics.b(reqUpdateConVO, "reqUpdateConVO");
+        Intrinsics.checkParameterIsNotNull(authorization, "authorization");
+        Intrinsics.checkParameterIsNotNull(confID, "confID");
+        Intrinsics.checkParameterIsNotNull(reqUpdateConVO, "reqUpdateConVO");
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ConfCreateResult> observable = RetrofitFactory.api.modifyConf(authorization, confID, reqUpdateConVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.modifyConf(authorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ConfCreateNotifyObserver observer = new ConfCreateNotifyObserver(this);
-            observable.c(observer);
-            Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
+            observable.subscribeWith(observer);
+            Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

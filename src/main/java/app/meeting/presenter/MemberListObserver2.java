@@ -18,13 +18,13 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
 
     @Override
     public void onSuccees(MemberListVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.showMemberList(t);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -35,7 +35,7 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
             currentViews.onRequestEnd();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -45,13 +45,13 @@ public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
      */
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         ScheduleMeetingView currentViews = MeetingPresenter.currentView(this.presenter);
         if (currentViews != null) {
             currentViews.onCodeError(code, msg);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

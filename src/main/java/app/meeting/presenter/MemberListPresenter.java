@@ -25,9 +25,9 @@ public final class MemberListPresenter extends BasePresenter<MemberListView> imp
     public void loadSipInfo(ReqSipVO reqSipVO) {
         Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
 
-        io.reactivex.Flowable<MemberListVO> single = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<MemberListVO> single = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MemberListObserver observer = new MemberListObserver(this);
-        single.c(observer);
+        single.subscribeWith(observer);
 
         // observer comes from new, so this check cannot fail.
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    …     }\n                })");

@@ -26,7 +26,7 @@ public final class ScheduleDetailObserver extends DisposableSubscriber<Response<
         if (currentViews != null) {
             currentViews.onCodeError(0, "");
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class ScheduleDetailObserver extends DisposableSubscriber<Response<
             currentViews.onRequestEnd();
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -58,11 +58,11 @@ public final class ScheduleDetailObserver extends DisposableSubscriber<Response<
                 if (str != null) {
                     currentViews.updateScheduleDetail(body, str);
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

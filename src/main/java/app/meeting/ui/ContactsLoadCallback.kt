@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<RespContactsVO>() {
     override fun onSuccees(t: RespContactsVO) {
-        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).d(false)
+        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh(false)
         for (x in t.list) {
             // Only entries with isExist change the lists; the rest stay in phoneContacts and are
             // shown later as plain entries.
@@ -74,7 +74,7 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
     }
 
     override fun onComplete() {
-        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).d();
+        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh();
 
         // Runs after both success and error, so refreshing and loading always end.
         activity.finishLoading()

@@ -21,7 +21,7 @@ public final class ContactsLoadObservable<T> implements ObservableOnSubscribe<In
     }
 
     @Override
-    public final void a(ObservableEmitter<Integer> emitter) {
+    public final void subscribe(ObservableEmitter<Integer> emitter) {
         // Emits 0 once loading succeeds; any exception goes to onError instead. onComplete is
         // called in both cases.
         try {

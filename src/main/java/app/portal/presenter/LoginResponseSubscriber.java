@@ -21,7 +21,7 @@ public final class LoginResponseSubscriber extends DisposableObserver<Response<L
             LoginView loginView = LoginPresenterImpl.viewOf(this.presenter);
 
             LoginVO body = t.body();
-            String date = t.headers().b("Date");
+            String date = t.headers().get("Date");
             // The view contract expects a non-null date, so this throws instead of passing null
             // on.
             if (date == null) {

@@ -22,9 +22,9 @@ public final class MeetingPresenter extends BasePresenter<MeetingAccountView>
         MeetingAccountListSubscriber subscriber = new MeetingAccountListSubscriber(this);
         // Same call chain as every request in this package; only the endpoint and the subscriber
         // differ.
-        RetrofitFactory.api.listMeetingAccounts(reqEmptyListVO).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(subscriber);
+        RetrofitFactory.api.listMeetingAccounts(reqEmptyListVO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -34,9 +34,9 @@ public final class MeetingPresenter extends BasePresenter<MeetingAccountView>
      */
     public void sendMeetingTip(ReqSendMeetingTipVO reqVO) {
         MeetingTipSubscriber subscriber = new MeetingTipSubscriber(this);
-        RetrofitFactory.api.sendMeetingTip(reqVO).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(subscriber);
+        RetrofitFactory.api.sendMeetingTip(reqVO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 }

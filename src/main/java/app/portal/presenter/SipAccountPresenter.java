@@ -24,9 +24,9 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
 
     public void loadSipUserAccountList(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountListSubscriber subscriber = new SipAccountListSubscriber(this);
-        RetrofitFactory.api.listSipUserAccounts(reqEmptyListVO).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(subscriber);
+        RetrofitFactory.api.listSipUserAccounts(reqEmptyListVO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
 
     }
@@ -37,9 +37,9 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
      */
     public void loadSipUserAccountPage(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountPageSubscriber subscriber = new SipAccountPageSubscriber(this);
-        RetrofitFactory.api.listSipUserAccountPage(reqEmptyListVO).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(subscriber);
+        RetrofitFactory.api.listSipUserAccountPage(reqEmptyListVO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -49,9 +49,9 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
      */
     public void sendMeetingTip(ReqSendMeetingTipVO reqVO) {
         SipTipSubscriber subscriber = new SipTipSubscriber(this);
-        RetrofitFactory.api.sendMeetingTip(reqVO).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(subscriber);
+        RetrofitFactory.api.sendMeetingTip(reqVO).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 

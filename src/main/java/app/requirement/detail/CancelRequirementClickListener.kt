@@ -30,27 +30,27 @@ class CancelRequirementClickListener(val host: RequirementListFragment.Requireme
                 val texts = arrayOf<String>()
                 val textColors = intArrayOf(getColor(R.color.T333333), getColor(R.color.red))
                 val dialog = NormalDialog(this@apply)
-                dialog.b(true)
-                dialog.b("温馨提示")
-                dialog.a("确定要撤销吗？")
-                dialog.d(1)
-                dialog.e(16.0f)
-                dialog.c(titleColor)
-                dialog.a(2)
-                dialog.b(contentColor)
-                dialog.d(14.0f)
+                dialog.isTitleShow(true)
+                dialog.title("温馨提示")
+                dialog.content("确定要撤销吗？")
+                dialog.style(1)
+                dialog.titleTextSize(16.0f)
+                dialog.titleTextColor(titleColor)
+                dialog.btnNum(2)
+                dialog.contentTextColor(contentColor)
+                dialog.contentTextSize(14.0f)
                 // texts is always empty here, so this call never runs.
                 if (texts.isNotEmpty()) {
-                    dialog.a(*texts)
+                    dialog.btnText(*texts)
                 }
-                dialog.a(*textColors)
+                dialog.btnTextColor(*textColors)
                 // one button listener per action, each closing the dialog before it runs
                 val listeners = ArrayList<OnBtnClickL>()
                 for (action in actions) {
                     listeners.add(DialogConfirmAction(action, dialog, listeners))
                 }
                 if (listeners.isNotEmpty()) {
-                    dialog.a(*listeners.toTypedArray())
+                    dialog.setOnBtnClickL(*listeners.toTypedArray())
                 }
                 dialog.show()
             }

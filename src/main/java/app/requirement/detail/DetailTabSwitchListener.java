@@ -27,19 +27,19 @@ public final class DetailTabSwitchListener implements CommonDetailTab.OnTabSelec
         switch (index) {
             case 0:
                 part2 = fragment.getView().findViewById(ViewIds.part1);
-                Intrinsics.a((Object)part2, "part1");
+                Intrinsics.checkExpressionValueIsNotNull((Object)part2, "part1");
                 part2.setVisibility(View.VISIBLE);
                 view = fragment.getView().findViewById(ViewIds.part2);
-                Intrinsics.a((Object)view, "part2");
+                Intrinsics.checkExpressionValueIsNotNull((Object)view, "part2");
                 // GONE rather than INVISIBLE, so the hidden part gives up its layout space.
                 view.setVisibility(View.GONE);
                 break;
             case 1:
                 part2 = fragment.getView().findViewById(ViewIds.part2);
-                Intrinsics.a((Object)part2, "part2");
+                Intrinsics.checkExpressionValueIsNotNull((Object)part2, "part2");
                 part2.setVisibility(View.VISIBLE);
                 view = fragment.getView().findViewById(ViewIds.part1);
-                Intrinsics.a((Object)view, "part1");
+                Intrinsics.checkExpressionValueIsNotNull((Object)view, "part1");
                 view.setVisibility(View.GONE);
                 break;
         }

@@ -52,17 +52,17 @@ class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View
       val cancleColor = wrapper.resources.getColor(R.color.T666666)
       val textColor2 = intArrayOf(wrapper.resources.getColor(R.color.T333333), wrapper.resources.getColor(R.color.red))
       val dialog = NormalDialog(wrapper).apply {
-        b(true)
-        b("温馨提示")
-        a("确定要下载吗？")
-        d(1)
-        e(16f)
-        c(textColor1)
-        a(2)
-        b(cancleColor)
-        d(14f)
-        if (array.isNotEmpty()) a(*array)
-        a(*textColor2)
+        isTitleShow(true)
+        title("温馨提示")
+        content("确定要下载吗？")
+        style(1)
+        titleTextSize(16f)
+        titleTextColor(textColor1)
+        btnNum(2)
+        contentTextColor(cancleColor)
+        contentTextSize(14f)
+        if (array.isNotEmpty()) btnText(*array)
+        btnTextColor(*textColor2)
       }
       val buttonLists = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
       buttonLists.element = ArrayList()
@@ -71,7 +71,7 @@ class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View
         buttonLists.element.add(DialogActionFirst(action, dialog, buttonLists))
       }
 
-      if (buttonLists.element.isNotEmpty()) dialog.a(*buttonLists.element.toTypedArray())
+      if (buttonLists.element.isNotEmpty()) dialog.setOnBtnClickL(*buttonLists.element.toTypedArray())
       dialog.show()
     }
   }

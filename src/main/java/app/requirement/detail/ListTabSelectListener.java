@@ -23,7 +23,7 @@ public final class ListTabSelectListener implements CommonListTab.OnTabSelectLis
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) fragment.getView().findViewById(ViewIds.refreshLayout);
         // If the view has no refreshLayout, only the order state is stored.
         if(refreshLayout != null){
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 }

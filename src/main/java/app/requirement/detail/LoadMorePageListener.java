@@ -19,7 +19,7 @@ public final class LoadMorePageListener implements OnLoadMoreListener {
      */
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReqEmptyListVO pageRequest = ReturnListFragment.getPageRequest(fragment);
 
         // For example, page 3 becomes 4. A pull to refresh sets it back to 1.

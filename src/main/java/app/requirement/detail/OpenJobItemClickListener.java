@@ -26,12 +26,12 @@ public final class OpenJobItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
-        Intrinsics.a((Object)activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         String id = requirement.getId();
         // A null requirement id ends here with an exception, so startProjectManagement never
         // receives null.
         if (id == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

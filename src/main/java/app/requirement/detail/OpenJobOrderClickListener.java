@@ -27,7 +27,7 @@ public final class OpenJobOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
-        Intrinsics.a((Object)activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         launcher.startDetail(activity, requirement.getOrderId(), false);
     }
 }

@@ -22,7 +22,7 @@ public final class OpenMineClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MineActivity.Launcher launcher = MineActivity.launcher;
         FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
-        Intrinsics.a((Object)activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         launcher.openTab3(activity);
     }
 }

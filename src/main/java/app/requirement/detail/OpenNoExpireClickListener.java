@@ -29,7 +29,7 @@ public final class OpenNoExpireClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         JobActivity.Launcher launcher = JobActivity.companion;
         FragmentActivity activity = RequirementDetailsFragment.getHostActivity(owner.outer);
-        Intrinsics.a((Object) activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object) activity, "_mActivity");
         launcher.startRequirement(activity, new ReqRequirementIdVO(this.noExpire.getUserRequirementId(),this.noExpire.getCreator(),null,null, 12, null));
     }
 }

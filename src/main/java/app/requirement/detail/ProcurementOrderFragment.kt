@@ -48,9 +48,9 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         timeText = mView.findViewById(R.id.tv_time)
         stateText.setOnClickListener(QFilterDialogClickListener(this))
         timeText.setOnClickListener(QSortDialogClickListener(this))
-        refreshLayout?.a(QRefreshListener(this))
-        refreshLayout?.a(QLoadMoreListener(this))
-        refreshLayout?.a()
+        refreshLayout?.setOnRefreshListener(QRefreshListener(this))
+        refreshLayout?.setOnLoadMoreListener(QLoadMoreListener(this))
+        refreshLayout?.autoRefresh()
     }
 
     var request = ReqRequirementOrderListVO()
@@ -165,7 +165,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
             1 -> {
                 when (resultCode) {
                     -2 -> {
-                        refreshLayout?.a()
+                        refreshLayout?.autoRefresh()
                     }
                 }
             }
@@ -177,10 +177,10 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         // untouched.
         when (refreshLayout?.state) {
             RefreshState.Refreshing -> {//正在刷新
-                refreshLayout?.d()
+                refreshLayout?.finishRefresh()
             }
             RefreshState.Loading -> {//正在加载
-                refreshLayout?.b()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -190,7 +190,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
 
     override fun onResume() {
         super.onResume()
-        refreshLayout?.a()
+        refreshLayout?.autoRefresh()
     }
 
     lateinit var stateText: TextView

@@ -26,10 +26,10 @@ public final class ReceiptDateClickListener extends NoDoubleClickListener {
      */
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         DateUtils dateUtils = DateUtils.companion.getLazyInstance();
         FragmentActivity activity = ReturnDetailFragment.getHostActivity(fragment);
-        Intrinsics.a((Object)activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         dateUtils.showDatePicker(activity, new ReceiptDateConfirmCallback(this));
     }
 }

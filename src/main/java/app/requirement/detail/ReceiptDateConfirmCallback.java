@@ -24,9 +24,9 @@ public final class ReceiptDateConfirmCallback implements DeliveryNoteDetailFragm
      */
     @Override
     public void confirm(String date) {
-        Intrinsics.b(date, "date");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         TextView tv_receipt_date = (TextView) listener.fragment.getView().findViewById(ViewIds.tv_receipt_date);
-        Intrinsics.a((Object)tv_receipt_date, "tv_receipt_date");
+        Intrinsics.checkExpressionValueIsNotNull((Object)tv_receipt_date, "tv_receipt_date");
         tv_receipt_date.setText(date);
     }
 

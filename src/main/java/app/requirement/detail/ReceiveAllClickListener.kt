@@ -34,26 +34,26 @@ class ReceiveAllClickListener(
             hostActivity.resources.getColor(R.color.red)
         )
         NormalDialog(hostActivity).apply {
-            b(true)
-            b("温馨提示")
-            a("确定要全部接收吗？")
-            d(1)
-            e(16f)
-            c(color1)
-            a(2)
-            b(color2)
-            d(14f)
+            isTitleShow(true)
+            title("温馨提示")
+            content("确定要全部接收吗？")
+            style(1)
+            titleTextSize(16f)
+            titleTextColor(color1)
+            btnNum(2)
+            contentTextColor(color2)
+            contentTextSize(14f)
             if (buttons.isNotEmpty()) {
-                a(*buttons)
+                btnText(*buttons)
             }
-            a(*color3)
+            btnTextColor(*color3)
             val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
             listeners.element = ArrayList()
             actions.forEach { action ->
                 listeners.element.add(ReceiveAllButton(action, this, listeners))
             }
             if (listeners.element.isNotEmpty()) {
-                a(*listeners.element.toTypedArray())
+                setOnBtnClickL(*listeners.element.toTypedArray())
             }
             show()
         }

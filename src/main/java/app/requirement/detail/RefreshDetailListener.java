@@ -20,7 +20,7 @@ public final class RefreshDetailListener implements OnRefreshListener {
      */
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReturnDetailFragment.loadDataFor(fragment);
     }
 

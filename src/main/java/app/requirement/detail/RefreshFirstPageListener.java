@@ -18,7 +18,7 @@ public final class RefreshFirstPageListener implements OnRefreshListener {
      */
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         ReturnListFragment.getPageRequest(fragment).setPageNo(1);
         ReturnListFragment.triggerRequest(fragment);
     }

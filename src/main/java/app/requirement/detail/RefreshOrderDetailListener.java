@@ -23,7 +23,7 @@ public final class RefreshOrderDetailListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         CharSequence requirementId = (CharSequence) RequirementDetailsFragment.getRequirementId(fragment);
         boolean isEmpty = false;
         if (requirementId != null && requirementId.length() != 0) {

@@ -67,10 +67,10 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         arguments?.apply {
             getString(paramKey)?.apply {
                 this@RequirementDetailsFragment.id = this
-                refreshLayout.a()
+                refreshLayout.autoRefresh()
             }
         }
-        refreshLayout.a(RefreshOrderDetailListener(this))
+        refreshLayout.setOnRefreshListener(RefreshOrderDetailListener(this))
     }
 
     override fun onRequestStart() {
@@ -79,7 +79,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
 
     override fun onRequestEnd() {
         dismissLoadingDialog()
-        refreshLayout.d()
+        refreshLayout.finishRefresh()
     }
 
     override fun onCodeError(code: Int, msg: String) {

@@ -48,26 +48,26 @@ class ReturnConfirmClick(
                 parent.resources.getColor(R.color.red)
             )
             val dialog = NormalDialog(parent)
-            dialog.b(true)
-            dialog.b("确认信息")
-            dialog.a("请仔细核对信息，确保信息无误!")
-            dialog.d(1)
-            dialog.e(16.0f)
-            dialog.c(titleColor)
-            dialog.a(2)
-            dialog.b(contentColor)
-            dialog.d(14.0f)
+            dialog.isTitleShow(true)
+            dialog.title("确认信息")
+            dialog.content("请仔细核对信息，确保信息无误!")
+            dialog.style(1)
+            dialog.titleTextSize(16.0f)
+            dialog.titleTextColor(titleColor)
+            dialog.btnNum(2)
+            dialog.contentTextColor(contentColor)
+            dialog.contentTextSize(14.0f)
             if (btnTexts.isNotEmpty()) {
-                dialog.a(*btnTexts)
+                dialog.btnText(*btnTexts)
             }
-            dialog.a(*btnColors)
+            dialog.btnTextColor(*btnColors)
             val listeners = ArrayList<OnBtnClickL>()
             // One listener per action, added in the same order as the actions.
             for (action in actions) {
                 listeners.add(ReturnConfirmButton(action, dialog, listeners))
             }
             if (listeners.isNotEmpty()) {
-                dialog.a(*listeners.toTypedArray())
+                dialog.setOnBtnClickL(*listeners.toTypedArray())
             }
             dialog.show()
         }

@@ -105,9 +105,9 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         iv_im.setOnClickListener(SupplierNameClickListener(this))
 
 
-        (refreshLayout as SmartRefreshLayout).f(false)
-        refreshLayout.a(RefreshDetailListener(this))
-        refreshLayout?.a()
+        (refreshLayout as SmartRefreshLayout).setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(RefreshDetailListener(this))
+        refreshLayout?.autoRefresh()
 
         // Read after tv_title is set, because exportExcel uses it as the file-name prefix.
         title = tv_title.text.toString()
@@ -154,10 +154,10 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
             // they are.
             when(state){
                 RefreshState.Refreshing->{
-                    refreshLayout.d()
+                    refreshLayout.finishRefresh()
                 }
                 RefreshState.Loading->{
-                    refreshLayout.b()
+                    refreshLayout.finishLoadMore()
                 }
             }
         }

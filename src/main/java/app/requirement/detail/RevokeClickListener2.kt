@@ -27,17 +27,17 @@ class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListe
     val array = arrayOf<String>()
     val textColor2 = intArrayOf(wrapper.resources.getColor(R.color.T333333), wrapper.resources.getColor(R.color.red))
     val dialog = NormalDialog(wrapper).apply {
-      b(true)
-      b("撤销信息")
-      a("撤销后将不可修改恢复，现在撤销吗？")
-      d(1)
-      e(16f)
-      c(textColor1)
-      a(2)
-      b(cancleColor)
-      d(14f)
-      if (array.isNotEmpty()) a(*array)
-      a(*textColor2)
+      isTitleShow(true)
+      title("撤销信息")
+      content("撤销后将不可修改恢复，现在撤销吗？")
+      style(1)
+      titleTextSize(16f)
+      titleTextColor(textColor1)
+      btnNum(2)
+      contentTextColor(cancleColor)
+      contentTextSize(14f)
+      if (array.isNotEmpty()) btnText(*array)
+      btnTextColor(*textColor2)
     }
     val buttonLists = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
     buttonLists.element = ArrayList()
@@ -45,7 +45,7 @@ class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListe
       buttonLists.element.add(DialogActionSecond(action, dialog, buttonLists))
     }
 
-    if (buttonLists.element.isNotEmpty()) dialog.a(*buttonLists.element.toTypedArray())
+    if (buttonLists.element.isNotEmpty()) dialog.setOnBtnClickL(*buttonLists.element.toTypedArray())
     dialog.show()
   }
 }

@@ -34,21 +34,21 @@ class RevokeClickListener3(private val fragment: RequirementDetailsFragment, pri
         val btnTexts = arrayOf<String>()
         val btnColors = intArrayOf(context.resources.getColor(R.color.T333333), context.resources.getColor(R.color.red))
         val dialog = NormalDialog(context)
-        dialog.b(true)
-        dialog.b("温馨提示")
-        dialog.a("确定要撤销吗？")
-        dialog.d(1)
-        dialog.e(16.0f)
-        dialog.c(darkColor)
-        dialog.a(2)
-        dialog.b(greyColor)
-        dialog.d(14.0f)
+        dialog.isTitleShow(true)
+        dialog.title("温馨提示")
+        dialog.content("确定要撤销吗？")
+        dialog.style(1)
+        dialog.titleTextSize(16.0f)
+        dialog.titleTextColor(darkColor)
+        dialog.btnNum(2)
+        dialog.contentTextColor(greyColor)
+        dialog.contentTextSize(14.0f)
         // Texts are passed only when the array is non-empty. Here it is empty, so this call is
         // skipped.
         if (btnTexts.isNotEmpty()) {
-            dialog.a(*btnTexts)
+            dialog.btnText(*btnTexts)
         }
-        dialog.a(*btnColors)
+        dialog.btnTextColor(*btnColors)
         // All listeners share this one holder, which is filled before the dialog is shown.
         val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
         listeners.element = ArrayList()
@@ -56,7 +56,7 @@ class RevokeClickListener3(private val fragment: RequirementDetailsFragment, pri
             listeners.element.add(DialogButtonAction(action, dialog, listeners))
         }
         if (listeners.element.isNotEmpty()) {
-            dialog.a(*listeners.element.toTypedArray())
+            dialog.setOnBtnClickL(*listeners.element.toTypedArray())
         }
         dialog.show()
     }

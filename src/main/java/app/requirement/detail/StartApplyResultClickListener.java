@@ -28,7 +28,7 @@ public final class StartApplyResultClickListener implements View.OnClickListener
         ReturnListFragment listFragment = owner.outer;
         ReturnDetailFragment.Factory factory = ReturnDetailFragment.Companion;
         FragmentActivity activity = ReturnListFragment.getHostActivity(listFragment);
-        Intrinsics.a((Object)activity, "_mActivity");
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner.outer)), 1);
     }
 }

@@ -20,6 +20,6 @@ class StateFilterListener(_dialog:StatePopupInitializer) : SingleChoicePopup.OnC
         mDialog.fragment.request.pageNo = "1"
         mDialog.fragment.request.state.clear()
         mDialog.fragment.request.state.addAll(item.id as ArrayList<String>)
-        mDialog.fragment.refreshLayout?.a()
+        mDialog.fragment.refreshLayout?.autoRefresh()
     }
 }

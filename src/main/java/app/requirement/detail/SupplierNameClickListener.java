@@ -24,14 +24,14 @@ public final class SupplierNameClickListener extends NoDoubleClickListener {
      */
     @Override
     public void onNoDoubleClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
 
         ReturnDetailFragment detailFragment = fragment;
         OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.factory;
         String ownerId = ReturnDetailFragment.getOwnerId(detailFragment);
         TextView view = (TextView) fragment.getView().findViewById(ViewIds.tv_supplier_name);
 
-        Intrinsics.a(view, "tv_supplier_name");
+        Intrinsics.checkExpressionValueIsNotNull(view, "tv_supplier_name");
         detailFragment.start(factory.newInstance(ownerId, view.getText().toString()));
     }
 }

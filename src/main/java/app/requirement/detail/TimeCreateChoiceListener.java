@@ -25,7 +25,7 @@ public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoic
         SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder.this$0);
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 }

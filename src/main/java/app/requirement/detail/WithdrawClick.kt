@@ -33,25 +33,25 @@ class WithdrawClick(
             val btnTexts = arrayOf<String>()
             val btnColors = intArrayOf(mAtivity.resources.getColor(R.color.T333333), mAtivity.resources.getColor(R.color.red))
             val dialog = NormalDialog(mAtivity)
-            dialog.b(true)
-            dialog.b("温馨提示")
-            dialog.a("确定要撤销吗？")
-            dialog.d(1)
-            dialog.e(16.0f)
-            dialog.c(titleColor)
-            dialog.a(2)
-            dialog.b(contentColor)
-            dialog.d(14.0f)
+            dialog.isTitleShow(true)
+            dialog.title("温馨提示")
+            dialog.content("确定要撤销吗？")
+            dialog.style(1)
+            dialog.titleTextSize(16.0f)
+            dialog.titleTextColor(titleColor)
+            dialog.btnNum(2)
+            dialog.contentTextColor(contentColor)
+            dialog.contentTextSize(14.0f)
             if (btnTexts.isNotEmpty()) {
-                dialog.a(*btnTexts)
+                dialog.btnText(*btnTexts)
             }
-            dialog.a(*btnColors)
+            dialog.btnTextColor(*btnColors)
             val listeners = ArrayList<OnBtnClickL>()
             for (action in actions) {
                 listeners.add(WithdrawButtonClick(action, dialog, listeners))
             }
             if (listeners.isNotEmpty()) {
-                dialog.a(*listeners.toTypedArray())
+                dialog.setOnBtnClickL(*listeners.toTypedArray())
             }
             dialog.show()
         }

@@ -120,7 +120,7 @@ class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
 
     override fun permissionStorage() {
         Matisse.from(this)
-            .choose(MimeType.a())
+            .choose(MimeType.ofImage())
             .theme(R.style.Matisse_Zhihu2)
             .countable(false)
             .maxSelectable(1)

@@ -23,9 +23,9 @@ public final class FileDownloadPresenter extends BasePresenter<PrivateFileUrlVie
         implements PrivateFileUrlPresenter {
     public void requestPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
         Flowable<RespPrivateFileUrlVO> observable =
-                RetrofitFactory.api.getPrivateFileUrls(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                RetrofitFactory.api.getPrivateFileUrls(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PrivateFileUrlSubscriber subscriber = new PrivateFileUrlSubscriber(this);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         // The cast requires PrivateFileUrlSubscriber to be a Disposable, otherwise it throws
         // ClassCastException.
         this.addSubscribe((Disposable) subscriber);
@@ -33,10 +33,10 @@ public final class FileDownloadPresenter extends BasePresenter<PrivateFileUrlVie
 
     public void logFileDownload(ReqFileDownLogVO reqVo) {
         Flowable<BaseVO> observable =
-                RetrofitFactory.api.saveFileDownLog(reqVo).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+                RetrofitFactory.api.saveFileDownLog(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Download logging reports nothing to the view, whether it succeeds or fails.
         EmptyResultSubscriber subscriber = new EmptyResultSubscriber();
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         this.addSubscribe((Disposable) subscriber);
     }
 

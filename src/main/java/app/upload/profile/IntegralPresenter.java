@@ -21,9 +21,9 @@ public final class IntegralPresenter extends BasePresenter<IntegralView> impleme
      * Each call starts a fresh request with its own subscriber, registered through addSubscribe.
      */
     public void loadIntegral(ReqEmptyListVO reqEmptyListVO) {
-        Flowable<RespIntergralVO> observable = RetrofitFactory.api.getIntegral(reqEmptyListVO).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<RespIntergralVO> observable = RetrofitFactory.api.getIntegral(reqEmptyListVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         IntegralSubscriber subscriber = new IntegralSubscriber(this);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         // The cast requires IntegralSubscriber to be a Disposable.
         this.addSubscribe((Disposable)subscriber);
     }

@@ -23,9 +23,9 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void loadAvailableServices(EmptyVO emptyBean) {
-        Flowable<AvailableServiceVO> observable = RetrofitFactory.api.getAvailableServices(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<AvailableServiceVO> observable = RetrofitFactory.api.getAvailableServices(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AvailableServiceSubscriber subscriber = new AvailableServiceSubscriber(this);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         // The cast requires the subscriber to be a Disposable; otherwise a ClassCastException is
         // thrown before registration.
         this.addSubscribe((Disposable)subscriber);
@@ -36,9 +36,9 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void login(EmptyVO emptyBean) {
-        Flowable<LoginVO> observable = RetrofitFactory.api.loginService(emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<LoginVO> observable = RetrofitFactory.api.loginService(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoginSubscriber loginSubscriber = new LoginSubscriber(this);
-        observable.c(loginSubscriber);
+        observable.subscribeWith(loginSubscriber);
         this.addSubscribe((Disposable)loginSubscriber);
     }
 

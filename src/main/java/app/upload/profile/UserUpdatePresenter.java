@@ -25,24 +25,24 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     // Compresses each file with Luban off the main thread before handing it to the uploader
     public void uploadFiles(Context context, List<? extends File> files) {
         // An empty list emits no items, so nothing is compressed or uploaded.
-        Disposable subscription = Flowable.fromIterable(files).a(Schedulers.b()).a(FileToListMapper.instance).b(new LubanCompressMapper(context)).a(AndroidSchedulers.mainThread()).a(new ProfileIconUploader(this));
+        Disposable subscription = Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap(FileToListMapper.instance).map(new LubanCompressMapper(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileIconUploader(this));
         // This Disposable comes straight from the chain, so no cast is needed here.
         this.addSubscribe(subscription);
     }
 
     public void updateUser(ReqUpdatePortalUserVO body) {
-        Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUser(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUser(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The body also goes to the subscriber, which reads its icon on success.
         UserUpdateSubscriber subscriber = new UserUpdateSubscriber(this, body);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         this.addSubscribe((Disposable)subscriber);
     }
 
     public void uploadPrivateFile(okhttp3.RequestBody body) {
-        Flowable<PrivateFileVO> observable = RetrofitFactory.api.postPrivateFile(body).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<PrivateFileVO> observable = RetrofitFactory.api.postPrivateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // On success this subscriber calls updateUser, which registers a second subscription.
         PrivateFileSubscriber subscriber = new PrivateFileSubscriber(this);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         this.addSubscribe((Disposable)subscriber);
     }
     public static final ObjectView viewOf(UserUpdatePresenter presenter) {

@@ -18,9 +18,9 @@ public final class VersionPresenter extends BasePresenter<VersionView>
      * appVersion and emptyBean go to checkVersion as given; each call registers a new subscriber.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
-        Flowable<VersionVO> observable = RetrofitFactory.api.checkVersion(appVersion, emptyBean).b(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        Flowable<VersionVO> observable = RetrofitFactory.api.checkVersion(appVersion, emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         VersionSubscriber subscriber = new VersionSubscriber(this);
-        observable.c(subscriber);
+        observable.subscribeWith(subscriber);
         // The cast requires VersionSubscriber to be a Disposable.
         this.addSubscribe((Disposable)subscriber);
     }

@@ -24,10 +24,10 @@ public final class MailSendObserver extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onCodeError(int code, String msg) {
-        Intrinsics.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewOf.onCodeError(code, msg);
@@ -37,7 +37,7 @@ public final class MailSendObserver extends ResultSubscriber<BaseVO> {
     public void onComplete() {
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewOf.onRequestEnd();
@@ -49,7 +49,7 @@ public final class MailSendObserver extends ResultSubscriber<BaseVO> {
         super.onStart();
         MvpView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewOf.onRequestStart();
@@ -57,10 +57,10 @@ public final class MailSendObserver extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onSuccees(BaseVO t) {
-        Intrinsics.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         ToggleView viewOf = VerifyPresenter.viewOf(this.presenter);
         if (viewOf == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewOf.showLoading();

@@ -30,72 +30,72 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
     }
 
     public void bindToken(HashMap<String, String> map) {
-        Intrinsics.b(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindToken(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindToken(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each call creates a new observer, so overlapping requests report separately.
         TokenBindObserver observer = new TokenBindObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         // The cast succeeds only if the observer is also of that type. Otherwise a
         // ClassCastException is thrown after the request is already subscribed.
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void checkDevice(HashMap<String, String> map) {
-        Intrinsics.b(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.checkDevice(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.checkDevice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DeviceCheckObserver observer = new DeviceCheckObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void sendMailCode(List<String> listSendee) {
-        Intrinsics.b(listSendee, "listSendee");
+        Intrinsics.checkParameterIsNotNull(listSendee, "listSendee");
         // Only the recipient list changes from call to call. The other constructor arguments are
         // fixed.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMail(new ReqSendMailVO(listSendee)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MailSendObserver observer = new MailSendObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void sendSmsCode(String sendee) {
-        Intrinsics.b(sendee, "sendee");
+        Intrinsics.checkParameterIsNotNull(sendee, "sendee");
         // Only the single recipient changes from call to call. The other constructor arguments are
         // fixed.
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee)).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SmsSendObserver observer = new SmsSendObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void submitForm(HashMap<String, String> map) {
-        Intrinsics.b(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitForm(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitForm(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FormSubmitObserver observer = new FormSubmitObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void updateAccount(HashMap<String, String> map) {
-        Intrinsics.b(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateAccount(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateAccount(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountUpdateObserver observer = new AccountUpdateObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 
     public void verifyPhone(HashMap<String, String> map) {
-        Intrinsics.b(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).b(io.reactivex.schedulers.Schedulers.b()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+        Intrinsics.checkParameterIsNotNull(map, "map");
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PhoneVerifyObserver observer = new PhoneVerifyObserver(this);
-        observable.c(observer);
-        Intrinsics.a(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
+        observable.subscribeWith(observer);
+        Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);
     }
 }

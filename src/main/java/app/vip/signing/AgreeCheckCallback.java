@@ -22,7 +22,7 @@ public final class AgreeCheckCallback implements UserProtocolDialog.AgreeListene
     @Override
     public final void onAgree() {
         CheckBox agree = owner.owner.getView().findViewById(ViewIds.CheckBox_vip_agree_text);
-        Intrinsics.a(agree, "CheckBox_vip_agree_text");
+        Intrinsics.checkExpressionValueIsNotNull(agree, "CheckBox_vip_agree_text");
         agree.setChecked(true);
     }
 }

@@ -27,9 +27,9 @@ public final class AgreeClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View view) {
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         CheckBox agree = owner.getView().findViewById(ViewIds.CheckBox_vip_agree_text);
-        Intrinsics.a(agree, "CheckBox_vip_agree_text");
+        Intrinsics.checkExpressionValueIsNotNull(agree, "CheckBox_vip_agree_text");
         // Unticked box: a toast asks for agreement and nothing is sent.
         if (!(agree.isChecked())) {
             ToastUtils.showShort(VipFragment.getHostActivity(owner), owner.getResources()
@@ -44,7 +44,7 @@ public final class AgreeClickListener extends NoDoubleClickListener {
                 p.put("applyRoleId", s);
                 owner.getPresenter().submitRoleUpdate(VipFragment.getParams(owner));
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

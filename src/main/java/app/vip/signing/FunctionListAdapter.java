@@ -17,7 +17,7 @@ public final class FunctionListAdapter extends BaseQuickAdapter<FunctionList, Ba
     public FunctionListAdapter(List<FunctionList> data) {
         super(R.layout.adapter_vip, data);
 
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
     }
 
     /**
@@ -25,8 +25,8 @@ public final class FunctionListAdapter extends BaseQuickAdapter<FunctionList, Ba
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, FunctionList functionList) {
-        Intrinsics.b(baseViewHolder, "helper");
-        Intrinsics.b(functionList, "item");
+        Intrinsics.checkParameterIsNotNull(baseViewHolder, "helper");
+        Intrinsics.checkParameterIsNotNull(functionList, "item");
 
         baseViewHolder.setText(R.id.tv_function_name, functionList.getName());
     }

@@ -30,7 +30,7 @@ public final class ShowDialogListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.show();
         } else {
-            kotlin.jvm.internal.Intrinsics.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -56,37 +56,37 @@ public final class MemberListVO extends BaseVO {
         }
 
         public final void setCompanyName(String companyName) {
-            Intrinsics.b(companyName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(companyName, "<set-?>");
             this.companyName = companyName;
         }
 
         public final void setIcon(String icon) {
-            Intrinsics.b(icon, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(icon, "<set-?>");
             this.icon = icon;
         }
 
         public final void setId(String id) {
-            Intrinsics.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
         public final void setTorvatixAccount(String torvatixAccount) {
-            Intrinsics.b(torvatixAccount, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(torvatixAccount, "<set-?>");
             this.torvatixAccount = torvatixAccount;
         }
 
         public final void setRoleName(String roleName) {
-            Intrinsics.b(roleName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(roleName, "<set-?>");
             this.roleName = roleName;
         }
 
         public final void setSip(String sip) {
-            Intrinsics.b(sip, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(sip, "<set-?>");
             this.sip = sip;
         }
 
         public final void setUserName(String userName) {
-            Intrinsics.b(userName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(userName, "<set-?>");
             this.userName = userName;
         }
     }
@@ -102,7 +102,7 @@ public final class MemberListVO extends BaseVO {
      * Keeps the passed list itself; later changes to that list show through getList.
      */
     public final void setList(List<MemberList> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

@@ -30,12 +30,12 @@ public final class NetworkSpeedVO extends BaseVO {
         }
 
         public final void setItemName(String itemName) {
-            Intrinsics.b(itemName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(itemName, "<set-?>");
             this.itemName = itemName;
         }
 
         public final void setItemValue(String itemValue) {
-            Intrinsics.b(itemValue, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(itemValue, "<set-?>");
             this.itemValue = itemValue;
         }
     }
@@ -48,7 +48,7 @@ public final class NetworkSpeedVO extends BaseVO {
      * Stores the given list by reference.
      */
     public final void setList(List<ListBean> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

@@ -65,7 +65,7 @@ public final class OrderAccountIMVO extends BaseVO {
 
         // The IM id is derived from the id with all dashes removed.
         public final String getImId() {
-            return StringsKt.a(this.id, "-", "", false, 4, null);
+            return StringsKt.replace(this.id, "-", "", false);
         }
 
         public final String getLastUpdateTime() {
@@ -101,72 +101,72 @@ public final class OrderAccountIMVO extends BaseVO {
         }
 
         public final void setCreateTime(String createTime) {
-            Intrinsics.b(createTime, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(createTime, "<set-?>");
             this.createTime = createTime;
         }
 
         public final void setExt1(String ext1) {
-            Intrinsics.b(ext1, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(ext1, "<set-?>");
             this.ext1 = ext1;
         }
 
         public final void setExt2(String ext2) {
-            Intrinsics.b(ext2, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(ext2, "<set-?>");
             this.ext2 = ext2;
         }
 
         public final void setIcon(String icon) {
-            Intrinsics.b(icon, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(icon, "<set-?>");
             this.icon = icon;
         }
 
         public final void setId(String id) {
-            Intrinsics.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
         public final void setImId(String imId) {
-            Intrinsics.b(imId, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(imId, "<set-?>");
             this.imId = imId;
         }
 
         public final void setLastUpdateTime(String lastUpdateTime) {
-            Intrinsics.b(lastUpdateTime, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(lastUpdateTime, "<set-?>");
             this.lastUpdateTime = lastUpdateTime;
         }
 
         public final void setMeetingAccount(String meetingAccount) {
-            Intrinsics.b(meetingAccount, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(meetingAccount, "<set-?>");
             this.meetingAccount = meetingAccount;
         }
 
         public final void setMeetingSip(String meetingSip) {
-            Intrinsics.b(meetingSip, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(meetingSip, "<set-?>");
             this.meetingSip = meetingSip;
         }
 
         public final void setNeteaseAppId(String neteaseAppId) {
-            Intrinsics.b(neteaseAppId, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(neteaseAppId, "<set-?>");
             this.neteaseAppId = neteaseAppId;
         }
 
         public final void setOpenIM(String openIM) {
-            Intrinsics.b(openIM, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(openIM, "<set-?>");
             this.openIM = openIM;
         }
 
         public final void setServiceImTmpId(String serviceImTmpId) {
-            Intrinsics.b(serviceImTmpId, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(serviceImTmpId, "<set-?>");
             this.serviceImTmpId = serviceImTmpId;
         }
 
         public final void setStatus(String status) {
-            Intrinsics.b(status, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(status, "<set-?>");
             this.status = status;
         }
 
         public final void setType(String type) {
-            Intrinsics.b(type, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(type, "<set-?>");
             this.type = type;
         }
     }
@@ -188,7 +188,7 @@ public final class OrderAccountIMVO extends BaseVO {
         }
 
         public final void setId(String id) {
-            Intrinsics.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
@@ -211,7 +211,7 @@ public final class OrderAccountIMVO extends BaseVO {
      * Keeps the passed list by reference; the nested subList fields are not touched.
      */
     public final void setList(List<OrderAccountIMList> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

@@ -23,10 +23,10 @@ public final class ReqRequirementIdVO implements Serializable {
      * strings still compiles.
      */
     public ReqRequirementIdVO(String userRequirementId, String creator, String role, String type) {
-        Intrinsics.b(userRequirementId, "userRequirementId");
-        Intrinsics.b(creator, "creator");
-        Intrinsics.b(role, "role");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(userRequirementId, "userRequirementId");
+        Intrinsics.checkParameterIsNotNull(creator, "creator");
+        Intrinsics.checkParameterIsNotNull(role, "role");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.userRequirementId = userRequirementId;
         this.creator = creator;
         this.role = role;
@@ -58,22 +58,22 @@ public final class ReqRequirementIdVO implements Serializable {
     }
 
     public final void setCreator(String creator) {
-        Intrinsics.b(creator, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(creator, "<set-?>");
         this.creator = creator;
     }
 
     public final void setRole(String role) {
-        Intrinsics.b(role, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(role, "<set-?>");
         this.role = role;
     }
 
     public final void setType(String type) {
-        Intrinsics.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
     public final void setUserRequirementId(String userRequirementId) {
-        Intrinsics.b(userRequirementId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userRequirementId, "<set-?>");
         this.userRequirementId = userRequirementId;
     }
 }

@@ -40,7 +40,7 @@ public final class VersionVO extends BaseVO {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.b(description, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(description, "<set-?>");
         this.description = description;
     }
 
@@ -53,12 +53,12 @@ public final class VersionVO extends BaseVO {
     }
 
     public final void setUrl(String url) {
-        Intrinsics.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 
     public final void setVersion(String version) {
-        Intrinsics.b(version, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(version, "<set-?>");
         this.version = version;
     }
 }

@@ -31,11 +31,11 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
 
 
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnConfirm(reqReturnConfirmVO)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         BaseResultObserver observer = new BaseResultObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -46,11 +46,11 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void fetchApplyReturns(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
          io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnList(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         ApplyReturnListObserver observer = new ApplyReturnListObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -61,11 +61,11 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
         Intrinsics.checkParameterIsNotNull(map, "map");
 
         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnDetailList(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         ApplyReturnListObserverAlt observer = new ApplyReturnListObserverAlt(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -75,20 +75,20 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void fetchApplyReturnInfo(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
         io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnInfo(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         ApplyReturnObserver observer = new ApplyReturnObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
     public void fetchApplyReturnStatus(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
         io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnStatus(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyReturnObserverAlt observer = new ApplyReturnObserverAlt(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -99,10 +99,10 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void submitReturnRequest(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitReturn(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseResultObserverAlt observer = new BaseResultObserverAlt(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -27,20 +27,20 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
         // A null map throws before any request is built.
         Intrinsics.checkParameterIsNotNull(map, "map");
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnStatus(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReturnStatusObserver observer = new ReturnStatusObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void fetchReturnUpdate(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnUpdate(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReturnStatusObserverAlt observer = new ReturnStatusObserverAlt(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -52,11 +52,11 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
         Intrinsics.checkParameterIsNotNull(map, "map");
 
         io.reactivex.Flowable<DeliveryPlanVO> observable = RetrofitFactory.api.deliveryPlan(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         DeliveryPlanObserver observer = new DeliveryPlanObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -67,11 +67,11 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
         Intrinsics.checkParameterIsNotNull(map, "map");
 
         io.reactivex.Flowable<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.deliveryPlanList(map)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         DeliveryPlanListObserver observer = new DeliveryPlanListObserver(this);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

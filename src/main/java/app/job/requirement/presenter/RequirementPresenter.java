@@ -34,9 +34,9 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void loadRequirementDetails(final ReqIdVO reqVo) {
         io.reactivex.Flowable<RespRequirementDetailsVO> observable = RetrofitFactory.api.requirementDetails(reqVo)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementDetailsCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementDetailsCallback(this));
         addSubscribe(disposable);
     }
 
@@ -44,9 +44,9 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void signBackRequirementFile(final ReqRequirementFileSignBackVO reqVo) {
         io.reactivex.Flowable<RespRequirementFileVO> observable = RetrofitFactory.api.requirementFileSignBack(reqVo)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementFileSignBackCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementFileSignBackCallback(this));
         addSubscribe(disposable);
     }
 
@@ -54,9 +54,9 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void loadRequirementPrice(final ReqRequirementIdVO reqVo) {
         io.reactivex.Flowable<RespRequirementPriceVO> observable = RetrofitFactory.api.requirementPrice(reqVo)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementPriceCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementPriceCallback(this));
         addSubscribe(disposable);
     }
 
@@ -67,9 +67,9 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void changeRequirementStatus(final ReqChangeStatusUserRequirementVO reqVo) {
         io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeRequirementStatus(reqVo)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new SaleOrderObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new SaleOrderObserver(this));
         addSubscribe(disposable);
     }
 
@@ -80,9 +80,9 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void loadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
         io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.requirementList(reqRequirementListVO)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementListCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementListCallback(this));
         addSubscribe(disposable);
     }
     /**
@@ -92,18 +92,18 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
     @Override
     public void loadPrivateFileUrls(final ArrayList<ReqPrivateFileUrlVO> reqVo) {
         io.reactivex.Flowable<RespPrivateFileUrlVO> observable = RetrofitFactory.api.privateFileUrls(reqVo)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementFileUrlCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementFileUrlCallback(this));
         addSubscribe(disposable);
     }
 
     @Override
     public void reloadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
         io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.reloadRequirementList(reqRequirementListVO)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a());
-        io.reactivex.disposables.Disposable disposable = observable.c(new RequirementListReloadCallback(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementListReloadCallback(this));
         addSubscribe(disposable);
     }
 }

@@ -20,7 +20,7 @@ public final class RespIMCompanyVO extends BaseVO {
     }
 
     public final void setList(List<? extends IMCompanyNameList> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

@@ -24,7 +24,7 @@ public final class RespMsgConfigVO extends BaseVO {
 	}
 
 	public final void setType(String type) {
-		Intrinsics.b(type, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(type, "<set-?>");
 		this.type = type;
 	}
 }

@@ -96,7 +96,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setContent(String content) {
-            Intrinsics.b(content, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(content, "<set-?>");
             this.content = content;
         }
 
@@ -105,12 +105,12 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setCreator(String creator) {
-            Intrinsics.b(creator, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(creator, "<set-?>");
             this.creator = creator;
         }
 
         public final void setId(String id) {
-            Intrinsics.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
 
@@ -119,7 +119,7 @@ public final class RespMsgListVO extends BaseVO {
         }
 
         public final void setTitle(String title) {
-            Intrinsics.b(title, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(title, "<set-?>");
             this.title = title;
         }
 

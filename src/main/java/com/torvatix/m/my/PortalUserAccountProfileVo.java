@@ -33,12 +33,12 @@ public final class PortalUserAccountProfileVo {
 	}
 
 	public final void setCity(String city) {
-		Intrinsics.b(city, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(city, "<set-?>");
 		this.city = city;
 	}
 
 	public final void setCounty(String county) {
-		Intrinsics.b(county, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(county, "<set-?>");
 		this.county = county;
 	}
 

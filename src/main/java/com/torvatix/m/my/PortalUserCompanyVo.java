@@ -42,12 +42,12 @@ public final class PortalUserCompanyVo {
 	}
 
 	public final void setOfficeCity(String officeCity) {
-		Intrinsics.b(officeCity, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(officeCity, "<set-?>");
 		this.officeCity = officeCity;
 	}
 
 	public final void setOfficeProvince(String officeProvince) {
-		Intrinsics.b(officeProvince, "<set-?>");
+		Intrinsics.checkParameterIsNotNull(officeProvince, "<set-?>");
 		this.officeProvince = officeProvince;
 	}
 }

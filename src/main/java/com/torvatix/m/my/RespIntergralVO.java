@@ -144,8 +144,8 @@ public final class RespIntergralVO extends BaseVO {
          * Only these three fields are assigned here; the rest keep their Java defaults.
          */
         public ListBean(Integer typeItem, String typeName, String hint) {
-            Intrinsics.b(typeName, "typeName");
-            Intrinsics.b(hint, "hint");
+            Intrinsics.checkParameterIsNotNull(typeName, "typeName");
+            Intrinsics.checkParameterIsNotNull(hint, "hint");
             this.typeItem = typeItem;
             this.typeName = typeName;
             this.hint = hint;
@@ -237,7 +237,7 @@ public final class RespIntergralVO extends BaseVO {
         }
 
         public final void setHint(String hint) {
-            Intrinsics.b(hint, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(hint, "<set-?>");
             this.hint = hint;
         }
 
@@ -262,7 +262,7 @@ public final class RespIntergralVO extends BaseVO {
         }
 
         public final void setTypeName(String typeName) {
-            Intrinsics.b(typeName, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(typeName, "<set-?>");
             this.typeName = typeName;
         }
 

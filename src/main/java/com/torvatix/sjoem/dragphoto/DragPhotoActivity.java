@@ -375,7 +375,7 @@ public class DragPhotoActivity extends AppCompatActivity {
         imageView.setAdjustViewBounds(true);
 
         // 加载图片
-        Glide.a(this).a(url).a(imageView);
+        Glide.with(this).load(url).into(imageView);
 
     }
 }

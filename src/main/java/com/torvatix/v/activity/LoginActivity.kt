@@ -8,8 +8,8 @@ import app.base.BaseActivity
 import app.main.ui.activity.LoginDialogButtonListener
 import app.meeting.ui.LoginTimerConsumer
 import app.account.ui.LoginFragment
-import app.widget.dialog.listener.DialogButtonListener
-import app.widget.dialog.view.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -60,28 +60,28 @@ class LoginActivity : BaseActivity() {
             val contentColor = resources.getColor(R.color.T333333)
             val btnColors = intArrayOf(resources.getColor(R.color.T333333),
                     resources.getColor(R.color.red))
-            val dialog = MessageDialog(this)
-            dialog.titleVisible(false)
+            val dialog = NormalDialog(this)
+            dialog.isTitleShow(false)
             dialog.title(null)
             dialog.content("\n" + "您的账号在异地登录,如果非本人操作，请联系客服!")
             dialog.style(1)
             dialog.contentTextSize(16f)
             dialog.contentTextColor(contentColor)
-            dialog.buttonCount(1)
+            dialog.btnNum(1)
             dialog.titleTextColor(titleColor)
             dialog.titleTextSize(16f)
             if (btnTexts.isNotEmpty()) {
-                dialog.buttonTexts(*btnTexts)
+                dialog.btnText(*btnTexts)
             }
-            dialog.buttonTextColors(*btnColors)
+            dialog.btnTextColor(*btnColors)
             // 每个按钮动作包装成一个点击监听
-            val listeners = Ref.ObjectRef<MutableList<DialogButtonListener>>()
+            val listeners = Ref.ObjectRef<MutableList<OnBtnClickL>>()
             listeners.element = ArrayList()
             for (action in actions) {
                 listeners.element.add(LoginDialogButtonListener(action, dialog, listeners))
             }
             if (listeners.element.isNotEmpty()) {
-                dialog.buttonListeners(*listeners.element.toTypedArray())
+                dialog.setOnBtnClickL(*listeners.element.toTypedArray())
             }
             dialog.show()
         }

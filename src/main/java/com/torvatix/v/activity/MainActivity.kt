@@ -83,10 +83,10 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(true)
         val request = RetrofitFactory.api.meetingLogin(reqVO)
-            .b(io.reactivex.schedulers.Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val callback = MeetingJoinCallback(reqVO, context, progressHud)
-        request.c(callback)
+        request.subscribeWith(callback)
         // The callback is registered as a subscription of this activity, alongside the bus
         // subscriptions.
         addSubscription(callback)
@@ -126,19 +126,19 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
                 context.resources.getColor(R.color.red)
             )
             val builder = NormalDialog(context)
-            builder.b(true)
-            builder.b("网络提示")
-            builder.a("4G环境下会消耗较多流量，\n确定继续吗？")
-            builder.d(1)
-            builder.e(16.toFloat())
-            builder.c(leftButton)
-            builder.a(2)
-            builder.b(buttonColors)
-            builder.d(14.toFloat())
+            builder.isTitleShow(true)
+            builder.title("网络提示")
+            builder.content("4G环境下会消耗较多流量，\n确定继续吗？")
+            builder.style(1)
+            builder.titleTextSize(16.toFloat())
+            builder.titleTextColor(leftButton)
+            builder.btnNum(2)
+            builder.contentTextColor(buttonColors)
+            builder.contentTextSize(14.toFloat())
             if (buttonTexts.isNotEmpty()) {
-                builder.a(*buttonTexts)
+                builder.btnText(*buttonTexts)
             }
-            builder.a(*btnTextColors)
+            builder.btnTextColor(*btnTextColors)
             val listeners = ArrayList<ExitDialogListener>()
             // One listener per action, in the same order as the buttons. Each listener gets the
             // builder and the shared list.
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
                 listeners.add(ExitDialogListener(action, builder, listeners))
             }
             if (listeners.isNotEmpty()) {
-                builder.a(*listeners.toTypedArray())
+                builder.setOnBtnClickL(*listeners.toTypedArray())
             }
             builder.show()
         } else {

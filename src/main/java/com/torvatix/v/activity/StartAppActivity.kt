@@ -15,8 +15,8 @@ import app.base.BaseActivity
 import app.permission.PermissionCallback
 import app.home.view.WelcomeFragment
 import app.meeting.ui.LogoutDialogListener
-import lib.widget.dialog.listener.DialogButtonListener
-import lib.widget.dialog.view.MessageDialog
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -156,26 +156,26 @@ open class StartAppActivity : BaseActivity(), PermissionCallback {
             val centerColor = resources.getColor(R.color.T333333)
             val rightColor = resources.getColor(R.color.red)
             val colors: IntArray = intArrayOf(centerColor, rightColor)
-            val dialog = MessageDialog(this)
-            dialog.setTitleVisible(showTitle)
-            dialog.setTitle(title)
-            dialog.setMessage(message)
-            dialog.setMessageGravity(1)
-            dialog.setTitleSize(16.0f)
-            dialog.setTitleColor(titleColor)
-            dialog.setButtonStyle(2)
-            dialog.setMessageColor(messageColor)
-            dialog.setButtonSize(14.0f)
+            val dialog = NormalDialog(this)
+            dialog.isTitleShow(showTitle)
+            dialog.title(title)
+            dialog.content(message)
+            dialog.style(1)
+            dialog.titleTextSize(16.0f)
+            dialog.titleTextColor(titleColor)
+            dialog.btnNum(2)
+            dialog.contentTextColor(messageColor)
+            dialog.contentTextSize(14.0f)
             if (texts.isNotEmpty()) {
-                dialog.setButtonTexts(*texts)
+                dialog.btnText(*texts)
             }
-            dialog.setButtonColors(*colors)
-            val lls = ArrayList<DialogButtonListener>()
+            dialog.btnTextColor(*colors)
+            val lls = ArrayList<OnBtnClickL>()
             for (listener in listeners) {
                 lls.add(LogoutDialogListener(listener, dialog, lls))
             }
             if (lls.isNotEmpty()) {
-                dialog.setButtonListeners(*lls.toTypedArray())
+                dialog.setOnBtnClickL(*lls.toTypedArray())
             }
             dialog.show()
         }

@@ -182,20 +182,20 @@ class VideoHintActivity : AppCompatActivity() {
             val colors = intArrayOf(resources.getColor(R.color.T333333), resources.getColor(R.color.red))
 
             val alertDialog = NormalDialog(this)
-            alertDialog.b(true)
-            alertDialog.b("网络提示")
-            alertDialog.a("4G环境下会消耗较多流量，\n确定继续吗？")
-            alertDialog.d(Gravity.CENTER_HORIZONTAL)
-            alertDialog.e(16F)
-            alertDialog.c(msgTextColor)
-            alertDialog.a(2)
-            alertDialog.b(detailsTextColor)
-            alertDialog.d(14F)
+            alertDialog.isTitleShow(true)
+            alertDialog.title("网络提示")
+            alertDialog.content("4G环境下会消耗较多流量，\n确定继续吗？")
+            alertDialog.style(Gravity.CENTER_HORIZONTAL)
+            alertDialog.titleTextSize(16F)
+            alertDialog.titleTextColor(msgTextColor)
+            alertDialog.btnNum(2)
+            alertDialog.contentTextColor(detailsTextColor)
+            alertDialog.contentTextSize(14F)
 
             if (positions.isNotEmpty())
-                alertDialog.a(*positions)
+                alertDialog.btnText(*positions)
 
-            alertDialog.a(*colors)
+            alertDialog.btnTextColor(*colors)
 
             val list = ArrayList<OnBtnClickL>()
             // Every listener gets the same list, which is complete once the loop ends.
@@ -205,7 +205,7 @@ class VideoHintActivity : AppCompatActivity() {
             }
 
             if (list.isNotEmpty()) {
-                alertDialog.a(*list.toTypedArray())
+                alertDialog.setOnBtnClickL(*list.toTypedArray())
             }
 
             alertDialog.show()
@@ -303,20 +303,20 @@ class VideoHintActivity : AppCompatActivity() {
             val colors = intArrayOf(resources.getColor(R.color.T333333), resources.getColor(R.color.red))
 
             val alertDialog = NormalDialog(this)
-            alertDialog.b(true)
-            alertDialog.b("温馨提示")
-            alertDialog.a("确定要拒绝会议邀请吗？")
-            alertDialog.d(Gravity.CENTER_HORIZONTAL)
-            alertDialog.e(16F)
-            alertDialog.c(msgTextColor)
-            alertDialog.a(2)
-            alertDialog.b(detailsTextColor)
-            alertDialog.d(14F)
+            alertDialog.isTitleShow(true)
+            alertDialog.title("温馨提示")
+            alertDialog.content("确定要拒绝会议邀请吗？")
+            alertDialog.style(Gravity.CENTER_HORIZONTAL)
+            alertDialog.titleTextSize(16F)
+            alertDialog.titleTextColor(msgTextColor)
+            alertDialog.btnNum(2)
+            alertDialog.contentTextColor(detailsTextColor)
+            alertDialog.contentTextSize(14F)
 
             if (positions.isNotEmpty())
-                alertDialog.a(*positions)
+                alertDialog.btnText(*positions)
 
-            alertDialog.a(*colors)
+            alertDialog.btnTextColor(*colors)
 
             val list = ArrayList<OnBtnClickL>()
             for (click in click) {
@@ -325,7 +325,7 @@ class VideoHintActivity : AppCompatActivity() {
             }
 
             if (list.isNotEmpty()) {
-                alertDialog.a(*list.toTypedArray())
+                alertDialog.setOnBtnClickL(*list.toTypedArray())
             }
 
             alertDialog.show()

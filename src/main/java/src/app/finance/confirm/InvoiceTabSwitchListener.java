@@ -18,7 +18,7 @@ public final class InvoiceTabSwitchListener implements CommonListTab.OnTabSelect
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         // A missing refresh layout is skipped.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
 
     }

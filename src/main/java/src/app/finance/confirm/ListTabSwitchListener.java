@@ -17,7 +17,7 @@ public final class ListTabSwitchListener implements CommonListTab.OnTabSelectedL
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         // Without a refresh layout, only the stored state changes.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
 
     }

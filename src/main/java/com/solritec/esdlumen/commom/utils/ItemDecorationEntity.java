@@ -26,14 +26,14 @@ public final class ItemDecorationEntity implements Serializable {
      */
     public ItemDecorationEntity(int type, String tag, String openIM, String meetingAccount,
                                 String meetingSip, String ext1, String ext2, String icon, String id) {
-        Intrinsics.b(tag, "tag");
-        Intrinsics.b(openIM, "openIM");
-        Intrinsics.b(meetingAccount, "meetingAccount");
-        Intrinsics.b(meetingSip, "meetingSip");
-        Intrinsics.b(ext1, "ext1");
-        Intrinsics.b(ext2, "ext2");
-        Intrinsics.b(icon, "icon");
-        Intrinsics.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(openIM, "openIM");
+        Intrinsics.checkParameterIsNotNull(meetingAccount, "meetingAccount");
+        Intrinsics.checkParameterIsNotNull(meetingSip, "meetingSip");
+        Intrinsics.checkParameterIsNotNull(ext1, "ext1");
+        Intrinsics.checkParameterIsNotNull(ext2, "ext2");
+        Intrinsics.checkParameterIsNotNull(icon, "icon");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.type = type;
         this.tag = tag;
         this.openImId = openIM;

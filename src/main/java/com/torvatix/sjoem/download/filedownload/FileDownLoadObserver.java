@@ -110,11 +110,11 @@ public abstract class FileDownLoadObserver<T> {
                 destinationFile.mkdirs();
 
                 File f = new File(destinationFile, vo.getHashName());
-                sink = Okio.buffer(Okio.b(f));
+                sink = Okio.buffer(Okio.sink(f));
                 Buffer source = sink.buffer();
                 bufferedSource = body.source();
                 for (long len = bufferedSource.read(source, 65536); len != -1; len = bufferedSource.read(source, 65536)) {
-                    sink.h();
+                    sink.emit();
                     sum += len;
                     handler.post(new Runnable() {
                         @Override

@@ -130,12 +130,12 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
     }
 
     private fun showGuide() {
-        val builder = com.app.hubert.guide.NewbieGuide.a(_mActivity)
-        builder.a("guide1")
-        val view = com.app.hubert.guide.model.GuidePage.j()
-        view.a(R.layout.gestures_slip_right_guide)
-        builder.a(view)
-        builder.b()
+        val builder = com.app.hubert.guide.NewbieGuide.with(_mActivity)
+        builder.setLabel("guide1")
+        val view = com.app.hubert.guide.model.GuidePage.newInstance()
+        view.setLayoutRes(R.layout.gestures_slip_right_guide)
+        builder.addGuidePage(view)
+        builder.show()
     }
 
     private fun toMinimize() {
@@ -165,19 +165,19 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                         dialogContext.resources.getColor(R.color.red)
                 )
                 val dialog = NormalDialog(dialogContext)
-                dialog.b(true)
-                dialog.b("悬浮窗权限")
-                dialog.a("为了更好的为您服务，起授予悬浮窗权限!")
-                dialog.d(1)
-                dialog.e(16f)
-                dialog.c(titleColor)
-                dialog.a(2)
-                dialog.b(contentColor)
-                dialog.d(14f)
+                dialog.isTitleShow(true)
+                dialog.title("悬浮窗权限")
+                dialog.content("为了更好的为您服务，起授予悬浮窗权限!")
+                dialog.style(1)
+                dialog.titleTextSize(16f)
+                dialog.titleTextColor(titleColor)
+                dialog.btnNum(2)
+                dialog.contentTextColor(contentColor)
+                dialog.contentTextSize(14f)
                 if (btnTexts.isNotEmpty()) {
-                    dialog.a(*btnTexts)
+                    dialog.btnText(*btnTexts)
                 }
-                dialog.a(*btnColors)
+                dialog.btnTextColor(*btnColors)
                 val btnListeners = ArrayList<com.flyco.dialog.listener.OnBtnClickL>()
                 for (action in btnActions) {
                     // Every button runs its action and then dismisses the dialog.
@@ -187,7 +187,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                     })
                 }
                 if (btnListeners.isNotEmpty()) {
-                    dialog.a(*btnListeners.toTypedArray())
+                    dialog.setOnBtnClickL(*btnListeners.toTypedArray())
                 }
                 dialog.show()
             }

@@ -476,19 +476,19 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 val buttonColors = intArrayOf(context.resources.getColor(R.color.T333333),
                     context.resources.getColor(R.color.red))
                 NormalDialog(context).apply {
-                    b(true)
-                    b("温馨提示")
-                    a(networkMsg)
-                    d(1)
-                    e(16f)
-                    c(titleColor)
-                    a(1)
-                    b(messageColor)
-                    d(14f)
+                    isTitleShow(true)
+                    title("温馨提示")
+                    content(networkMsg)
+                    style(1)
+                    titleTextSize(16f)
+                    titleTextColor(titleColor)
+                    btnNum(1)
+                    contentTextColor(messageColor)
+                    contentTextSize(14f)
                     if (buttonTexts.isNotEmpty()) {
-                        a(*buttonTexts)
+                        btnText(*buttonTexts)
                     }
-                    a(*buttonColors)
+                    btnTextColor(*buttonColors)
                     // Every listener gets the same ObjectRef, so each one sees the full list built
                     // below, not just the part that existed when it was created.
                     val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
@@ -497,7 +497,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                         listeners.element.add(DialogActionListenerC(action, this, listeners))
                     }
                     if (listeners.element.isNotEmpty()) {
-                        a(*listeners.element.toTypedArray())
+                        setOnBtnClickL(*listeners.element.toTypedArray())
                     }
                     show()
                 }
@@ -627,26 +627,26 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 val buttonColors = intArrayOf(_mActivity.resources.getColor(R.color.T333333),
                     _mActivity.resources.getColor(R.color.red))
                 NormalDialog(_mActivity).apply {
-                    b(true)
-                    b("悬浮窗权限")
-                    a("为了更好的为您服务，起授予悬浮窗权限!")
-                    d(1)
-                    e(16f)
-                    c(titleColor)
-                    a(2)
-                    b(messageColor)
-                    d(14f)
+                    isTitleShow(true)
+                    title("悬浮窗权限")
+                    content("为了更好的为您服务，起授予悬浮窗权限!")
+                    style(1)
+                    titleTextSize(16f)
+                    titleTextColor(titleColor)
+                    btnNum(2)
+                    contentTextColor(messageColor)
+                    contentTextSize(14f)
                     if (buttonTexts.isNotEmpty()) {
-                        a(*buttonTexts)
+                        btnText(*buttonTexts)
                     }
-                    a(*buttonColors)
+                    btnTextColor(*buttonColors)
                     val listeners = Ref.ObjectRef<ArrayList<OnBtnClickL>>()
                     listeners.element = ArrayList()
                     for (action in buttonActions) {
                         listeners.element.add(DialogActionListener(action, this, listeners))
                     }
                     if (listeners.element.isNotEmpty()) {
-                        a(*listeners.element.toTypedArray())
+                        setOnBtnClickL(*listeners.element.toTypedArray())
                     }
                     show()
                 }

@@ -109,19 +109,19 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
             NormalDialog(_mActivity).apply {
-                b(true)
-                b("温馨提示")
-                a("确定要下载吗？")
-                d(1)
-                e(16f)
-                c(titleColor)
-                a(2)
-                b(contentColor)
-                d(14f)
+                isTitleShow(true)
+                title("温馨提示")
+                content("确定要下载吗？")
+                style(1)
+                titleTextSize(16f)
+                titleTextColor(titleColor)
+                btnNum(2)
+                contentTextColor(contentColor)
+                contentTextSize(14f)
                 if (buttonTexts.isNotEmpty()) {
-                    a(*buttonTexts)
+                    btnText(*buttonTexts)
                 }
-                a(*buttonColors)
+                btnTextColor(*buttonColors)
                 val buttonListeners = arrayListOf<OnBtnClickL>()
                 // Each action is wrapped so the dialog is dismissed before the action runs.
                 actions.forEach {
@@ -131,7 +131,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     })
                 }
                 if (buttonListeners.isNotEmpty()) {
-                    a(*buttonListeners.toTypedArray())
+                    setOnBtnClickL(*buttonListeners.toTypedArray())
                 }
                 show()
             }
@@ -183,19 +183,19 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
             NormalDialog(_mActivity).apply {
-                b(true)
-                b("温馨提示")
-                a("确定要下载吗？")
-                d(1)
-                e(16f)
-                c(titleColor)
-                a(2)
-                b(contentColor)
-                d(14f)
+                isTitleShow(true)
+                title("温馨提示")
+                content("确定要下载吗？")
+                style(1)
+                titleTextSize(16f)
+                titleTextColor(titleColor)
+                btnNum(2)
+                contentTextColor(contentColor)
+                contentTextSize(14f)
                 if (buttonTexts.isNotEmpty()) {
-                    a(*buttonTexts)
+                    btnText(*buttonTexts)
                 }
-                a(*buttonColors)
+                btnTextColor(*buttonColors)
                 val buttonListeners = arrayListOf<OnBtnClickL>()
                 actions.forEach {
                     buttonListeners.add(OnBtnClickL {
@@ -204,7 +204,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     })
                 }
                 if (buttonListeners.isNotEmpty()) {
-                    a(*buttonListeners.toTypedArray())
+                    setOnBtnClickL(*buttonListeners.toTypedArray())
                 }
                 show()
             }
@@ -250,19 +250,19 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
             )
             // confirmation dialog: each button dismisses the dialog and runs its action
             NormalDialog(_mActivity).apply {
-                b(true)
-                b("温馨提示")
-                a("确定要接收吗？")
-                d(1)
-                e(16f)
-                c(titleColor)
-                a(2)
-                b(contentColor)
-                d(14f)
+                isTitleShow(true)
+                title("温馨提示")
+                content("确定要接收吗？")
+                style(1)
+                titleTextSize(16f)
+                titleTextColor(titleColor)
+                btnNum(2)
+                contentTextColor(contentColor)
+                contentTextSize(14f)
                 if (buttonTexts.isNotEmpty()) {
-                    a(*buttonTexts)
+                    btnText(*buttonTexts)
                 }
-                a(*buttonColors)
+                btnTextColor(*buttonColors)
                 val buttonListeners = arrayListOf<OnBtnClickL>()
                 actions.forEach {
                     buttonListeners.add(OnBtnClickL {
@@ -271,7 +271,7 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                     })
                 }
                 if (buttonListeners.isNotEmpty()) {
-                    a(*buttonListeners.toTypedArray())
+                    setOnBtnClickL(*buttonListeners.toTypedArray())
                 }
                 show()
             }

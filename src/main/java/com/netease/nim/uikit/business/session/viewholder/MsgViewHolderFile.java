@@ -22,8 +22,8 @@ import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver;
 import com.torvatix.sjoem.toast.ToastUtils;
 
 import app.download.api.DownloadRetrofitFactory;
-import common.ui.dialog.listener.DialogButtonListener;
-import common.ui.dialog.widget.MessageDialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
 import java.io.File;
 import java.util.UUID;
@@ -140,24 +140,24 @@ public class MsgViewHolderFile extends MsgViewHolderBase {
       return;
     }
 
-    final MessageDialog normalDialog = new MessageDialog(fileIcon.getContext());
-    normalDialog.setMessage("确定要下载吗");
-    normalDialog.setLayout(1);
-    normalDialog.setTextSize(20f);
-    normalDialog.setMessageColor(fileIcon.getContext().getResources().getColor(R.color.color_black_333333));
+    final NormalDialog normalDialog = new NormalDialog(fileIcon.getContext());
+    normalDialog.content("确定要下载吗");
+    normalDialog.style(1);
+    normalDialog.titleTextSize(20f);
+    normalDialog.contentTextColor(fileIcon.getContext().getResources().getColor(R.color.color_black_333333));
     // Colors pair with the buttons below by index: the first is the dismiss-only button and the
     // second starts the download.
-    normalDialog.setButtonColors(new int[] {
+    normalDialog.btnTextColor(new int[] {
       fileIcon.getContext().getResources().getColor(R.color.color_black_333333),
       fileIcon.getContext().getResources().getColor(R.color.red)});
-    normalDialog.setButtons(new DialogButtonListener[]{
-      new DialogButtonListener() {
+    normalDialog.setOnBtnClickL(new OnBtnClickL[]{
+      new OnBtnClickL() {
         @Override
         public void onBtnClick() {
           normalDialog.dismiss();
         }
       },
-      new DialogButtonListener() {
+      new OnBtnClickL() {
         @Override
         public void onBtnClick() {
           normalDialog.dismiss();
