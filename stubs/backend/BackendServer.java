@@ -97,7 +97,7 @@ public final class BackendServer {
                         + (result instanceof JsonObject ? ((JsonObject) result).get("resultCode") : "bytes"));
             }
             send(ex, call, result);
-        } catch (Exception e) {
+        } catch (Exception | Error e) {
             e.printStackTrace();
             byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(500, msg.length);
