@@ -2,10 +2,12 @@ package com.huawei.ecterminalsdk.base;
 
 /*
  * Stand-in for the Huawei conference SDK type TsdkConfCtrlProtocol (the SDK's jars and native
- * libraries are not available): only what the SDK copies in the tree use, plain Java.
+ * libraries are not available): the conference-control protocol, as
+ * the SDK copies in the tree and ConfConvertUtil use it.
  */
 public enum TsdkConfCtrlProtocol {
-;
+    TSDK_E_CONF_CTRL_PROTOCOL_REST(0),
+    TSDK_E_CONF_CTRL_PROTOCOL_IDO(1);
 
     public int index;
 

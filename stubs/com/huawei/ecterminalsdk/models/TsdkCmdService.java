@@ -11,7 +11,8 @@ import java.util.Map;
 /*
  * Stand-in for the Huawei conference SDK's native command service (the SDK's jars and native
  * libraries are not available). Plain Java, no native code: a "tsdk_set_<x>" command keeps its
- * param in memory and "tsdk_get_<x>" answers it back; any other command needs the SDK's media
+ * param in memory and "tsdk_get_<x>" answers it back (all zero while never set); any other
+ * command needs the SDK's media
  * engine or a conference server, neither of which exists here, and is answered with
  * RESULT_NOT_SUPPORTED.
  */
@@ -42,10 +43,10 @@ public class TsdkCmdService {
             settings.put(description.substring("tsdk_set_".length()),
                     req.has("param") ? req.get("param") : new JsonObject());
             rsp.addProperty("result", 0);
-        } else if (description.startsWith("tsdk_get_")
-                && settings.containsKey(description.substring("tsdk_get_".length()))) {
+        } else if (description.startsWith("tsdk_get_")) {
+            JsonElement value = settings.get(description.substring("tsdk_get_".length()));
             rsp.addProperty("result", 0);
-            rsp.add("param", settings.get(description.substring("tsdk_get_".length())));
+            rsp.add("param", value != null ? value : new JsonObject());
         } else {
             rsp.addProperty("result", RESULT_NOT_SUPPORTED);
         }
