@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.core.util.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class PageRefreshListener implements OnRefreshListener {
       Intrinsics.checkParameterIsNotNull(it, "it");
       // Data is requested only when the permission check passes; otherwise the layout's finishRefresh() is
       // called and nothing is loaded.
-      if (PermissionChecker.PermissionType.getInstance().check(page, false)) {
+      if (PermissionChecker.getInstance().check(page, false)) {
          page.getPresenter().requestData(new EmptyVO(null, 1, null));
       } else {
          ((SmartRefreshLayout)page.getView().findViewById(ViewIds.refreshLayout)).finishRefresh();

@@ -20,7 +20,7 @@ import app.base.fragment.MvpFragment
 import app.portal.presenter.LoginPresenterImpl
 import app.portal.view.LoginView
 import app.ui.ids.ViewIds
-import app.common.util.permission.PermissionChecker
+import app.permission.PermissionChecker
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.base.fragment.BaseMvpFragment
 import app.project.RoleMenuPresenter
 import app.ui.contract.AdminView
@@ -106,7 +106,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
 
         }
         //判断是否登陆
-        if (!PermissionChecker.instance.hasPermissions(this, false)) {
+        if (!PermissionChecker.getInstance().check(this, false)) {
             displayItems.clear()
             displayItems.add(JobItem(type = -200))
         }
@@ -400,7 +400,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
         tv_demand_manage.setText("采购管理")
         tv_orders_manage.setText("销售管理")
 
-        if (PermissionChecker.instance.hasPermissions(this, false)) {
+        if (PermissionChecker.getInstance().check(this, false)) {
             presenter.loadCountAdministration()
         } else { //无权限显示
             // Without permission the category lists are emptied and the login prompt is shown

@@ -8,7 +8,7 @@ import app.account.VerificationCodePresenter
 import app.base.fragment.MvpFragment
 import app.ui.contract.ActionView
 import app.ui.ids.ViewIds
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.m.BaseVO
 import com.torvatix.sjoem.widget.DeleteEditText
@@ -38,7 +38,7 @@ class ForgotPasswordFragment : MvpFragment<VerificationCodePresenter>(),
             params["phone"] = view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_username).text.toString()
             params["code"] = view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_code).text.toString()
             val md5 =
-                AndroidUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_password).text.toString())
+                CommonUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_password).text.toString())
             params["password"] = md5
             presenter.verificationCode(params)
         }

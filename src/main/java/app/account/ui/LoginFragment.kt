@@ -10,7 +10,7 @@ import app.account.LoginPresenter
 import app.base.fragment.BaseMvpFragment
 import app.ui.contract.LoginKeyContract
 import app.ui.ids.ViewIds
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import app.util.GsonUtils
 import com.torvatix.R
 import com.torvatix.base.MApplication
@@ -105,11 +105,11 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
         try {
             params!!.clear()
             params!!["account"] = view!!.findViewById<DeleteEditText>(ViewIds.et_login_admin).text.toString()
-            val pwdDecode = AndroidUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).text.toString()) //加密密码
+            val pwdDecode = CommonUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).text.toString()) //加密密码
             params!!["password"] = pwdDecode
             val param =
                 GsonUtils.getLazyInstance().toJson(params)
-            return AndroidUtils.urlEncode(AndroidUtils.encryptByPublicKey(AndroidUtils.parsePublicKey(MApplication.alias), param))
+            return CommonUtils.urlEncode(CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), param))
         } catch (e: NullPointerException) {
             toast("网络异常")
             e.printStackTrace()

@@ -13,7 +13,7 @@ import app.base.fragment.MvpFragment
 import app.detail.UserProtocolDialog
 import app.ui.contract.LoginStateView
 import app.ui.ids.ViewIds
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.m.login.LoginVO
 import com.torvatix.sjoem.widget.DeleteEditText
@@ -82,7 +82,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                     params!!["phone"] =
                         view!!.findViewById<EditText>(ViewIds.et_register_admin).text.trim().toString()
                     params!!["password"] =
-                        AndroidUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
+                        CommonUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
                         presenter.sign(params!!)
                     }
                 else if (mode == 1) {
@@ -93,7 +93,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                     params!!["email"] =
                         view!!.findViewById<EditText>(ViewIds.et_register_admin).text.trim().toString()
                     params!!["password"] =
-                        AndroidUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
+                        CommonUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
                     presenter.sign(params!!)
                 }
 
@@ -157,7 +157,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
             toast("请输入手机号码")
             return
         }
-        if (!AndroidUtils.isPhoneNumber(phone)) {
+        if (!CommonUtils.isPhoneNumber(phone)) {
             toast("手机号码格式不对")
             return
         }
@@ -169,7 +169,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
             toast("请输入邮箱")
             return
         }
-        if (!AndroidUtils.isEmail(email)) {
+        if (!CommonUtils.isEmail(email)) {
             toast("邮箱格式不对")
             return
         }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import app.permission.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public final class LoginStateConsumer<T> implements Consumer<PermissionChecker> 
 
     @Override
     public final void accept(PermissionChecker permissionChecker) {
-        if (!PermissionChecker.PermissionType.getInstance().check(fragment, false)) {
+        if (!PermissionChecker.getInstance().check(fragment, false)) {
             // The items list may be null, so it is only cleared when present.
             List items = BaseFragment.getItems(fragment);
             if (items != null) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.fragment.MvpFragment
-import app.core.auth.permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.detail.PopupHelper
 import app.download.ui.UserInfoFragment
 import app.profile.ProfilePresenter

@@ -143,7 +143,7 @@ class ConfJoinFragment : BaseFragment2() {
 
     fun onJoinClick() {
         // If either the network check or the permission check fails, the network toast is shown.
-        if (NetUtils.is4GWIFI(_mActivity, false) && PermissionChecker.get().checkPermission(this)) {
+        if (NetUtils.is4GWIFI(_mActivity, false) && PermissionChecker.getInstance().check(this)) {
             if (!ConfManagerFragment.isConfRunning() && !ConfManagerVoiceFragment.isVoiceConfActiveStatic()) {
                 // Joining goes ahead only when the call manager is ready; while it is connecting,
                 // the user is asked to retry.

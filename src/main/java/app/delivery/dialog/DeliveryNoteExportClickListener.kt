@@ -8,7 +8,7 @@ import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import app.download.api.DownloadRetrofitFactory
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import java.util.UUID
@@ -53,13 +53,13 @@ class DeliveryNoteExportClickListener(
                 fileRef.element!!.url = fileRef.element!!.uploadUrl
                 fileRef.element!!.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
                 // user token: "token;timestamp;nonce" encrypted with the public key
-                val pubKey = AndroidUtils.parsePublicKey(MApplication.alias)
+                val pubKey = CommonUtils.parsePublicKey(MApplication.alias)
                 val token = MApplication.isInMeeting()
                 val current = System.currentTimeMillis()
                 val uuid = UUID.randomUUID().toString()
                 // The UUID loses its hyphens, leaving 32 hex characters; token, millisecond time
                 // and nonce are joined by semicolons.
-                val enc = AndroidUtils.encryptWithPublicKey(pubKey, "$token;$current;${uuid.replace("-", "")}")
+                val enc = CommonUtils.encryptByPublicKey(pubKey, "$token;$current;${uuid.replace("-", "")}")
                 // Newlines are stripped so the encrypted token is stored as one line.
                 fileRef.element!!.userToken = enc.replace("\n", "")
                 // The observer gets this same fileRef, so the state it saves on success lands on

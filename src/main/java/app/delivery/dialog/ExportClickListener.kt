@@ -3,7 +3,7 @@ package app.delivery.dialog
 import android.view.Gravity
 import android.view.View
 import app.download.api.DownloadRetrofitFactory
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.DeliveryPlanVO
@@ -54,13 +54,13 @@ class ExportClickListener(
                 url = uploadUrl
                 path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
                 // userToken：token;时间戳;去掉"-"的uuid，经公钥加密并去掉换行
-                val publicKey = AndroidUtils.parsePublicKey(MApplication.alias)
+                val publicKey = CommonUtils.parsePublicKey(MApplication.alias)
                 // Format is "token;millis;uuid", with the uuid as 32 hex chars and no dashes;
                 // timestamp and uuid make each encrypted value differ.
                 val token = "${MApplication.app.isInMeeting};${System.currentTimeMillis()};${
                     UUID.randomUUID().toString().replace("-", "")
                 }"
-                val encryptByPublicKey = AndroidUtils.encryptWithPublicKey(publicKey, token)
+                val encryptByPublicKey = CommonUtils.encryptByPublicKey(publicKey, token)
                         .replace("\n", "")
                 userToken = encryptByPublicKey
             }

@@ -5,7 +5,7 @@ import android.view.View
 import app.download.api.DownloadRetrofitFactory
 import com.flyco.dialog.widget.NormalDialog
 import com.flyco.dialog.listener.OnBtnClickL
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO
@@ -81,8 +81,8 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             dbFile.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
             // Encrypts "isInMeeting;currentTimeMillis;uuid without dashes" with the key parsed
             // from MApplication.alias; newlines are removed so the token stays on one line.
-            dbFile.userToken = AndroidUtils.encryptWithPublicKey(
-                AndroidUtils.parsePublicKey(MApplication.alias), MApplication.isInMeeting + ";" +
+            dbFile.userToken = CommonUtils.encryptByPublicKey(
+                CommonUtils.parsePublicKey(MApplication.alias), MApplication.isInMeeting + ";" +
                         System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")
             ).replace("\n", "")
 

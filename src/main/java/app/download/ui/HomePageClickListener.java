@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import com.torvatix.base.MApplication;
 import com.torvatix.m.login.LoginVO;
 import com.torvatix.sjoem.NoDoubleClickListener;
@@ -25,7 +25,7 @@ public final class HomePageClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        if (PermissionChecker.check$default(PermissionChecker.PermissionType.getInstance(), this.host, false, 2, null)) {
+        if (PermissionChecker.getInstance().check(this.host)) {
             HomePageActivity.Companion companion = HomePageActivity.Companion;
             FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -17,7 +17,7 @@ public final class LoginCheckedClickListener extends NoDoubleClickListener {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
         // Opens the third tab of MineActivity only when the PermissionChecker check on this fragment
         // returns true. Otherwise the tap does nothing.
-        if (app.permission.PermissionChecker.check$default(app.permission.PermissionChecker.PermissionType.getInstance(), this.fragment, false, 2, null)) {
+        if (app.permission.PermissionChecker.getInstance().check(this.fragment)) {
             MineActivity.Launcher launcher = MineActivity.launcher;
             androidx.fragment.app.FragmentActivity _mActivity = MineFragment.getHostActivity(this.fragment);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.view.View;
 
-import app.permission.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +20,6 @@ public final class LoginGuardClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        PermissionChecker.check$default(PermissionChecker.PermissionType.getInstance(), this.host, false, 2, null);
+        PermissionChecker.getInstance().check(this.host);
     }
 }

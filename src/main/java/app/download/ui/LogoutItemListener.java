@@ -24,7 +24,7 @@ public final class LogoutItemListener implements com.flyco.dialog.listener.OnOpe
                 // login, then finish this activity so back cannot return to settings.
                 if (position == 0) {
                     MApplication.Companion.getInstance().logoutAccount();
-                    RxBus.instance.send(app.permission.PermissionChecker.PermissionType.getInstance());
+                    RxBus.instance.send(app.permission.PermissionChecker.getInstance());
                     LoginActivity.Companion loginCompanion = LoginActivity.companion;
                     androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.permission.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.activity.MineActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class MineLogoutClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         // Mask 2 means the passed false is ignored and the check's default second argument
         // applies.
-        if (PermissionChecker.check$default(PermissionChecker.PermissionType.getInstance(), this.host, false, 2, null)) {
+        if (PermissionChecker.getInstance().check(this.host)) {
             MineActivity.Companion launcher = MineActivity.launcher;
             FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -18,7 +18,7 @@ public final class OpenCategoryPageClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      if(PermissionChecker.check(PermissionChecker.PermissionType.getInstance(), this.fragment, false, 2, null)) {
+      if(PermissionChecker.getInstance().check(this.fragment)) {
          this.fragment.start(SafeSettingsFragment.Companion.newInstance());
       }
 

@@ -16,7 +16,7 @@ public final class OpenSubPageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if(PermissionChecker.check(PermissionChecker.PermissionType.getInstance(), this.fragment, false, 2, null)) {
+      if(PermissionChecker.getInstance().check(this.fragment)) {
          this.fragment.start(UserInfoFragment.Companion.newInstance());
       }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.m.EmptyVO;
 import com.torvatix.sjoem.NoDoubleClickListener;
-import app.permission.check.PermissionChecker;
+import app.permission.PermissionChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshGuardClickListener extends NoDoubleClickListener {
@@ -21,7 +21,7 @@ public final class RefreshGuardClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        if (PermissionChecker.PermissionType.getInstance().check(this.host, true)) {
+        if (PermissionChecker.getInstance().check(this.host, true)) {
             this.host.getPresenter().requestData(new EmptyVO(null, 1, null));
         }
     }

@@ -60,7 +60,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
 
     override fun initEventAndData() {
         //显示退出按钮
-        if (PermissionChecker.PermissionType.getInstance().check(this, false)) {
+        if (PermissionChecker.getInstance().check(this, false)) {
             val b: Button = requireView().findViewById<Button>(ViewIds.button_setting_logout)
             b.visibility = View.VISIBLE
         }

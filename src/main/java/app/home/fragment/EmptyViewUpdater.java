@@ -22,12 +22,12 @@ public final class EmptyViewUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        PermissionChecker checker = PermissionChecker.companion.getInstance();
+        PermissionChecker checker = PermissionChecker.getInstance();
         BaseFragment host = fragment;
         boolean visible = true;
         // Nothing happens unless the checker allows the host and showEmpty is true. In that case
         // the empty view is neither created nor hidden.
-        if (checker.isAllowed(host, false) && this.showEmpty) {
+        if (checker.check(host, false) && this.showEmpty) {
             RelativeLayout emptyBg;
             // The ViewStub is inflated only on the first run, and later runs reuse the stored
             // RelativeLayout. A ViewStub cannot be inflated twice.
@@ -76,7 +76,7 @@ public final class EmptyViewUpdater implements Runnable {
             if (emptyBg != null) {
                 // The checker and showEmpty are read again here, and that fresh reading decides
                 // visibility.
-                if (PermissionChecker.companion.getInstance().isAllowed(host, false)
+                if (PermissionChecker.getInstance().check(host, false)
                         && showEmpty) {
                     List recentList = BaseFragment.getRecentList(fragment);
                     if (recentList == null) {

@@ -25,7 +25,7 @@ import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.update
 import com.torvatix.sjoem.banner.Transformer
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import app.startup.PermissionChecker
+import app.permission.PermissionChecker
 import kotlinx.android.synthetic.main.adapter_home1.view.*
 import kotlinx.android.synthetic.main.adapter_home2.view.*
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -709,7 +709,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             return
         }
         // Without permission, the orders list is emptied and hidden instead of being loaded.
-        if (PermissionChecker.getInstance().isAllowed(this,false)) {
+        if (PermissionChecker.getInstance().check(this,false)) {
             presenter.loadNewestOrders()
             recyclerView1.visibility = View.VISIBLE
         } else {

@@ -8,7 +8,7 @@ import com.torvatix.v.activity.MsgActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.core.app.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * Starts the business message screen once the permission check passes. It differs from
@@ -23,7 +23,7 @@ public final class MsgActivityLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (PermissionChecker.check$default(PermissionChecker.Companion.getInstance(), this.fragment, false, 2, null)) {
+        if (PermissionChecker.getInstance().check(this.fragment)) {
             MsgActivity.Companion companion = MsgActivity.Companion;
             FragmentActivity activity = this.fragment.getActivity();
             // The activity is required here. A detached fragment makes the click end in a throw

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
-import shared.core.app.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * The emitted PermissionChecker is ignored. Each event only acts on refreshLayout2.

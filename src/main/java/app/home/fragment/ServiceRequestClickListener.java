@@ -7,7 +7,7 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.core.app.util.PermissionChecker;
+import app.permission.PermissionChecker;
 
 public final class ServiceRequestClickListener extends NoDoubleClickListener {
     public final MessageCenterFragment fragment;
@@ -17,7 +17,7 @@ public final class ServiceRequestClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         // Unlike the other permission-gated listeners, this check passes true as its second
         // argument. The service request is sent with an EmptyVO only when the check succeeds.
-        if (PermissionChecker.Companion.getInstance().check(this.fragment, true)) {
+        if (PermissionChecker.getInstance().check(this.fragment, true)) {
             this.fragment.requestAvailableService(new EmptyVO(null, 1, null));
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvatix.v.activity.VideoConferencingActivity;
 
-import shared.core.app.util.PermissionChecker;
+import app.permission.PermissionChecker;
 import shared.core.app.util.SessionManager;
 
 public final class VideoConferenceClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class VideoConferenceClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         // Nothing happens unless the permission check passes. While the video account is still
         // logging in, only a toast is shown, so the activity never opens mid-login.
-        if (PermissionChecker.check$default(PermissionChecker.Companion.getInstance(), this.fragment, false, 2, null)) {
+        if (PermissionChecker.getInstance().check(this.fragment)) {
             if (SessionManager.Companion.getInstance().isVideoLoggingIn()) {
                 this.fragment.toast("正在登录视频账号，请稍3秒后重试！");
             } else {

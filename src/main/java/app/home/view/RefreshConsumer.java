@@ -1,6 +1,6 @@
 package app.home.view;
 
-import app.conf.floating.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
 /**
  * On a checker event, schedules the fragment's bridge work; the event itself is unused.

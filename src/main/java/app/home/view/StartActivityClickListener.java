@@ -3,7 +3,7 @@ package app.home.view;
 import android.content.Intent;
 import android.view.View;
 
-import app.conf.floating.permission.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
 import com.torvatix.v.activity.MainActivity;
@@ -24,7 +24,7 @@ public final class StartActivityClickListener extends NoDoubleClickListener {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
         // The third argument is false and the rest are fixed; what they control is decided by the
         // checker.
-        if (PermissionChecker.checkPermission(PermissionChecker.Companion.getInstance(), listener.getFragment(), false, 2, null)) {
+        if (PermissionChecker.getInstance().check(listener.getFragment())) {
             Intent intent = new Intent(listener.getActivity(), MainActivity.class);
             intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingId());
             intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingNumber());

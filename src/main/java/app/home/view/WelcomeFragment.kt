@@ -18,7 +18,7 @@ import com.torvatix.sjoem.LogUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.v.activity.MainActivity
 import com.torvatix.v.activity.StartAppActivity2
-import common.permission.PermissionChecker
+import app.permission.PermissionChecker
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import io.reactivex.Flowable
@@ -222,7 +222,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
             start(GuideFragment.newInstance())
         } else {
             // 权限检测
-            val hasPermission = PermissionChecker.instance.check(this)
+            val hasPermission = PermissionChecker.getInstance().check(this)
 
             // state only feeds the log line below.
             var state = "未登录"

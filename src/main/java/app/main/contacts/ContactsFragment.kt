@@ -303,7 +303,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun onResume() {
         super.onResume()
-        if (!app.permission.PermissionChecker.PermissionType.getInstance().check(
+        if (!app.permission.PermissionChecker.getInstance().check(
                 this,
                 false
             )

@@ -9,7 +9,7 @@ import app.detail.MoneyValueFilter
 import app.download.api.DownloadRetrofitFactory
 import app.job.requirement.presenter.ApplyReturnPresenter
 import app.ui.contract.ReturnView
-import app.util.AndroidUtils
+import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.BaseVO
@@ -238,8 +238,8 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
             tv_supplier_phone.text = data.supplierPhone
             tv_supplier_user_fax.text = data.supplierFax
 
-            tv_portal_user_name.text = AndroidUtils.getRootName()
-            tv_demand_code.text = AndroidUtils.getRootUserCode()
+            tv_portal_user_name.text = CommonUtils.getRootName()
+            tv_demand_code.text = CommonUtils.getRootUserCode()
             tv_demand_user_name.text = data.demandUserName
             tv_demand_phone.text = data.demandPhone
             tv_demand_fax.text = data.demandFax
@@ -263,8 +263,8 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
             tv_supplier_user_fax.text = data.demandFax
             ownerId = data.creator
 
-            tv_portal_user_name.text = AndroidUtils.getRootName()
-            tv_demand_code.text = AndroidUtils.getRootUserCode()
+            tv_portal_user_name.text = CommonUtils.getRootName()
+            tv_demand_code.text = CommonUtils.getRootUserCode()
             tv_demand_user_name.text = data.supplierUserName
             tv_demand_phone.text = data.supplierPhone
             tv_demand_fax.text = data.supplierFax
@@ -300,11 +300,11 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         file.url = file.uploadUrl
         file.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
         // user token: "token;time;nonce" encrypted with the public key
-        val tk = AndroidUtils.parsePublicKey(MApplication.alias)
+        val tk = CommonUtils.parsePublicKey(MApplication.alias)
         val mToken = MApplication.getAccessToken()
         val time = System.currentTimeMillis()
         val randomStr = UUID.randomUUID().toString()
-        var encType = AndroidUtils.encryptWithPublicKey(tk, "$mToken;$time;${randomStr.replace("-", "")}")
+        var encType = CommonUtils.encryptByPublicKey(tk, "$mToken;$time;${randomStr.replace("-", "")}")
         // Line breaks in the encrypted text are stripped so the token is a single line.
         file.userToken = encType.replace("\n", "")
         addSubscribe(

@@ -37,7 +37,7 @@ import com.huawei.opensdk.loginmgr.LoginParam
 import com.huawei.opensdk.servicemgr.ServiceMgr
 import app.remote.api.RetrofitFactory
 import com.kit.app.state.AppStateStore
-import com.kit.app.state.PermissionChecker
+import app.permission.PermissionChecker
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.business.contact.core.query.PinYin
 import com.netease.nim.uikit.common.nim.DemoCache
@@ -230,7 +230,7 @@ class MApplication : BaseApplication() {
 	fun startLoginFlow() {
 		// The rest of the flow runs only while the permission state reports not granted, so a
 		// second call after that is a no-op.
-		if (PermissionChecker.PermissionType.getInstance().isGranted())
+		if (PermissionChecker.getInstance().isGranted())
 			return
 		var meetingAccount = loginInfo!!.meetingAccountVo
 		if (meetingAccount != null
@@ -249,10 +249,10 @@ class MApplication : BaseApplication() {
 			AppStateStore.getInstance().dispatch(ClearSessionState())
 		}
 
-		PermissionChecker.PermissionType.getInstance()
+		PermissionChecker.getInstance()
 				.requestAll()
 		RxBus.instance
-				.send(PermissionChecker.PermissionType.getInstance())
+				.send(PermissionChecker.getInstance())
 
 		requestRoleMenu()
 		loginNim()
@@ -284,10 +284,10 @@ class MApplication : BaseApplication() {
 	}
 
 	fun logoutAccount() {
-		if (PermissionChecker.PermissionType.getInstance().isGranted(null)) {
+		if (PermissionChecker.getInstance().isGranted()) {
 			clearLoginState()
 			logout2(true)
-			PermissionChecker.PermissionType.getInstance().releaseAll()
+			PermissionChecker.getInstance().releaseAll()
 			AppStateStore.getInstance().dispatch(ClearSessionState())
 			sessionToken = ""
 			loginInfo = null

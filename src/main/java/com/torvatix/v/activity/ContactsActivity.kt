@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ui.ids.ViewIds
 import app.base.BaseActivity
 import app.share.ShareHelper
-import app.main.common.util.launchActivityForResult
+import app.util.ActivityLauncher
 import app.meeting.ui.ContactsCloseClickListener
 import app.meeting.ui.ContactsInviteCallback
 import app.meeting.ui.ContactsLoadCallback
@@ -62,7 +62,7 @@ class ContactsActivity : BaseActivity() {
 
     companion object {
         fun start(from: Fragment, requestCode: Int) {
-            launchActivityForResult(from, ContactsActivity::class.java, requestCode)
+            ActivityLauncher.start(from, ContactsActivity::class.java, requestCode, null)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.torvatix.R
 import app.base.BaseSwipeBackActivity
 import app.base.fragment.BaseFragment2
-import app.main.common.util.launchActivity
+import app.util.ActivityLauncher
 import app.home.view.HelpFragment
 
 class HttpActivity : BaseSwipeBackActivity() {
@@ -51,7 +51,7 @@ class HttpActivity : BaseSwipeBackActivity() {
             val bundle = Bundle()
             bundle.putInt("param", HELP_Param)
             bundle.putString("url", url)
-            launchActivity(from, HttpActivity::class.java, bundle)
+            ActivityLauncher.start(from, HttpActivity::class.java, bundle)
         }
     }
 }

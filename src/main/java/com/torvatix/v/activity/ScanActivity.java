@@ -42,7 +42,7 @@ public final class ScanActivity extends BaseActivity {
 
         public final void start(FragmentActivity activity) {
             // Request code 1, default bundle
-            ActivityLauncher.startForResult$default(activity, ScanActivity.class, 1, null, 8, null);
+            ActivityLauncher.start(activity, ScanActivity.class, 1, null);
         }
     }
 }

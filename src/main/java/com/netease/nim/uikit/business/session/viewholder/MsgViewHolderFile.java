@@ -12,7 +12,7 @@ import com.netease.nim.uikit.common.util.file.AttachmentStore;
 import com.netease.nim.uikit.common.util.file.FileUtil;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
-import com.torvatix.sjoem.AndroidUtils;
+import app.util.CommonUtils;
 import com.torvatix.sjoem.FileUtils;
 import com.torvatix.sjoem.SPreference;
 import com.torvatix.sjoem.UtilsKt;
@@ -182,8 +182,8 @@ public class MsgViewHolderFile extends MsgViewHolderBase {
 
           // RSA-encrypted "loginToken;timestamp;nonce"
           vo.setUserToken(
-            AndroidUtils.encryptWithRSA(
-              AndroidUtils.loadPublicKey(SPreference.findPreference("rsa", "")),
+            CommonUtils.encryptByPublicKey(
+              CommonUtils.parsePublicKey(SPreference.findPreference("rsa", "")),
               SPreference.findPreference("loginToken", "") +
                 ";" +
                 System.currentTimeMillis() +
