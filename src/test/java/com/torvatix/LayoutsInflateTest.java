@@ -22,6 +22,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyLayoutInflates() throws Exception {
+        // what MApplication sets up before any screen: views such as X5WebView read FileUtils
+        com.torvatix.sjoem.FileUtils.getInstance(RuntimeEnvironment.getApplication(), "torvatix");
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         String[] files = new File("src/main/res/layout").list();
