@@ -17,8 +17,7 @@ import java.util.WeakHashMap;
  * Stand-in for ImmersionBar 2.x (com.gyf.barlibrary, not served by the registry): one per activity
  * (with() returns the same one until destroy()); the setters collect the status-bar settings and
  * init() applies them to the activity's window: content drawn behind a status bar of the given
- * colour, dark status-bar icons, the content view fitting the system windows, and the window
- * resizing for the soft keyboard.
+ * colour, dark status-bar icons, and the content view fitting the system windows.
  */
 public class ImmersionBar {
 
@@ -29,7 +28,6 @@ public class ImmersionBar {
     private boolean darkFont;
     private float darkFontAlpha;
     private boolean fitsSystemWindows;
-    private boolean keyboardEnable;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -71,12 +69,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** The window resizes when the soft keyboard shows, so inputs stay visible. */
-    public ImmersionBar keyboardEnable(boolean enable) {
-        this.keyboardEnable = enable;
-        return this;
-    }
-
     /** Applies the settings to the activity's window. */
     public void init() {
         Window window = activity.getWindow();
@@ -101,9 +93,6 @@ public class ImmersionBar {
                 ((ViewGroup) root).setClipToPadding(true);
             }
             root.requestApplyInsets();
-        }
-        if (keyboardEnable) {
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
