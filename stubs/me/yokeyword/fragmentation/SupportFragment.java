@@ -202,20 +202,40 @@ public class SupportFragment extends Fragment implements ISupportFragment {
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
         Fragment root = topLevel(this);
+        popTo(root.requireFragmentManager(), root.getId(), targetFragmentClass, includeTargetFragment, false);
+    }
+
+    /**
+     * Pops back to the nearest fragment of targetFragmentClass (with includeTargetFragment, that
+     * one too), then starts toFragment on top of what is left.
+     */
+    public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        Fragment root = topLevel(this);
         FragmentManager fm = root.requireFragmentManager();
+        int container = root.getId();
+        popTo(fm, container, targetFragmentClass, includeTargetFragment, true);
+        add(fm, container, (SupportFragment) toFragment);
+    }
+
+    private static void popTo(FragmentManager fm, int container, Class<?> targetFragmentClass,
+                              boolean includeTargetFragment, boolean now) {
         String name = targetFragmentClass.getName();
         for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
             FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(i);
             if (name.equals(entry.getName())) {
-                fm.popBackStack(entry.getId(),
-                        includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+                int flags = includeTargetFragment ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0;
+                if (now) {
+                    fm.popBackStackImmediate(entry.getId(), flags);
+                } else {
+                    fm.popBackStack(entry.getId(), flags);
+                }
                 return;
             }
         }
         // Not on the back stack: the target is the root fragment of the container.
         Fragment target = null;
         for (Fragment f : fm.getFragments()) {
-            if (targetFragmentClass.isInstance(f) && f.getId() == root.getId()) {
+            if (targetFragmentClass.isInstance(f) && f.getId() == container) {
                 target = f;
                 break;
             }
@@ -224,10 +244,20 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             return;
         }
         if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            int first = fm.getBackStackEntryAt(0).getId();
+            if (now) {
+                fm.popBackStackImmediate(first, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else {
+                fm.popBackStack(first, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
         }
         if (includeTargetFragment) {
-            fm.beginTransaction().remove(target).commitAllowingStateLoss();
+            FragmentTransaction ft = fm.beginTransaction().remove(target);
+            if (now) {
+                ft.commitNowAllowingStateLoss();
+            } else {
+                ft.commitAllowingStateLoss();
+            }
         }
     }
 

@@ -73,9 +73,9 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             // Confirm leads to a different next screen for each business type. Type 1 passes type
             // 2 to that screen.
             if (businessType == 1) {
-                popTo2(CollectionPresentationFragment.newInstance("", id, 0.0, "", 2), ReceiptDetailFragment::class.java,true)
+                startWithPopTo(CollectionPresentationFragment.newInstance("", id, 0.0, "", 2), ReceiptDetailFragment::class.java,true)
             } else
-                popTo2(PresentationFragment.newInstance("", id, false, true),
+                startWithPopTo(PresentationFragment.newInstance("", id, false, true),
                     ReceiptDetailFragment::class.java,true)
         }
         tv_cancel.setOnClickListener {

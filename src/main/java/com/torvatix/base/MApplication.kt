@@ -10,8 +10,10 @@ import android.os.PowerManager
 import android.text.TextUtils
 import android.widget.FrameLayout
 import app.base.BaseApplication
+import app.startup.ClassicsFooterFactory
 import app.startup.JPushTagAliasCallback
 import app.startup.LoginRequestCallback
+import app.startup.MaterialHeaderFactory
 import app.startup.WebSdkPreInitCallback
 import cn.jiguang.share.android.api.AbsPlatform
 import cn.jiguang.share.android.api.JShareInterface
@@ -547,8 +549,8 @@ class MApplication : BaseApplication() {
 		 * SmartRefreshLayout created afterwards.
 		 */
 		init {
-			SmartRefreshLayout.setDefaultRefreshHeaderCreator(MaterialHeaderFactory)
-			SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory)
+			SmartRefreshLayout.setDefaultRefreshHeaderCreator(MaterialHeaderFactory.INSTANCE)
+			SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory.INSTANCE)
 		}
 
 	}
