@@ -1,7 +1,9 @@
 package com.huawei.opensdk.standin;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.huawei.ecterminalsdk.base.TsdkConfMediaType;
 import com.huawei.ecterminalsdk.base.TsdkConfRole;
 import com.huawei.opensdk.demoservice.ConfConstant;
@@ -22,14 +24,14 @@ import java.util.Random;
  * attendees; the opensdk stand-in (LoginMgr, MeetingMgr) asks it what the real server would
  * answer.
  *
- * Accounts: addAccount(...) for each meeting account the app's server hands out, or a JSON file
- * named by the system property "huawei.conf.accounts" holding
- * [{"account": .., "password": .., "sip": .., "name": ..}]. Conferences made elsewhere (the app's
- * server books scheduled ones) are added with addConference(...). A conference's attendees are
- * dialled when it starts and, there being no other client here, answer at once.
+ * It starts with the meeting accounts and booked conferences of the JSON file named by the system
+ * property "huawei.conf.data", laid out as the app's server keeps them (its data file), so the
+ * meeting account the app's server hands out signs in. addAccount(...) and addConference(...) add
+ * more (the app's server books scheduled conferences through the same cloud). A conference's
+ * attendees are dialled when it starts and, there being no other client here, answer at once.
  */
 public class ConferenceServer {
-    public static final String ACCOUNTS_PROPERTY = "huawei.conf.accounts";
+    public static final String DATA_PROPERTY = "huawei.conf.data";
 
     public static class Account {
         public String account;
@@ -87,25 +89,73 @@ public class ConferenceServer {
     public static synchronized ConferenceServer getInstance() {
         if (instance == null) {
             instance = new ConferenceServer();
-            instance.loadAccounts(System.getProperty(ACCOUNTS_PROPERTY));
+            instance.load(System.getProperty(DATA_PROPERTY));
         }
         return instance;
     }
 
-    private void loadAccounts(String path) {
+    /**
+     * Loads the meeting accounts (accounts[].meetingAccountVo: account, password, sip, name) and
+     * the booked conferences (conferences[]: conferenceID, subject, mediaTypes, startTime, length,
+     * accessNumber, passwordEntry [{conferenceRole chair|general, password}], attendees [{phone,
+     * name, role 1 chairman, account}], ownerId) of a JSON file laid out as the app's server
+     * keeps them.
+     */
+    public synchronized void load(String path) {
         if (path == null || path.isEmpty()) {
             return;
         }
+        JsonObject root;
         try (Reader reader = new FileReader(path)) {
-            List<Account> list = new Gson().fromJson(reader, new TypeToken<List<Account>>() { }.getType());
-            if (list != null) {
-                for (Account a : list) {
-                    addAccount(a.account, a.password, a.sip, a.name);
+            root = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + DATA_PROPERTY + " file " + path, e);
+        }
+        Map<String, String> meetingAccountOf = new LinkedHashMap<>();
+        for (JsonElement e : array(root, "accounts")) {
+            JsonObject user = e.getAsJsonObject();
+            JsonObject m = user.has("meetingAccountVo") && user.get("meetingAccountVo").isJsonObject()
+                    ? user.getAsJsonObject("meetingAccountVo") : null;
+            if (m != null && !str(m, "account").isEmpty()) {
+                addAccount(str(m, "account"), str(m, "password"), str(m, "sip"), str(m, "name"));
+                meetingAccountOf.put(str(user, "id"), str(m, "account"));
+            }
+        }
+        for (JsonElement e : array(root, "conferences")) {
+            JsonObject conf = e.getAsJsonObject();
+            String chair = null;
+            String general = null;
+            for (JsonElement p : array(conf, "passwordEntry")) {
+                JsonObject entry = p.getAsJsonObject();
+                if ("chair".equals(str(entry, "conferenceRole"))) {
+                    chair = str(entry, "password");
+                } else if ("general".equals(str(entry, "conferenceRole"))) {
+                    general = str(entry, "password");
                 }
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + ACCOUNTS_PROPERTY + " file " + path, e);
+            Conference c = addConference(str(conf, "conferenceID"), str(conf, "subject"), chair, general,
+                    str(conf, "mediaTypes").contains("Video") ? TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO
+                            : TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE, meetingAccountOf.get(str(conf, "ownerId")));
+            c.startTime = str(conf, "startTime");
+            c.duration = conf.has("length") ? conf.get("length").getAsInt() : 0;
+            if (!str(conf, "accessNumber").isEmpty()) {
+                c.accessNumber = str(conf, "accessNumber");
+            }
+            for (JsonElement a : array(conf, "attendees")) {
+                JsonObject at = a.getAsJsonObject();
+                c.members.add(record(str(at, "phone"), str(at, "name"), str(at, "account"),
+                        at.has("role") && at.get("role").getAsInt() == 1 ? TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN
+                                : TsdkConfRole.TSDK_E_CONF_ROLE_ATTENDEE));
+            }
         }
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** Forgets every account and conference. */
