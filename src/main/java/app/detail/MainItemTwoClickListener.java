@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.m.RxMainItem;
 import com.torvatix.sjoem.RxBus;
 
-import app.core.ui.dialog.base.BaseDialog;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 public final class MainItemTwoClickListener implements View.OnClickListener {
     public final BaseDialog dialog;

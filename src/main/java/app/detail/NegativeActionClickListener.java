@@ -3,7 +3,7 @@ package app.detail;
 import android.view.View;
 
 import app.company.home.UserHomeFragment;
-import app.core.ui.dialog.base.BaseDialog;
+import com.flyco.dialog.widget.base.BaseDialog;
 
 public final class NegativeActionClickListener implements View.OnClickListener {
     public final BaseDialog dialog;
