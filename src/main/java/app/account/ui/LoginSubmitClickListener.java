@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.ids.ViewIds;
-import app.main.common.util.NetworkUtils;
+import com.torvatix.sjoem.NetUtils;
 import app.account.LoginPresenter;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
@@ -32,7 +32,7 @@ public final class LoginSubmitClickListener extends NoDoubleClickListener {
             AppCompatEditText passwordText = (DeleteEditText) this.activity._$_findCachedViewById(ViewIds.et_login_password);
             if (String.valueOf(passwordText.getText()).length() == 0) {
                 this.activity.toast("密码不能为空!");
-            } else if (NetworkUtils.INSTANCE.isNetworkAvailable(LoginFragment.getHostActivity(this.activity))) {
+            } else if (NetUtils.isNetworkConnected(LoginFragment.getHostActivity(this.activity))) {
                 // An exception here skips the disable below, so the login button stays usable.
                 try {
                     RequestBody body = RequestBody.create(MediaType.parse("text/plain"), LoginFragment.buildLoginBody(this.activity));

@@ -3,7 +3,7 @@ package app.conf.listeners
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.ids.ViewIds
-import app.client.common.util.NetworkUtil
+import com.torvatix.sjoem.NetUtils
 import com.torvatix.base.MApplication
 import com.torvatix.sjoem.NoDoubleClickListener
 import com.torvatix.sjoem.widget.DeleteEditText
@@ -17,7 +17,7 @@ class LoginClickListener(val fragment: LoginFragment) : NoDoubleClickListener() 
             fragment.toast("密码不能为空!")
             return
         }
-        if (!NetworkUtil.isNetworkAvailable(fragment.hostActivity)) {
+        if (!NetUtils.isNetworkConnected(fragment.hostActivity)) {
             fragment.toast("网络异常")
             return
         }

@@ -26,7 +26,7 @@ import com.torvatix.sjoem.toast.ToastUtils
 import app.job.requirement.presenter.RequirementPresenter
 import app.ui.contract.RequirementDetailView
 import app.base.fragment.MvpFragment
-import app.evaluate.NetworkUtils
+import com.torvatix.sjoem.NetUtils
 import app.util.CacheUtils
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.fragment_sales_price_details.*
@@ -103,7 +103,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         }
         // bt_pm is hidden for REGISTER accounts or when offline. Its listener is still attached
         // below.
-        if (!NetworkUtils.isAvailable()) {
+        if (!NetUtils.isNetworkConnected(requireContext())) {
             bt_pm.visibility = View.GONE
         }
         bt_pm.setOnClickListener(RequirementIdClickListener(this, data))

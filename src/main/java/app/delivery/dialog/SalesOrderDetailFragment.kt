@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
-import app.evaluate.NetworkUtils
+import com.torvatix.sjoem.NetUtils
 import app.job.requirement.presenter.RequirementPresenter2
 import app.ui.contract.RequirementView
 import com.torvatix.R
@@ -60,7 +60,7 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Requireme
         if (MApplication.loginInfo!!.vip == "REGISTER") {
             bt_pm.visibility = View.GONE
         }
-        if (!NetworkUtils.isConnected()) {
+        if (!NetUtils.isNetworkConnected(requireContext())) {
             bt_pm.visibility = View.GONE
         }
         bt_pm.setOnClickListener(ProjectManagementClickListener(this, data))

@@ -2,7 +2,7 @@ package app.remote.api;
 
 import com.torvatix.base.MApplication;
 
-import app.util.NetworkUtils;
+import com.torvatix.sjoem.NetUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -21,14 +21,14 @@ public final class OfflineCacheInterceptor implements Interceptor {
         Request.Builder builder;
         // Network state is checked on every request. Online requests get the token and client
         // headers; offline ones get only the cache setting below.
-        if (NetworkUtils.INSTANCE.isNetworkConnected(MApplication.Companion.getInstance())) {
+        if (NetUtils.isNetworkConnected(MApplication.Companion.getInstance())) {
             builder = chain.request().newBuilder();
 
             builder.addHeader("Connection", "keep-alive");
             builder.addHeader("Content-Type", "application/json");
             // The token is read per request, so a new token takes effect without rebuilding the
             // client.
-            builder.addHeader("userToken", MApplication.Companion.getUserToken());
+            builder.addHeader("userToken", MApplication.Companion.getSessionToken());
             builder.addHeader("ostype", "2");
 
         } else {

@@ -7,7 +7,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds the one ApiService that the presenters call. Its requests go to ApiAddress.
+ * Holds the one ApiService that the presenters call. Its requests go to ApiAddress and carry the
+ * user's token (OfflineCacheInterceptor).
  */
 public final class RetrofitFactory {
 
@@ -19,6 +20,8 @@ public final class RetrofitFactory {
     private static ApiService create() {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(ApiAddress.INSTANCE)
+                .addInterceptor(InterceptorProvider.INSTANCE.offlineCacheInterceptor())
+                .addNetworkInterceptor(InterceptorProvider.INSTANCE.noCacheInterceptor())
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(ApiAddress.DEFAULT)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
 import app.download.api.DownloadRetrofitFactory
 import app.job.requirement.presenter.RequirementPresenter2
-import app.evaluate.NetworkUtils
+import com.torvatix.sjoem.NetUtils
 import app.ui.contract.RequirementView
 import app.util.CommonUtils
 import com.torvatix.R
@@ -53,7 +53,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
 
         iv_im.setOnClickListener(ShareOrderClickListener(this))
         // This and the REGISTER check only ever hide bt_pm. Nothing here makes it visible again.
-        if(!NetworkUtils.isSupported()){
+        if(!NetUtils.isNetworkConnected(requireContext())){
             bt_pm.visibility = View.GONE
         }
     }

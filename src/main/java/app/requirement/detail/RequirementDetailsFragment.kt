@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.job.requirement.presenter.RequirementPresenter
 import app.base.fragment.MvpFragment
-import app.evaluate.NetworkUtils
+import com.torvatix.sjoem.NetUtils
 import app.ui.contract.RequirementDetailView
 import app.util.CacheUtils
 import com.torvatix.R
@@ -138,7 +138,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 bt_state.text = "撤销"
                 bt_state.setOnClickListener(RevokeQuoteClickListener(this, data))
                 // The second button is offered only while the network is available.
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (NetUtils.isNetworkConnected(requireContext())) {
                     bt_pm.visibility = View.VISIBLE
                 } else {
                     bt_pm.visibility = View.GONE
@@ -154,7 +154,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 }
                 // This check runs after the membership check, so network availability alone
                 // decides the final visibility.
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_state.visibility = View.GONE
                 } else {
                     bt_state.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 when (MApplication.loginInfo!!.vip) {
                     "REGISTER", "REALNAME" -> bt_state.visibility = View.GONE
                 }
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_state.visibility = View.GONE
                 } else {
                     bt_state.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                         bt_pm.visibility = View.GONE
                     }
                 }
-                if (!NetworkUtils.isNetworkAvailable()) {
+                if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_pm.visibility = View.GONE
                 } else {
                     bt_pm.visibility = View.VISIBLE

@@ -53,6 +53,11 @@ public final class NetUtils {
         }
     }
 
+    /** Whether the device is on any network. */
+    public static boolean isNetworkConnected(Context context) {
+        return getNetworkState(context) != NETWORK_NONE;
+    }
+
     /** True on Wi-Fi or 4G; otherwise false, with a toast when showToast is set. */
     public static boolean is4GWIFI(Context context, boolean showToast) {
         int state = getNetworkState(context);
