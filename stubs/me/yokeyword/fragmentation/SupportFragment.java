@@ -299,8 +299,9 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         ft.add(container, to, tag);
         if (top != null) {
             ft.hide(top);
+            ft.addToBackStack(tag);
         }
-        ft.addToBackStack(tag);
+        // With nothing left in the container, the fragment becomes its new root.
         ft.commitAllowingStateLoss();
     }
 
