@@ -12,15 +12,15 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 public final class ChatStartClickListener extends NoDoubleClickListener {
     public final View view;
     public final OrderAccountIMVO.OrderAccountIM im;
-    public final OrderAccountFragment fragment;
+    public final OrderAccountFragment2 fragment;
 
     @Override
     public void onNoDoubleClick(View v) {
         // With an order attachment, the P2P session opens with a custom message built from it and
         // a fixed text. Without one, a plain session opens to the same IM id.
-        if (fragment.hostFragment.getOrderAttachment() != null) {
+        if (fragment.getOrderAttachment() != null) {
 
-            IMMessage message = MessageBuilder.createCustomMessage(im.getImId(), SessionTypeEnum.P2P, "你有一条新的聊天信息", fragment.hostFragment.getOrderAttachment());
+            IMMessage message = MessageBuilder.createCustomMessage(im.getImId(), SessionTypeEnum.P2P, "你有一条新的聊天信息", fragment.getOrderAttachment());
             // The context comes from the stored view, not the clicked one.
             NimUIKit.startP2PSession(this.view.getContext(), this.im.getImId(), message);
         } else {
@@ -30,7 +30,7 @@ public final class ChatStartClickListener extends NoDoubleClickListener {
 
     }
 
-    public ChatStartClickListener(OrderAccountFragment fragment, View view, OrderAccountIMVO.OrderAccountIM im) {
+    public ChatStartClickListener(OrderAccountFragment2 fragment, View view, OrderAccountIMVO.OrderAccountIM im) {
         super();
         this.fragment = fragment;
         this.view = view;

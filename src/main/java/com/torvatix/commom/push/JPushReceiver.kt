@@ -39,12 +39,12 @@ class JPushReceiver  : BroadcastReceiver()    {
 
             JPushInterface.ACTION_NOTIFICATION_RECEIVED -> {
                 LogUtils.w("接受到推送下来的通知")
-                onNotificationReceived(context!!, bundle)
+                onNotificationReceived(context!!, bundle!!)
             }
 
             JPushInterface.ACTION_NOTIFICATION_OPENED -> {
                 LogUtils.w("用户点击打开了通知")
-                onNotificationOpened(context!!, bundle)
+                onNotificationOpened(context!!, bundle!!)
             }
 
             else -> LogUtils.w("Unhandled intent - ")

@@ -1,10 +1,11 @@
 // Stand-in for the NetEase IM UI kit (com.netease.nim.uikit): the session screen of a one-to-one
 // or team session, built in code. It lists the session's messages (held by the stand-in SDK's
-// MsgService) through the kit's view holders, has the action row and a text input with 发送, and
-// keeps the list in step with the message observers. While it is in front the session is the
+// MsgService) through the kit's view holders, has the action row (the kit's CameraAction and
+// FileAction) and a text input with 发送, and keeps the list in step with the message observers. While it is in front the session is the
 // chatting one, so its unread count is cleared. A message handed in as the anchor that is not in
-// the session yet (the app's order card) is sent when the screen opens. A long press offers 撤回
-// for one's own message unless the app's revoke filter keeps it.
+// the session yet (the app's order card) is sent when the screen opens. A long press on a message
+// offers 转发 (posts RxForwardMessageItem on the app's RxBus) unless the app's forward filter keeps
+// it, and 撤回 for one's own message unless the app's revoke filter keeps it.
 package com.netease.nim.uikit.business.session.activity;
 
 import android.app.Activity;
@@ -25,7 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nim.uikit.business.session.actions.CameraAction;
+import com.netease.nim.uikit.business.session.actions.FileAction;
+import com.netease.nim.uikit.business.session.actions.RxForwardMessageItem;
 import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.business.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -38,6 +43,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
+import com.torvatix.sjoem.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +125,8 @@ public class SessionActivity extends Activity {
         messageList.setAdapter(adapter);
         root.addView(messageList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
+        actions.add(new CameraAction(this));
+        actions.add(new FileAction());
         LinearLayout actionRow = new LinearLayout(this);
         Container container = new Container(this, account, sessionType);
         for (int i = 0; i < actions.size(); i++) {
@@ -223,15 +231,27 @@ public class SessionActivity extends Activity {
     }
 
     private boolean showMessageMenu(final IMMessage message) {
-        MsgRevokeFilter filter = NimUIKit.getMsgRevokeFilter();
-        if (message.getDirect() != MsgDirectionEnum.Out || (filter != null && filter.shouldIgnore(message))) {
+        MsgForwardFilter forwardFilter = NimUIKit.getMsgForwardFilter();
+        MsgRevokeFilter revokeFilter = NimUIKit.getMsgRevokeFilter();
+        final List<String> items = new ArrayList<>();
+        if (forwardFilter == null || !forwardFilter.shouldIgnore(message)) {
+            items.add("转发");
+        }
+        if (message.getDirect() == MsgDirectionEnum.Out && (revokeFilter == null || !revokeFilter.shouldIgnore(message))) {
+            items.add("撤回");
+        }
+        if (items.isEmpty()) {
             return false;
         }
         new AlertDialog.Builder(this)
-                .setItems(new String[]{"撤回"}, new DialogInterface.OnClickListener() {
+                .setItems(items.toArray(new String[0]), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        NIMClient.getService(MsgService.class).revokeMessage(message);
+                        if ("转发".equals(items.get(which))) {
+                            RxBus.instance.send(new RxForwardMessageItem(SessionActivity.this, message));
+                        } else {
+                            NIMClient.getService(MsgService.class).revokeMessage(message);
+                        }
                     }
                 })
                 .show();
