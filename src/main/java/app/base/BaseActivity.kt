@@ -39,7 +39,7 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
     open fun initData() {}
 
     //设置沉浸色
-    protected fun setImmersionBarWhite(color: Int = -1) {
+    fun setImmersionBarColor(color: Int = -1) {
         // -1 means default white, so -1 itself can never be requested as a colour.
         mImmersionBar.statusBarColor(if (color == -1) R.color.white else color)
         mImmersionBar.statusBarDarkFont(true, 0.2f)
@@ -115,7 +115,7 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
         }
         setFragmentAnimator(DefaultHorizontalAnimator())
         setContentView(getLayoutId())
-        // Assigned before initView, so subclasses can call setImmersionBarWhite from there without
+        // Assigned before initView, so subclasses can call setImmersionBarColor from there without
         // hitting an unset lateinit.
         mImmersionBar = ImmersionBar.with(this)
         mImmersionBar.init()
