@@ -15,9 +15,9 @@ public final class PopSingleChoiceItemListener implements BaseQuickAdapter.OnIte
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int p) {
-        if (popup.listener != null) {
+        if (popup.getListener() != null) {
             Object obj = popup.popSingleChoiceAdapter.getData().get(p);
-            popup.listener.onChoiceSelected((PopSingleChoiceVO) obj);
+            popup.getListener().onChoiceSelected((PopSingleChoiceVO) obj);
         }
         popup.dismiss();
     }

@@ -207,7 +207,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
      */
     val statePopup: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         val p = SingleChoicePopup(_mActivity!!)
-        p.setAnchorView(stateText)
+        p.anchorView(stateText)
         val items = ArrayList<PopSingleChoiceVO<Any?>>()
         // The empty id means no state restriction.
         items.add(PopSingleChoiceVO("", "全部状态"))
@@ -219,9 +219,9 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         items.add(PopSingleChoiceVO("9", "已结单"))
         items.add(PopSingleChoiceVO("0,3,11,12", "订单关闭"))
         p.setItems(items)
-        p.setPopupGravity(Gravity.BOTTOM)
-        p.setListener(OrderPageActivity(this))
-        p.setDismissOnTouchOutside(false)
+        p.gravity(Gravity.BOTTOM)
+        p.setOnChoiceListener(OrderPageActivity(this))
+        p.setCanceledOnTouchOutside(false)
         p.show()
         p
     }
@@ -232,7 +232,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
      */
     val timePopup: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         val p = SingleChoicePopup(_mActivity)
-        p.setAnchorView(stateText)
+        p.anchorView(stateText)
         val items = ArrayList<PopSingleChoiceVO<Any?>>()
         items.add(PopSingleChoiceVO("all", "全部发布时间"))
         items.add(PopSingleChoiceVO("cweek", "最近一周"))
@@ -240,9 +240,9 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         items.add(PopSingleChoiceVO("cthree", "最近三个月"))
         items.add(PopSingleChoiceVO("csix", "最近六个月"))
         p.setItems(items)
-        p.setPopupGravity(Gravity.BOTTOM)
-        p.setListener(TimeCreateChoiceListener(this))
-        p.setDismissOnTouchOutside(false)
+        p.gravity(Gravity.BOTTOM)
+        p.setOnChoiceListener(TimeCreateChoiceListener(this))
+        p.setCanceledOnTouchOutside(false)
         p.show()
         p
     }

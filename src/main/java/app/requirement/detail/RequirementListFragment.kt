@@ -2,6 +2,7 @@ package app.requirement.detail
 
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,7 +57,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
      */
     private val pop_state by lazy {
         val popup = SingleChoicePopup(_mActivity!!)
-        popup.setAnchor(tvState)
+        popup.anchorView(tvState)
         popup.setItems(
             arrayListOf(
                 PopSingleChoiceVO(arrayListOf<String>(), "全部状态"),
@@ -68,8 +69,8 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
                 PopSingleChoiceVO(arrayListOf("2"), "审核未通过")
             )
         )
-        popup.setHeight(80)
-        popup.setListener(StateFilterListener(this@RequirementListFragment))
+        popup.gravity(Gravity.BOTTOM)
+        popup.setOnChoiceListener(StateFilterListener(this@RequirementListFragment))
         popup.setCancelable(false)
         popup.show()
         return@lazy popup
@@ -80,7 +81,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
      */
     private val pop_timeSpanType by lazy {
         val popup = SingleChoicePopup(_mActivity)
-        popup.setAnchor(tvState)
+        popup.anchorView(tvState)
         popup.setItems(
             arrayListOf(
                 PopSingleChoiceVO("all", "全部发布时间"),
@@ -91,15 +92,15 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
                 PopSingleChoiceVO("pyear", "最近一年")
             )
         )
-        popup.setHeight(80)
-        popup.setListener(TimeSpanChoiceListener(this@RequirementListFragment))
+        popup.gravity(Gravity.BOTTOM)
+        popup.setOnChoiceListener(TimeSpanChoiceListener(this@RequirementListFragment))
         popup.setCancelable(false)
         popup.show()
         return@lazy popup
     }
     private val pop_timeStopType by lazy {
         val popup = SingleChoicePopup(_mActivity)
-        popup.setAnchor(tvState)
+        popup.anchorView(tvState)
         popup.setItems(
             arrayListOf(
                 PopSingleChoiceVO("all", "全部发布时间"),
@@ -110,8 +111,8 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
                 PopSingleChoiceVO("eyear", "最近一年")
             )
         )
-        popup.setHeight(80)
-        popup.setListener(TimeStopChoiceListener(this@RequirementListFragment))
+        popup.gravity(Gravity.BOTTOM)
+        popup.setOnChoiceListener(TimeStopChoiceListener(this@RequirementListFragment))
         popup.setCancelable(false)
         popup.show()
         return@lazy popup

@@ -34,6 +34,7 @@ public class BubblePopup extends BasePopup<BubblePopup> {
     public BubblePopup(Context context, View wrappedView) {
         super(context);
         this.wrappedView = wrappedView;
+        body.addView(wrappedView);
         mWidthScale = 0;
     }
 
@@ -64,7 +65,6 @@ public class BubblePopup extends BasePopup<BubblePopup> {
         root.setOrientation(LinearLayout.VERTICAL);
         triangle = new Triangle(mContext);
         body = new FrameLayout(mContext);
-        body.addView(wrappedView);
         return root;
     }
 

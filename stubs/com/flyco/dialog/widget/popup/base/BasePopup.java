@@ -14,24 +14,27 @@ import com.flyco.dialog.widget.base.BaseDialog;
  * Stand-in for FlycoDialog's BasePopup (com.flyco.dialog, not served by the registry): a dialog
  * without dimming placed next to an anchor view: below it (gravity BOTTOM, the default) or above it
  * (TOP), as wide as the screen unless mWidthScale says otherwise. The subclass builds the view
- * (onCreatePopupView); a touch outside closes it.
+ * (onCreatePopupView) when the popup is made, so that its callers can fill it before show(); a
+ * touch outside closes it.
  */
 public abstract class BasePopup<T extends BasePopup<T>> extends BaseDialog<T> {
 
     protected View mAnchorView;
     protected int mGravity = Gravity.BOTTOM;
+    private final View mPopupView;
 
     public BasePopup(Context context) {
         super(context);
         mWidthScale = 1f;
         setCanceledOnTouchOutside(true);
+        mPopupView = onCreatePopupView();
     }
 
     public abstract View onCreatePopupView();
 
     @Override
     public View onCreateView() {
-        return onCreatePopupView();
+        return mPopupView;
     }
 
     @SuppressWarnings("unchecked")
