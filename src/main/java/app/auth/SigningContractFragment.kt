@@ -48,7 +48,7 @@ class SigningContractFragment : MvpFragment<LoginPresenterImpl>(), LoginView {
         startTime = Date(msg!!).time
         // Re-read after login so that every status string formatted below uses the current display
         // name.
-        userName = MApplication.loginNim().displayName
+        userName = MApplication.instance.displayName()
         // Runs after every loginInfo field is copied and userName is refreshed, because the view
         // update reads all of them. Moving it earlier would render stale status and name.
         updateCertificationView()
@@ -81,7 +81,7 @@ class SigningContractFragment : MvpFragment<LoginPresenterImpl>(), LoginView {
             paramValue = it.getInt("param")
         }
         // Initial value for the texts. onLoginSuccess reads it again before redrawing.
-        userName = MApplication.loginNim().displayName
+        userName = MApplication.instance.displayName()
         requireView().findViewById<ImageView>(ViewIds.iv_head)
             .loadUrl("${LoginVO.INFO_ICONURL}${MApplication.loginInfo!!.icon}",
                 R.drawable.my_man, isCircle = true)

@@ -48,8 +48,8 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
         _mActivity.setResult(resultCode, intent)
         // The activity is finished through the app's activity stack when it is registered there,
         // otherwise it is finished directly.
-        if (MApplication.loginNim().activityStack.contains(_mActivity)) {
-            MApplication.loginNim().finishActivity(_mActivity)
+        if (MApplication.instance.activityStack.contains(_mActivity)) {
+            MApplication.instance.finishActivity(_mActivity)
         } else {
             _mActivity.finish()
         }
@@ -195,8 +195,8 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
             // -200 is used both for back and after an invitation is sent, while -100 returns the
             // selection on confirm.
             _mActivity.setResult(-200, intent)
-            if (MApplication.loginNim().activityStack.contains(_mActivity)) {
-                MApplication.loginNim().finishActivity(_mActivity)
+            if (MApplication.instance.activityStack.contains(_mActivity)) {
+                MApplication.instance.finishActivity(_mActivity)
             } else {
                 _mActivity.finish()
             }

@@ -26,7 +26,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             ++count;
             // first started activity: the app has come to the foreground
             if ((MApplication.alertCount = count) == 1)
-                MApplication.showFloatWindow$default(MApplication.Companion.loginNim(), null, null, 3, null);//成功回到前台
+                MApplication.Companion.getInstance().showFloatWindow(null, true);//成功回到前台
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
           // old one stops. Only leaving the app does.
           --count;
           if ((MApplication.alertCount = count) == 0)
-              MApplication.Companion.loginNim().stopCallWindow();//程序退到后台
+              MApplication.Companion.getInstance().stopCallWindow();//程序退到后台
     }
 
     @Override

@@ -16,18 +16,18 @@ public final class LoginRequestCallback implements RequestCallback<LoginInfo> {
     @Override
     public void onSuccess(LoginInfo info) {
         LoginVO loginVO;
-        String account = (loginVO = MApplication.Companion.getLoginInfo()) != null ? loginVO.getImAccount() : null;
+        String account = (loginVO = MApplication.loginInfo) != null ? loginVO.getImAccount() : null;
         // With no loginVO or no IM account, nothing is saved.
         if (account != null) {
             NimUIKit.loginSuccess(account);
             DemoCache.setAccount(account);
             NimUIKit.setAccount(account);
             Preferences.saveUserAccount(account);
-            LoginVO loginVO1 = MApplication.Companion.getLoginInfo();
+            LoginVO loginVO1 = MApplication.loginInfo;
             if (loginVO1 != null) {
                 loginVO1.getImToken();
             }
-            LoginVO loginVO2 = MApplication.Companion.getLoginInfo();
+            LoginVO loginVO2 = MApplication.loginInfo;
             Preferences.saveUserToken(loginVO2.getImToken());
         }
     }

@@ -19,7 +19,7 @@ public final class RoleFunctionCallback extends ResultSubscriber<ProtalRoleFunct
         Iterator<ProtalRoleFunctionVO.X> iterator = vlist.iterator();
         while (iterator.hasNext()) {
             ProtalRoleFunctionVO.X ref = iterator.next();
-            MApplication.Companion.getFunctionIds().add(ref.getFunctionId());
+            MApplication.Companion.getPermissions().add(ref.getFunctionId());
         }
     }
 
@@ -36,6 +36,6 @@ public final class RoleFunctionCallback extends ResultSubscriber<ProtalRoleFunct
         super.onStart();
         // Cleared at request start so ids from an earlier response never mix in. After a code
         // error the collection stays empty.
-        MApplication.Companion.getFunctionIds().clear();
+        MApplication.Companion.getPermissions().clear();
     }
 }

@@ -166,7 +166,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
                 MApplication.sessionToken = loginVO.accessToken
             }
             MApplication.loginInfo = loginVO
-            MApplication.loginNim().startLoginFlow()
+            MApplication.instance.startLoginFlow()
         }
     }
 }

@@ -228,13 +228,13 @@ abstract class BaseFragment2 : SwipeBackFragment(), PermissionCallback {
     override fun permissionStorage() {
         super.permissionStorage()
         // isInMeeting follows the storage outcome: true on grant, false on denial.
-        MApplication.isInMeeting = true
+        MApplication.inMeeting = true
     }
 
     override fun declineStorage() {
         super.declineStorage()
         toast("您拒绝存储权限了")
-        MApplication.isInMeeting=false
+        MApplication.inMeeting = false
     }
 
     //相机请求

@@ -86,7 +86,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         // isInMeeting is non-empty, and if both are missing nothing is requested.
         if (MApplication.loginInfo != null) {//有登录信息,走刷新请求列表
             refreshLayout.autoRefresh()
-        } else if (MApplication.loginInfo == null && MApplication.isInMeeting.isNotEmpty()) {//无登录信息,走登录请求
+        } else if (MApplication.loginInfo == null && MApplication.sessionToken.isNotEmpty()) {//无登录信息,走登录请求
             presenter.fetchStatus()
         }
     }
@@ -97,7 +97,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
      */
     override fun showLogin(data: LoginVO) {
         // The token handed to the login screen is taken from isInMeeting.
-        data.accessToken = MApplication.isInMeeting
+        data.accessToken = MApplication.sessionToken
         LoginFragment.showLogin(data)
         refreshLayout.autoRefresh()
     }

@@ -20,9 +20,9 @@ public final class CloseVideoConsumer<T> implements Consumer<RxCloseVideoItem> {
     public final void accept(RxCloseVideoItem rxCloseVideoItem) {
         if (MApplication.inCallWindow) {
             MApplication.Companion.getInstance().stopConfWindow();
-            MApplication.bringAppToFront$default(MApplication.Companion.getInstance(), null, 1, null);
+            MApplication.Companion.getInstance().finishActivity(null);
         } else if (rxCloseVideoItem.getItem() == 1) {
-            MApplication.bringAppToFront$default(MApplication.Companion.getInstance(), null, 1, null);
+            MApplication.Companion.getInstance().finishActivity(null);
         } else {
             this.fragment.getPresenter().closeConf();
             ConfManagerVoiceFragment.Companion.setVoiceConfActive(false);

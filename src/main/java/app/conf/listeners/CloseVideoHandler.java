@@ -22,9 +22,9 @@ public final class CloseVideoHandler<T> implements Consumer<RxCloseVideoItem> {
         // the item value.
         if (MApplication.inCallWindow) {
             MApplication.Companion.getInstance().stopConfWindow();
-            MApplication.exitConference$default(MApplication.Companion.getInstance(), null, 1, null);
+            MApplication.Companion.getInstance().finishActivity(null);
         } else if (rxCloseVideoItem.getItem() == 1) {
-            MApplication.exitConference$default(MApplication.Companion.getInstance(), null, 1, null);
+            MApplication.Companion.getInstance().finishActivity(null);
         } else if (rxCloseVideoItem.getItem() == 0) {
             fragment.getPresenter().closeConf();
             ConfManagerFragment.Companion.setLeavingConf(false);

@@ -54,7 +54,7 @@ class DataConfFragment : BaseMvpFragment<DataConfPresenter>(), IDataConfContract
      */
     override fun initEventAndData() {
         val mApplication =
-            MApplication.instance()
+            MApplication.instance
         mApplication.addActivity(_mActivity)
         requireView().findViewById<ImageView>(ViewIds.back_iv)
             .setOnClickListener(FinishActivityListener(this))

@@ -175,7 +175,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
             // The delayed task is removed in onDestroyView.
             mainHandler.postDelayed(NavigateTask(this), 1000)
         } else {
-            MApplication.getInstance().finishActivity(_mActivity)
+            MApplication.instance.finishActivity(_mActivity)
         }
     }
 
@@ -257,7 +257,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
             val intent = Intent()
             intent.putExtra(resultKey, checkedItems)
             _mActivity.setResult(1, intent)
-            MApplication.getInstance().finishActivity(_mActivity)
+            MApplication.instance.finishActivity(_mActivity)
         }
 
         requireView().findViewById<Button>(R.id.tv_download2).setOnClickNoDoubleListener {
@@ -332,7 +332,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         val intent = Intent()
         intent.putExtra(resultKey, checkedItems)
         _mActivity.setResult(1, intent)
-        MApplication.getInstance().finishActivity(_mActivity)
+        MApplication.instance.finishActivity(_mActivity)
         return true
     }
 

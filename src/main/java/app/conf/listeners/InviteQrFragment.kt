@@ -72,14 +72,14 @@ class InviteQrFragment : BaseFragment() {
             }
         }
         requireView().findViewById<TextView>(ViewIds.tv_title).apply {
-            text = MApplication.getInstance().getDisplayName()
+            text = MApplication.instance.getDisplayName()
         }
         requireView().findViewById<ImageView>(ViewIds.iv_close).setOnClickNoDoubleListener {
-            MApplication.getInstance().finishActivity(_mActivity)
+            MApplication.instance.finishActivity(_mActivity)
         }
         requireView().findViewById<ImageView>(ViewIds.iv_icon).let {
-             // This throws if MApplication.loginVO is null.
-             it.loadUrl("http://assets.meeting-app.example/" + MApplication.loginVO!!.getIcon(),R.drawable.my_man, circleCrop = true)
+             // This throws if MApplication.loginInfo is null.
+             it.loadUrl("http://assets.meeting-app.example/" + MApplication.loginInfo!!.getIcon(),R.drawable.my_man, circleCrop = true)
         }
         requireView().findViewById<TextView>(ViewIds.tv_id).apply {
             text="ID：$meetingId"
@@ -201,7 +201,7 @@ class InviteQrFragment : BaseFragment() {
         DBFileVO.setPath(FileUtils.getIMCachePath())
         // token is "uid;timestamp;nonce" encrypted with the public key
         val pk = CommonUtils.parsePublicKey(MApplication.alias)
-        val uid = MApplication.getUid()
+        val uid = MApplication.sessionToken
         // A millisecond timestamp plus a hyphen-free UUID makes each token unique.
         val timeExpir = System.currentTimeMillis()
         val tokrn  = UUID.randomUUID().toString()

@@ -26,7 +26,7 @@ class LoginClickListener(val fragment: LoginFragment) : NoDoubleClickListener() 
         // call below still runs.
         loginInfo?.meetingAccountVo?.password =
             fragment.view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).text.toString()
-        MApplication.loginNim().loginMeetingServer()
+        MApplication.instance.loginMeetingServer()
         // The loading dialog appears only after the meeting server login has been started.
         fragment.showLoadingDialog()
     }

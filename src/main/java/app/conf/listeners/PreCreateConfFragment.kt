@@ -69,7 +69,7 @@ class PreCreateConfFragment : BaseFragment2() {
         }
 
         selfItem.role = 1
-        selfItem.name = MApplication.loginNim().displayName
+        selfItem.name = MApplication.instance.displayName()
         // loginInfo must be non-null here or !! throws.
         selfItem.icon = "http://media.example/" + MApplication.loginInfo!!.icon
         selfItem.sip =  LoginMgr.getInstance().sipNumber

@@ -77,7 +77,7 @@ class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCr
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(BackPressListener(this))
 
-        requireView().findViewById<TextView>(R.id.tv_subject).text = "${MApplication.Companion.instance().getDisplayName()}的会议"
+        requireView().findViewById<TextView>(R.id.tv_subject).text = "${MApplication.instance.displayName()}的会议"
         refreshMemberTitle()
 
         requireView().findViewById<TextView>(R.id.tv_time).text = getDefaultTimeText()
@@ -150,7 +150,7 @@ class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCr
         // Role 1 marks the chairman. It drives the badge, blocks removal, and is sent as the
         // attendee role.
         selfItem.role = 1
-        selfItem.name = MApplication.Companion.instance().getDisplayName()
+        selfItem.name = MApplication.instance.displayName()
         selfItem.icon = "http://oss-bucket.example/" + MApplication.loginInfo!!.icon
         selfItem.sip = LoginMgr.getInstance().sipNumber
         MApplication.loginInfo?.meetingAccountVo?.account?.let { selfItem.accountId = it }

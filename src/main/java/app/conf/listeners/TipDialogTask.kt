@@ -33,7 +33,7 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
             // and then logs out.
             val actions = arrayOf<Function0<Unit>>({
                 RxBus.instance.send(RxCloseVideoItem(1))
-                MApplication.loginNim().logout2(false)
+                MApplication.instance.logout2(false)
             })
             val titleColor = activity.getResources().getColor(R.color.T333333)
             val contentColor = activity.getResources().getColor(R.color.T666666)

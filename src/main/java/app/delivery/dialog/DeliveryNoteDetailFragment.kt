@@ -432,12 +432,12 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
             businessType: Int
         ): DeliveryNoteDetailFragment? {
             if (businessType == 1) {
-                if (!MApplication.getPermissionCodes().contains("0304000003")) {
+                if (!MApplication.permissions.contains("0304000003")) {
                     ToastUtils.showShort(activity, "您没权限查看详情")
                     return null
                 }
             } else {
-                if (!MApplication.getPermissionCodes().contains("0204000001")) {
+                if (!MApplication.permissions.contains("0204000001")) {
                     ToastUtils.showShort(activity, "您没权限查看详情")
                     return null
                 }

@@ -20,9 +20,9 @@ class DeliveryNoteExportClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // When MApplication.getTags() is false no dialog appears; storage access is requested
+        // When MApplication.hasStoragePermission is false no dialog appears; storage access is requested
         // instead, with the fragment as callback.
-        if (MApplication.getTags()) showDeliveryNoteExportDialog()
+        if (MApplication.hasStoragePermission) showDeliveryNoteExportDialog()
         else activity.externalStorage(callback = activity)
     }
 
@@ -43,7 +43,7 @@ class DeliveryNoteExportClickListener(
                     "https://www.shop.example/api/finance/v01/getExcelDeliveryNote.do?id="
                 // The note id and the access token are added to the query, e.g. id 17 gives
                 // "...do?id=17&accessToken=...&ostype=1".
-                fileRef.element!!.uploadUrl = "${url}${note.id}&accessToken=${MApplication.isInMeeting()}&ostype=1"
+                fileRef.element!!.uploadUrl = "${url}${note.id}&accessToken=${MApplication.sessionToken}&ostype=1"
                 // The file name is the page title followed by the note's codeId, with an .xls
                 // extension.
                 fileRef.element!!.filename = "${activity.getPageTitle()}${note.codeId}.xls"
@@ -54,7 +54,7 @@ class DeliveryNoteExportClickListener(
                 fileRef.element!!.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
                 // user token: "token;timestamp;nonce" encrypted with the public key
                 val pubKey = CommonUtils.parsePublicKey(MApplication.alias)
-                val token = MApplication.isInMeeting()
+                val token = MApplication.sessionToken
                 val current = System.currentTimeMillis()
                 val uuid = UUID.randomUUID().toString()
                 // The UUID loses its hyphens, leaving 32 hex characters; token, millisecond time

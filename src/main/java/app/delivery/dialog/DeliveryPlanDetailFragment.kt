@@ -354,11 +354,11 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
         fun newInstance(activity: Activity, id: String, queryType: Int, tab: Int? = null): DeliveryPlanDetailFragment? {
             // A null return means the caller must not show the screen. Query type 2 needs one
             // permission code and type 1 another; any other type is never checked.
-            if (queryType == 2 && !MApplication.getPermissions().contains("0203000001")) {
+            if (queryType == 2 && !MApplication.permissions.contains("0203000001")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }
-            if (queryType == 1 && !MApplication.getPermissions().contains("0303000003")) {
+            if (queryType == 1 && !MApplication.permissions.contains("0303000003")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -26,7 +26,7 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
     : View.OnClickListener {
     override fun onClick(v: View?) {
         // When tags is false, hands off to externalStorage and shows no dialog.
-        if (!MApplication.app.tags) {
+        if (!MApplication.hasStoragePermission) {
             owner.fragment.externalStorage(fragment = owner.fragment)
             return
         }

@@ -24,7 +24,7 @@ class ExportClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // When tags is false, hands off to externalStorage and shows no dialog.
-        if (!MApplication.app.tags) {
+        if (!MApplication.hasStoragePermission) {
             fragment.externalStorage(fragment = fragment)
             return
         }
@@ -44,7 +44,7 @@ class ExportClickListener(
             val fileRef = Ref.ObjectRef<DBFileVO>()
             fileRef.element = DBFileVO().apply {
                 uploadUrl =
-                    "https://www.app-server.example/api/main/v01/exportExcel.do?deliveryPlanId=" + plan.id + "&accessToken=" + MApplication.app.isInMeeting + "&queryType=" + fragment.tabType
+                    "https://www.app-server.example/api/main/v01/exportExcel.do?deliveryPlanId=" + plan.id + "&accessToken=" + MApplication.sessionToken + "&queryType=" + fragment.tabType
                 // E.g. titleText "计划" and code "A01" give "计划A01.xls". hashName reuses it, so
                 // exporting the same plan again yields the same name.
                 filename = fragment.titleText + plan.deliveryPlanCode + ".xls"
@@ -57,7 +57,7 @@ class ExportClickListener(
                 val publicKey = CommonUtils.parsePublicKey(MApplication.alias)
                 // Format is "token;millis;uuid", with the uuid as 32 hex chars and no dashes;
                 // timestamp and uuid make each encrypted value differ.
-                val token = "${MApplication.app.isInMeeting};${System.currentTimeMillis()};${
+                val token = "${MApplication.sessionToken};${System.currentTimeMillis()};${
                     UUID.randomUUID().toString().replace("-", "")
                 }"
                 val encryptByPublicKey = CommonUtils.encryptByPublicKey(publicKey, token)

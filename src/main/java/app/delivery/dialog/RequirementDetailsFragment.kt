@@ -41,7 +41,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         fun newInstance(activity: Activity, param: String): RequirementDetailsFragment? {
             // Without permission code "0301000002" a toast is shown and no fragment is created, so
             // callers must handle a null result.
-            if(!MApplication.permissionCodes().contains("0301000002")){
+            if(!MApplication.permissions.contains("0301000002")){
                 ToastUtils.showShort(activity,"您没权限查看详情")
                 return null
             }

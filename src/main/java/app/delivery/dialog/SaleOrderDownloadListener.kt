@@ -20,9 +20,9 @@ import java.util.UUID
 class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment, private val order: RespSaleRequirementOrderVO): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // While MApplication.tags is false, only externalStorage is called; the dialog is shown
+        // While MApplication.hasStoragePermission is false, only externalStorage is called; the dialog is shown
         // only once it is true.
-        if(!MApplication.tags){
+        if (!MApplication.hasStoragePermission){
             orderPage.externalStorage(fragment = orderPage)
             return
         }
@@ -70,7 +70,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
         override fun invoke() {
             val dbFile = DBFileVO()
             // order.id!! throws if the order has no id, before any download starts.
-            dbFile.uploadUrl = "https://www.shop.example/api/main/v01/getExcelPortalOrder.do?id=${order.id!!}&saleType=1&accessToken=${MApplication.isInMeeting}&ostype=1"
+            dbFile.uploadUrl = "https://www.shop.example/api/main/v01/getExcelPortalOrder.do?id=${order.id!!}&saleType=1&accessToken=${MApplication.sessionToken}&ostype=1"
             dbFile.filename = "销售订单列表${order.codeId}.xls"
             dbFile.hashName = dbFile.filename
             dbFile.filesize = 0
@@ -82,7 +82,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             // Encrypts "isInMeeting;currentTimeMillis;uuid without dashes" with the key parsed
             // from MApplication.alias; newlines are removed so the token stays on one line.
             dbFile.userToken = CommonUtils.encryptByPublicKey(
-                CommonUtils.parsePublicKey(MApplication.alias), MApplication.isInMeeting + ";" +
+                CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" +
                         System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")
             ).replace("\n", "")
 

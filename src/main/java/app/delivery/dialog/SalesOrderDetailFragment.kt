@@ -239,7 +239,7 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Requireme
          * must handle the null.
          */
         fun newInstance(activity: Activity, param: String): SalesOrderDetailFragment? {
-            if (!MApplication.functionIndex().contains("0302000002")) {
+            if (!MApplication.permissions.contains("0302000002")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -66,7 +66,7 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         tv_name.visibility = View.VISIBLE
         rl_member.visibility = View.VISIBLE
         LoginFragment.saveLoginInfo(data)
-        data.accessToken = MApplication.getToken()
+        data.accessToken = MApplication.sessionToken
         iv_head.loadUrl("http://public-torvatix.oss-cn-shenzhen.aliyuncs.com/" + data.icon, R.drawable.my_man, circleCrop = true)
         iv_head.setOnClickNoDoubleListener {
             if (!data.icon.isNullOrEmpty()) {
@@ -216,9 +216,9 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
         // There are three starting states. A token with no cached info fetches the login. No token
         // and no info shows the logged-out view. Otherwise the cached info is rendered directly.
-        if (MApplication.loginInfo == null && MApplication.getToken() != null) {
+        if (MApplication.loginInfo == null && MApplication.sessionToken != null) {
             presenter.login(EmptyVO())
-        } else if (MApplication.loginInfo == null && MApplication.getToken() == null) {
+        } else if (MApplication.loginInfo == null && MApplication.sessionToken == null) {
             onCodeError(0,"0")
         } else {
             MApplication.loginInfo?.let { showServiceLogin(it) }

@@ -74,7 +74,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
             rl_userName.visibility = View.VISIBLE
         }
 
-        tv_account.text = MApplication.loginNim().displayName
+        tv_account.text = MApplication.instance.displayName()
         tv_role.text = MApplication.loginInfo?.roleName
         tv_userCode.text = MApplication.loginInfo?.userCode
         tv_member.setOnClickListener(StartForResultClickListener2(this))

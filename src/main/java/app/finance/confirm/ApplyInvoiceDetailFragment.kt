@@ -181,7 +181,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
     fun exportExcel(id: String, exportType: String) {
         val fileVO = DBFileVO();
         fileVO.uploadUrl =
-            "https://www.service.example/api/finance/v01/getExcelApplyInvoice.do?id=$id&exportType=${this.exportType}&accessToken=${MApplication.isInMeeting()}&ostype=1"
+            "https://www.service.example/api/finance/v01/getExcelApplyInvoice.do?id=$id&exportType=${this.exportType}&accessToken=${MApplication.sessionToken}&ostype=1"
         // The file name is the screen title followed by the exportType argument; hashName reuses
         // it.
         fileVO.filename = this.title + exportType + ".xls"
@@ -193,7 +193,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
         fileVO.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
 
         val pubKey = CommonUtils.parsePublicKey(MApplication.alias)
-        val accessToken = MApplication.isInMeeting()
+        val accessToken = MApplication.sessionToken
         val timestamp = System.currentTimeMillis()
         val nonce = UUID.randomUUID().toString().replace("-", "")
         // The token plaintext is "accessToken;timestamp;nonce". The millisecond timestamp and the
@@ -321,7 +321,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
                 return null
             }
             // 确认开票单详情 验证
-            if (queryType == 2 && !MApplication.getSessionTime().contains("0404000001")) {
+            if (queryType == 2 && !MApplication.permissions.contains("0404000001")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -45,12 +45,12 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
             // Types 1 and 2 each need their own permission code. Without it a toast shows and null
             // is returned, so callers must handle null. Other types open unchecked.
             if (businessType==1
-                && !MApplication.permissionCodes.contains("0407000003")){
+                && !MApplication.permissions.contains("0407000003")){
                 ToastUtils.showShort(activity,"您没权限查看详情")
                 return null
             }
             if (businessType==2
-                && !MApplication.permissionCodes.contains("0408000001")){
+                && !MApplication.permissions.contains("0408000001")){
                 ToastUtils.showShort(activity,"您没权限查看详情")
                 return null
             }

@@ -14,7 +14,7 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
 
         // Without the flag, this click only requests storage permission with the fragment as
         // callback, and no dialog appears.
-        if (!MApplication.tags) {
+        if (!MApplication.hasStoragePermission) {
             host.externalStorage(callback = host)
             return
         }

@@ -14,7 +14,7 @@ class InvoiceDownloadClickListener(
     override fun onClick(v: View) {
         // Without storage permission it only asks for it; the download dialog is not shown on this
         // click.
-        if (MApplication.hasStoragePermission().not()) {
+        if (MApplication.hasStoragePermission.not()) {
             fragment.externalStorage(listener = fragment)
             return
         }

@@ -223,7 +223,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
 
     fun downloadExcel(orderId: String, suffix: String) {
         val fileRef = DBFileVO()
-        fileRef.uploadUrl = "https://www.invoice-service.example/api/finance/v01/getExcelInvoiceReceipt.do?id=$orderId&exportType=$exportType&accessToken=" + MApplication.isInMeeting() + "&ostype=1"
+        fileRef.uploadUrl = "https://www.invoice-service.example/api/finance/v01/getExcelInvoiceReceipt.do?id=$orderId&exportType=$exportType&accessToken=" + MApplication.sessionToken + "&ostype=1"
         // The name is title + suffix + ".xls", e.g. "A" and "_01" give "A_01.xls". hashName reuses
         // it, so the same title and suffix give the same name.
         fileRef.filename = title + suffix + ".xls" //文件名称
@@ -235,7 +235,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         fileRef.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())//本地暂存路径
         // Plain text is "<isInMeeting()>;<epoch millis>;<32 hex UUID without dashes>", encrypted
         // with the parsed public key. Line breaks are stripped from the result.
-        fileRef.userToken = CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), MApplication.isInMeeting() + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")).replace("\n", "")
+        fileRef.userToken = CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")).replace("\n", "")
         this@MineFragment.addSubscribe(DownloadRetrofitFactory.getInstance().downloadFile(fileRef, DownloadObserver2(this@MineFragment,fileRef)))
     }
 

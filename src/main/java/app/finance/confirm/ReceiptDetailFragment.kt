@@ -211,13 +211,13 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             activity:Activity,id: String,businessType:Int): ReceiptDetailFragment? {
             // Without the required permission this shows a toast and returns null, so callers must
             // handle null. Business types other than 1 or 2 skip the check.
-            if (businessType==1&&!MApplication.getPermissions().contains("0409000003")) {
+            if (businessType==1&&!MApplication.permissions.contains("0409000003")) {
                 ToastUtils.showShort(activity,"您没权限查看详情")
 
                 return null
             }
 
-            else  if (businessType==2&&!MApplication.getPermissions().contains("0410000001")) {
+            else  if (businessType==2&&!MApplication.permissions.contains("0410000001")) {
                 ToastUtils.showShort(activity,"您没权限查看详情")
 
                 return null
@@ -246,7 +246,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
         fileRef.element = dbFileVO
         fileRef.element?.apply {
             uploadUrl =
-                "https://www.finance-app.example/api/finance/v01/exportExcelConfirmPayment.do?id=${id}&accessToken=${MApplication.getAccessToken()}&type=${exportType}"
+                "https://www.finance-app.example/api/finance/v01/exportExcelConfirmPayment.do?id=${id}&accessToken=${MApplication.sessionToken}&type=${exportType}"
             filename = "${title}${fileName}.xls"
             hashName = filename
             filesize = 0
@@ -263,7 +263,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             // call encrypts a different value. Line breaks are stripped from the encrypted text.
             userToken = CommonUtils.encryptByPublicKey(
                 publicKey,
-                MApplication.getAccessToken() + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString()
+                MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString()
                     .replace("-","")
             ).replace("\n","")
 

@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.core.app.util.SessionManager;
+import app.login.state.LoggingOutState;
+import lib.login.LoginStateManager;
 
 /**
  * Hosts four root tabs inside fl_main. The position in fragments is the tab number used by
@@ -178,10 +179,10 @@ public final class MainFragment extends BaseFragment {
         if (!Intrinsics.areEqual(this.currentFragment, this.fragments[0])) {
             selectTab(0);
         } else if (((TextView) _$_findCachedViewById(ViewIds.tvExit)).getVisibility() == 0) {
-            MApplication.setUserInfoByCookieKey$default(MApplication.Companion.getInstance(), null, 1, null);
-            if (SessionManager.Companion.getInstance().isLoggedIn()) {
+            MApplication.Companion.getInstance().finishActivity(null);
+            if (LoginStateManager.Companion.getInstance().isLoggedIn()) {
                 // The logging-out flag is raised before logout2 starts.
-                SessionManager.Companion.setLoggingOut(true);
+                LoginStateManager.Companion.getInstance().setState(new LoggingOutState());
                 MApplication.Companion.getInstance().logout2(true);
             } else {
                 this._mActivity.finish();

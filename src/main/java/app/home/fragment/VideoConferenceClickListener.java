@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.v.activity.VideoConferencingActivity;
 
 import app.permission.PermissionChecker;
-import shared.core.app.util.SessionManager;
+import lib.login.LoginStateManager;
 
 public final class VideoConferenceClickListener implements View.OnClickListener {
     public final MessageCenterFragment fragment;
@@ -19,7 +19,7 @@ public final class VideoConferenceClickListener implements View.OnClickListener 
         // Nothing happens unless the permission check passes. While the video account is still
         // logging in, only a toast is shown, so the activity never opens mid-login.
         if (PermissionChecker.getInstance().check(this.fragment)) {
-            if (SessionManager.Companion.getInstance().isVideoLoggingIn()) {
+            if (LoginStateManager.Companion.getInstance().isLoggingIn()) {
                 this.fragment.toast("正在登录视频账号，请稍3秒后重试！");
             } else {
                 VideoConferencingActivity.Companion.start(MessageCenterFragment.getHostActivity(this.fragment));

@@ -43,7 +43,7 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
                 }
             }
         }
-        MApplication.newInstance.setActivityCount(activity.unavailableCount)
+        MApplication.activityCount = activity.unavailableCount
         // Remaining phone contacts are appended after the top entries, so the top group always
         // comes first.
         activity.phoneContacts.forEach {

@@ -16,7 +16,7 @@ class DownloadClick(
     override fun onClick(it: View?) {
         // Without the flag, only the permission request runs and no dialog is shown. The user must
         // tap again.
-        if (!MApplication.tags) {
+        if (!MApplication.hasStoragePermission) {
             // No external storage permission — request it
             PermissionCallback.PermissionHelper.externalStorage(page, null, page)
             return

@@ -11,13 +11,13 @@ class DownloadOrderClickListener(
         val activity: ProcurementOrderDetailFragment,
         val order: RespRequirementOrderVO) : View.OnClickListener{
     override fun onClick(v: View?) {
-        // When MApplication.debug is false, no dialog is shown. The storage path runs instead and
+        // When MApplication.hasStoragePermission is false, no dialog is shown. The storage path runs instead and
         // the click ends here.
-        if (!MApplication.debug){
+        if (!MApplication.hasStoragePermission){
             activity.externalStorage(fragment = activity)
             return
         }
-        // Only reached when MApplication.debug is true.
+        // Only reached when MApplication.hasStoragePermission is true.
         ProcurementOrderDetailFragment.getFragmentActivity(activity).apply {
             val texts = arrayOf("取消", "下载")
             // Kept in the same order as texts. Index 0 ("取消") only closes the dialog. Index 1

@@ -29,7 +29,7 @@ class FileDownloadClickListener(
     override fun onClick(v: View?) {
         // Without the getTags() flag this click only requests external storage and returns, so no
         // download starts until a later click.
-        if (!MApplication.getTags()) {
+        if (!MApplication.hasStoragePermission) {
             // the first argument keeps its default value
             outer.fragment.externalStorage(callback = outer.fragment)
             return

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Ref
 
 class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
   override fun onClick(v: View?) {
-    // When MApplication.tags is false, the owner's externalStorage is called and no dialog is
+    // When MApplication.hasStoragePermission is false, the owner's externalStorage is called and no dialog is
     // shown.
-    if (!MApplication.tags) {
+    if (!MApplication.hasStoragePermission) {
       adapter.callback.owner.externalStorage(fragment = adapter.callback.owner)
     } else {
       val wrapper = adapter.callback.owner.hostActivity

@@ -241,7 +241,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
         val file = DBFileVO()
         // The download link carries the current access token as a query parameter, so it must be
         // rebuilt for each download and not cached.
-        file.uploadUrl = "https://www.portal.example/api/main/v01/getExcelPortalOrder.do?id=${requirementId}&accessToken=${MApplication.getToken()}&ostype=1"
+        file.uploadUrl = "https://www.portal.example/api/main/v01/getExcelPortalOrder.do?id=${requirementId}&accessToken=${MApplication.sessionToken}&ostype=1"
         file.filename = "采购订单列表${customName}.xls"
         // The hash name reuses the display filename, so two downloads with the same customName map
         // to the same name.
@@ -256,7 +256,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
         // The encrypted value is "token;currentMillis;uuid" with the uuid's hyphens removed, for
         // example "tok;1234;3f2a9c…". Newlines in the encrypted output are stripped so the value
         // stays on a single line.
-        file.userToken =  CommonUtils.encryptByPublicKey(key, "${MApplication.getToken()};${System.currentTimeMillis()};${UUID.randomUUID().toString().replace("-", "")}").replace("\n", "")
+        file.userToken =  CommonUtils.encryptByPublicKey(key, "${MApplication.sessionToken};${System.currentTimeMillis()};${UUID.randomUUID().toString().replace("-", "")}").replace("\n", "")
         addSubscribe(DownloadRetrofitFactory.instance.downloadFile(file, DownloadResultObserver(this, file)))
     }
 
@@ -374,7 +374,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
          * so callers must handle null.
          */
         fun newInstance(activity: Activity, param: String): ProcurementOrderDetailFragment? {
-            if (!MApplication.getPermissionCodes().contains("0202000001")) {
+            if (!MApplication.permissions.contains("0202000001")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -290,7 +290,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
             "https://www.shop-server.example/api/finance/v01/getExcelReturnOrder.do?id="
         }
         // The access token also travels in the query string, and ostype is fixed at 1.
-        file.uploadUrl = baseUrl + id + "&accessToken=" + MApplication.getAccessToken() + "&ostype=1"
+        file.uploadUrl = baseUrl + id + "&accessToken=" + MApplication.sessionToken + "&ostype=1"
         // The file name is the page title followed by the caller's name. The hash name reuses it,
         // so exporting the same document again gives the same name.
         file.filename = title+name+".xls"
@@ -301,7 +301,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         file.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
         // user token: "token;time;nonce" encrypted with the public key
         val tk = CommonUtils.parsePublicKey(MApplication.alias)
-        val mToken = MApplication.getAccessToken()
+        val mToken = MApplication.sessionToken
         val time = System.currentTimeMillis()
         val randomStr = UUID.randomUUID().toString()
         var encType = CommonUtils.encryptByPublicKey(tk, "$mToken;$time;${randomStr.replace("-", "")}")
@@ -329,12 +329,12 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         fun newInstance(activity: Activity,id: String,businessType:Int): ReturnDetailFragment?{
 
             if(businessType == 1){
-                if(!MApplication.getPermissions().contains("0205000003")){
+                if(!MApplication.permissions.contains("0205000003")){
                     ToastUtils.showShort(activity,"您没权限查看详情")
                     return null
                 }
             }else{
-                if(!MApplication.getPermissions().contains("0305000001")){
+                if(!MApplication.permissions.contains("0305000001")){
                     ToastUtils.showShort(activity,"您没权限查看详情")
                     return null
                 }

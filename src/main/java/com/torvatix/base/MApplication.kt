@@ -38,7 +38,6 @@ import com.huawei.opensdk.loginmgr.LoginMgr
 import com.huawei.opensdk.loginmgr.LoginParam
 import com.huawei.opensdk.servicemgr.ServiceMgr
 import app.remote.api.RetrofitFactory
-import com.kit.app.state.AppStateStore
 import app.permission.PermissionChecker
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nim.uikit.business.contact.core.query.PinYin
@@ -51,10 +50,13 @@ import com.torvatix.chat.OnlineStateProvider
 import com.torvatix.commom.window.WindowShowService
 import ui.conf.floating.FloatingConfWindow
 import app.util.CrashHandler
-import com.torvatix.event.state.ClearSessionState
-import com.torvatix.event.state.MeetingLoginState
-import com.torvatix.event.state.MeetingPasswordMissingState
-import com.torvatix.event.state.SdkLogoutState
+import app.login.state.LoggedOutState
+import app.login.state.LoggingInState
+import app.login.state.LoggingOutState
+import app.startup.ActivityLifecycleTracker
+import app.startup.AppStartTask
+import app.startup.RoleFunctionCallback
+import lib.login.LoginStateManager
 import com.torvatix.location.LocationProvider
 import com.torvatix.m.ReqRoleMenuVO
 import com.torvatix.m.login.LoginVO
@@ -98,7 +100,7 @@ class MApplication : BaseApplication() {
 	override fun onCreate() {
 		super.onCreate()
 		// Set first so that code called during the rest of onCreate can reach the instance.
-		application = this
+		instance = this
 		DBManage.initDB(this)
 		FileUtils.getInstance(this, "torvatix")
 		SPreference.instance(this, "torvatix")
@@ -193,7 +195,7 @@ class MApplication : BaseApplication() {
 		Thread(applicationInitTask).start()
 	}
 
-	private fun initCallServices() {
+	fun initCallServices() {
 		try {
 			clearPushPrefs()
 			// Must precede startService, because confProtocol is read from prefs here and passed
@@ -238,17 +240,17 @@ class MApplication : BaseApplication() {
 		if (meetingAccount != null
 				&& meetingAccount.account!!.isNotEmpty()) {
 			if (meetingAccount.password!!.isNotEmpty()) {
-				AppStateStore.getInstance().dispatch(MeetingLoginState())
+				LoginStateManager.instance.setState(LoggingInState())
 				initCallServices()
 				val runnable = AppStartTask(this)
 				// AppStartTask runs 1500 ms after the call services start. Handler() binds to the
 				// calling thread's looper, so this must be called from a looper thread.
 				Handler().postDelayed(runnable, 1500)
 			} else {
-				AppStateStore.getInstance().dispatch(MeetingPasswordMissingState())
+				LoginStateManager.instance.setState(LoggedOutState())
 			}
 		} else {
-			AppStateStore.getInstance().dispatch(ClearSessionState())
+			LoginStateManager.instance.setState(LoggedOutState())
 		}
 
 		PermissionChecker.getInstance()
@@ -290,7 +292,7 @@ class MApplication : BaseApplication() {
 			clearLoginState()
 			logout2(true)
 			PermissionChecker.getInstance().releaseAll()
-			AppStateStore.getInstance().dispatch(ClearSessionState())
+			LoginStateManager.instance.setState(LoggedOutState())
 			sessionToken = ""
 			loginInfo = null
 			// After logout the push alias is reset to the fixed value "1".
@@ -300,8 +302,8 @@ class MApplication : BaseApplication() {
 	}
 
 	private fun clearLoginState() {
-		JobFragment.setAdminFlag(false)
-		SPreference.putPreference(LoginVO.login_Token, "")
+		JobFragment.adminFlag = false
+		SPreference.putPreference(LoginVO.Login_Token, "")
 		ChatState.setActive(false)
 		NimUIKit.logout()
 	}
@@ -359,7 +361,7 @@ class MApplication : BaseApplication() {
 		try {
 			// sdkReady is set before SdkLogoutState is dispatched, so listeners see the new value.
 			sdkReady = ready
-			AppStateStore.getInstance().dispatch(SdkLogoutState())
+			LoginStateManager.instance.setState(LoggingOutState())
 			LoginMgr.getInstance().logout()
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -393,7 +395,7 @@ class MApplication : BaseApplication() {
 			try {
 				WindowVideo.ALIVE = true
 				val window = FloatingConfWindow.getInstance()
-				window.videoMode = b!!
+				window.setVideoMode(b!!)
 				applicationContext.startService(
 						Intent(applicationContext,
 								WindowShowService::class.java))
@@ -501,7 +503,7 @@ class MApplication : BaseApplication() {
 		// from the application context.
 		if (activityStack.size > 0 && activityStack[activityStack.size - 1] != null) {
 			val activity = activityStack[activityStack.size - 1]
-			val intent = Intent(application, activity.javaClass)
+			val intent = Intent(instance, activity.javaClass)
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 			startActivity(intent)
 		}
@@ -527,20 +529,28 @@ class MApplication : BaseApplication() {
 
 
 	companion object {
-		lateinit var application: MApplication
-			private set
+		@JvmStatic
+		lateinit var instance: MApplication
 
 		var activityCount = 0
 		var sessionTime: Long = 0L
 		var loginTime: Long = 0L
+		@JvmField
 		var inCallWindow = false
 		var inMeeting = false
+		@JvmField
 		var loginInfo: LoginVO? = null
 		var sdkReady = true
 		var sessionToken: String = ""
-		private var alias: String = ""
+		@JvmField
+		var alias: String = ""
 		var tags = ArrayList<String>()
-		private var alertCount = 0
+		// function codes of the user's role (listPortalRoleFunction); the detail screens check them
+		var permissions = ArrayList<String>()
+		// set by MainActivity when storage is granted or declined; the export and download buttons read it
+		var hasStoragePermission = false
+		@JvmField
+		var alertCount = 0
 		// expected number of files in the unpacked AnnoRes directory
 		private var annoResCount = 7
 

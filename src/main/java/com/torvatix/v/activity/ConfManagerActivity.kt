@@ -107,7 +107,7 @@ class ConfManagerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        MApplication.getInstance().addActivity(this)
+        MApplication.instance.addActivity(this)
         // Set on every resume and cleared only in onDestroy. A pause does not clear it.
         isRunning = true
         if (sensorManager != null && sensor != null) {

@@ -85,7 +85,7 @@ class ConfManagerVoiceActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        MApplication.getInstance().addActivity(this)
+        MApplication.instance.addActivity(this)
         // Stays true across pauses until onDestroy.
         isRunning = true
         if (sensorManager != null && sensor != null) {

@@ -35,7 +35,7 @@ class InviteMeetingListActivity2 : BaseActivity() , LocBroadcastReceiver {
     }
 
     override fun initView() {
-        MApplication.loginNim().addActivity(this)
+        MApplication.instance.addActivity(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Keeps the screen on and lets the activity wake the screen and show above the lock
         // screen.
@@ -56,7 +56,7 @@ class InviteMeetingListActivity2 : BaseActivity() , LocBroadcastReceiver {
      * handling.
      */
     override fun onBackPressedSupport() {
-        MApplication.loginNim().finishActivity(this)
+        MApplication.instance.finishActivity(this)
     }
 
     override fun onDestroy() {
@@ -74,7 +74,7 @@ class InviteMeetingListActivity2 : BaseActivity() , LocBroadcastReceiver {
             "com.huawei.opensdk.login.failed" -> {
             }
             "com.huawei.opensdk.login.logout" -> {
-                MApplication.loginNim().finishActivity(this)
+                MApplication.instance.finishActivity(this)
             }
             else -> {
             }

@@ -339,7 +339,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
             JobActivity.companion.setReqRequirementId(reqRequirementIdVO);
             // The application context is not an Activity, so a launch from it goes through
             // startNewTask; any other context uses the normal start.
-            if (Intrinsics.areEqual(activity, MApplication.Companion.getApplication().getApplicationContext())) {
+            if (Intrinsics.areEqual(activity, MApplication.Companion.getInstance().getApplicationContext())) {
                 ActivityLauncher.startNewTask(activity, JobActivity.class, extras);
             } else {
                 ActivityLauncher.start(activity, JobActivity.class, extras);

@@ -528,7 +528,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
                 // The activity finishes only for a logout it expected while the SDK is ready. A
                 // logout arriving while still logged in is treated as external: it is announced on
                 // the bus and the state moves to logged out.
-                if (LoginStateManager.instance.isLoggingOut() && MApplication.isSdkReady()) {
+                if (LoginStateManager.instance.isLoggingOut() && MApplication.sdkReady) {
                     finish()
                 } else if (LoginStateManager.instance.isLoggedIn()) {
                     RxBus.instance.send(RxLogoutItem())

@@ -67,7 +67,7 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
             Bundle b = new Bundle();
             b.putInt("param", 111);
             // The application context has no task of its own to start into
-            if (activity.equals(MApplication.Companion.getApplication().getApplicationContext())) {
+            if (activity.equals(MApplication.Companion.getInstance().getApplicationContext())) {
                 ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
             } else {
                 ActivityLauncher.start(activity, RequirementDetailsActivity.class, b);
@@ -84,7 +84,7 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
             setReviewId(id);
             Bundle b = new Bundle();
             b.putInt("param", 211);
-            if (activity.equals(MApplication.Companion.getApplication().getApplicationContext())) {
+            if (activity.equals(MApplication.Companion.getInstance().getApplicationContext())) {
                 ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
             } else {
                 ActivityLauncher.start(activity, RequirementDetailsActivity.class, b);

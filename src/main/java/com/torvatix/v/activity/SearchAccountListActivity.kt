@@ -86,7 +86,7 @@ class SearchAccountListActivity : BaseActivity() {
                     SearchListFragment.newInstance()
                 }
                 "MEETING" -> {
-                    MApplication.getInstance().addActivity(this)
+                    MApplication.instance.addActivity(this)
                     InviteSearchFragment.factory.newInstance(intent.extras!!.getSerializable(checkListKey) as ArrayList<MeetingItem>,
                         intent.extras!!.getSerializable(checkedNoCancelListKey) as ArrayList<String>,
                         intent.extras!!.getSerializable(inviteKey) as Boolean,

@@ -44,7 +44,7 @@ public final class VideoConferencingActivity extends BaseSwipeBackActivity imple
                 return;
             }
             // The conference setup runs before the login fragment is created.
-            MApplication.Companion.getApplication().initConference();
+            MApplication.Companion.getInstance().initCallServices();
             fragment = LoginFragment.factory.newInstance();
         }
         startFragment(R.id.frameLayout, fragment);

@@ -79,7 +79,7 @@ class VideoHintActivity : AppCompatActivity() {
                 return
             }
 
-            MApplication.loginNim().acquireWakeLock()
+            MApplication.instance.acquireWakeLock()
 
             val recvIntent = Intent(applicationContext, VideoHintActivity::class.java)
             // Required because the activity is started from an application context rather than an

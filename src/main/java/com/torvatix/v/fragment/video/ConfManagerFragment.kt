@@ -148,7 +148,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
 
             if (PermissionChecker.hasFloatPermission(context)) {
                 _mActivity.moveTaskToBack(true)
-                MApplication.getInstance().showFloatWindow(_mActivity, true)
+                MApplication.instance.showFloatWindow(_mActivity, true)
             } else {
                 // 未授予悬浮窗权限时提示前往设置
                 val dialogContext: ContextThemeWrapper = _mActivity
@@ -327,9 +327,9 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
     // fetched and attached only while local video is not closed. The conf window is stopped even
     // when confId is null.
     private fun refreshVideoLayout() {
-        localVideoLayout = MApplication.getInstance().getFloatLayout()
+        localVideoLayout = MApplication.instance.getFloatLayout()
         if (!isLocalVideoClosed) {
-            hiddenVideoLayout = MApplication.getInstance().getSecondFloatLayout()
+            hiddenVideoLayout = MApplication.instance.getSecondFloatLayout()
         }
         if (confId != null) {
             if (localVideoLayout!!.parent == null) {
@@ -352,7 +352,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                 }
             }
         }
-        MApplication.getInstance().stopConfWindow()
+        MApplication.instance.stopConfWindow()
     }
 
     private fun registerJoinListener() {
@@ -416,11 +416,11 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
             presenter.setAutoRotation(this, false, currentOrientation)
             _mActivity.unregisterReceiver(networkChangedReceiver)
             _mActivity.unregisterReceiver(headsetPlugReceiver)
-            FloatWindowsManager.getInstance().removeAllScreenShareFloatWindow(MApplication.getInstance())
+            FloatWindowsManager.getInstance().removeAllScreenShareFloatWindow(MApplication.instance)
             // Both shared float layouts are emptied and detached here, so a later screen can
             // attach them again. A view that still has a parent cannot be added to another
             // ViewGroup.
-            val floatLayout = MApplication.getInstance().getFloatLayout()
+            val floatLayout = MApplication.instance.getFloatLayout()
             floatLayout.removeAllViews()
             val parent = floatLayout.parent
             parent?.let {
@@ -428,7 +428,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                     it.removeView(floatLayout)
                 }
             }
-            val secondFloatLayout = MApplication.getInstance().getSecondFloatLayout()
+            val secondFloatLayout = MApplication.instance.getSecondFloatLayout()
             secondFloatLayout.removeAllViews()
             val secondLayoutParent = secondFloatLayout.parent
             secondLayoutParent?.let {
@@ -438,7 +438,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
             }
         } catch (e: Exception) {
         } finally {
-            MApplication.getInstance().bringAppToFront(_mActivity)
+            MApplication.instance.bringAppToFront(_mActivity)
         }
         super.onDestroyView()
     }
@@ -571,7 +571,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                 _mActivity,
                 handler,
                 7,
-                MApplication.getActivityCount().toLong(),
+                MApplication.activityCount.toLong().toLong(),
                 10,
                 60
         )
@@ -581,7 +581,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         setLoudspeakerRoute()
         // 如果是会议的发起人 则显示为XX的会议
         if (isOwnMeeting) {
-            tv_conf_title.text = "${MApplication.getInstance().getDisplayName()}的会议"
+            tv_conf_title.text = "${MApplication.instance.getDisplayName()}的会议"
         }
         leave_iv.setOnClickListener(ConfSwitchClickListener(this))
         tv_invite_member.setOnClickListener(InviteMemberClickListener(this))
@@ -685,7 +685,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         _mActivity.runOnUiThread(RemovedFromConfToast(this))
         isLeavingConf = false
         if (WindowVideo.ALIVE) {
-            MApplication.getInstance().stopConfWindow()
+            MApplication.instance.stopConfWindow()
         }
         presenter.finishAct(_mActivity)
     }

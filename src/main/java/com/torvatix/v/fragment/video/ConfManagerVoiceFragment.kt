@@ -238,7 +238,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
 
         // A floating window that is still alive is closed before the activity finishes.
         if (WindowVideo.ALIVE) {
-            MApplication.getInstance().stopConfWindow()
+            MApplication.instance.stopConfWindow()
         }
 
         presenter.finishAct(_mActivity)
@@ -366,7 +366,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
         //如果有悬浮窗则销毁
         if (MApplication.inCallWindow) {
             // Returning to this screen removes the floating call window.
-            MApplication.getInstance().stopConfWindow()
+            MApplication.instance.stopConfWindow()
         }
     }
 
@@ -400,7 +400,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
         iv_netspeed_close.setOnClickListener(NetspeedCloseClickListener(this))
 
         callQualityMonitor =
-            ControlBarController(_mActivity, uiHandler, 7L, MApplication.getPolicy(), 10L, 60L)
+            ControlBarController(_mActivity, uiHandler, 7L, MApplication.activityCount.toLong(), 10L, 60L)
         // The runnable is posted 1.5 s later on uiHandler and is removed with the other callbacks
         // in onDestroyView.
         uiHandler.postDelayed(DelayedTimerRunnable(this), 1500L)
@@ -408,7 +408,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
         setLoudspeakerAudio()
 
         if (isPersonalConf) {
-            setTitle("${MApplication.getInstance().displayName}的会议")
+            setTitle("${MApplication.instance.displayName()}的会议")
         }
 
         iv_reject_call.setOnClickListener(MeetingOptionClickListener(this))
@@ -469,7 +469,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 val buttonTexts = arrayOf("好的")
                 val buttonActions = arrayOf<() -> Unit>({
                     RxBus.instance.send(RxCloseVideoItem(1))
-                    MApplication.getInstance().logout2(false)
+                    MApplication.instance.logout2(false)
                 })
                 val titleColor = context.resources.getColor(R.color.T333333)
                 val messageColor = context.resources.getColor(R.color.T666666)
@@ -616,7 +616,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
                 // whatever comes to the front.
                 _mActivity.moveTaskToBack(true)
 
-                MApplication.getInstance().showFloatWindow(_mActivity, isAudioMode)
+                MApplication.instance.showFloatWindow(_mActivity, isAudioMode)
             } else {
                 val buttonTexts = arrayOf("取消", "前往设置")
                 val buttonActions = arrayOf<() -> Unit>({}, {

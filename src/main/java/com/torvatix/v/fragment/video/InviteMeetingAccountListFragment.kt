@@ -168,7 +168,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
         if (Build.VERSION.SDK_INT == 25) {
             handler.postDelayed(InviteExitTask(this), 1000)
         } else {
-            MApplication.loginNim().finishActivity(_mActivity)
+            MApplication.instance.finishActivity(_mActivity)
         }
     }
 
@@ -342,7 +342,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
             }
             expandableAdapter.notifyDataSetChanged()
         } else if (requestCode == 100 && resultCode == -100) {
-            MApplication.loginNim().finishActivity(_mActivity)
+            MApplication.instance.finishActivity(_mActivity)
         }
     }
 }

@@ -151,9 +151,9 @@ class ProjectManagementDetailsFragment : MvpFragment<FilePresenter>(), ProjectFi
                 toast("请选择要下载的文件")
                 return@setOnClickListener
             }
-            // Unlike tv_download, this button needs MApplication.tags first. Otherwise it asks for
+            // Unlike tv_download, this button needs MApplication.hasStoragePermission first. Otherwise it asks for
             // storage access and the user must tap again.
-            if (!MApplication.tags) {
+            if (!MApplication.hasStoragePermission) {
                 // ask for external storage access first
                 externalStorage(fragment = this)
                 return@setOnClickListener
