@@ -6,7 +6,7 @@ import com.torvatix.m.KeyBean;
 import com.torvatix.m.login.LoginVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +23,7 @@ public final class LoginPresenter extends BasePresenter<LoginKeyContract.LoginKe
     public void fetchKey() {
         // The key request has no loading-state callbacks; see KeyBeanObserver. The call runs on
         // the IO thread, and results arrive on the main thread.
-        Observable<KeyBean> observable = RetrofitFactory.api.getKey()
+        Flowable<KeyBean> observable = RetrofitFactory.api.getRSAPublicKey()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         KeyBeanObserver observer = new KeyBeanObserver(this);
@@ -34,7 +34,7 @@ public final class LoginPresenter extends BasePresenter<LoginKeyContract.LoginKe
     @Override
     public void login(RequestBody body) {
         // MApplication.alias is read when login is called, not when the presenter is made.
-        Observable<LoginVO> observable = RetrofitFactory.api.login(MApplication.alias, body)
+        Flowable<LoginVO> observable = RetrofitFactory.api.login(MApplication.alias, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         LoginObserver observer = new LoginObserver(this);

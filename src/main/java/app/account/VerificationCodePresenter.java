@@ -6,7 +6,7 @@ import com.torvatix.m.BaseVO;
 import com.torvatix.m.verificationcode.ReqSendMessageVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public final class VerificationCodePresenter extends BasePresenter<ActionView> i
     public void sendVerificationCode(String sendee) {
         // The recipient is wrapped in a ReqSendMessageVO and is not checked here. Work runs on IO,
         // and callbacks run on the main thread.
-        Observable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee))
+        Flowable<BaseVO> observable = RetrofitFactory.api.sendMessage(new ReqSendMessageVO(sendee))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         SendCodeObserver observer = new SendCodeObserver(this);
@@ -38,7 +38,7 @@ public final class VerificationCodePresenter extends BasePresenter<ActionView> i
 
     @Override
     public void resetPassword(HashMap<String, String> forgotMap) {
-        Observable<BaseVO> observable = RetrofitFactory.api.resetPassword(forgotMap)
+        Flowable<BaseVO> observable = RetrofitFactory.api.resetPasswordByPhone(forgotMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ResetPasswordObserver observer = new ResetPasswordObserver(this);

@@ -38,11 +38,11 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
   }
 
   /**
-   * register and submitRegisterInfo take the same map shape but call different endpoints, register
-   * versus completeRegister.
+   * register and submitRegisterInfo take the same map shape but call different endpoints, messageRegister
+   * versus mailRegister.
    */
   @Override public void register(HashMap<String, String> registerMap) {
-    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.register(registerMap)
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.messageRegister(registerMap)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     SessionSaveObserver observer = new SessionSaveObserver(this);
@@ -60,7 +60,7 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
   }
 
   @Override public void submitRegisterInfo(HashMap<String, String> registerMap) {
-    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.completeRegister(registerMap)
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.mailRegister(registerMap)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     UserInfoObserver2 observer = new UserInfoObserver2(this);

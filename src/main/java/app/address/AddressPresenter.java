@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
     public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
         Intrinsics.checkParameterIsNotNull(reqEmptyListVO, "reqEmptyListVO");
-        io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.getAddressList(reqEmptyListVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.listPortalUserAddressByToken(reqEmptyListVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AddressListSubscriber addressListSubscriber = new AddressListSubscriber(this);
         observable.subscribeWith(addressListSubscriber);
         Intrinsics.checkExpressionValueIsNotNull(addressListSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -29,7 +29,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void deleteAddress(ReqIdVO reqIdVO) {
         Intrinsics.checkParameterIsNotNull(reqIdVO, "reqIdVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteAddress(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deletePortalUserAddress(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each call gets a new subscriber, so two deletes in flight report to the view separately.
         DeleteAddressSubscriber deleteAddressSubscriber = new DeleteAddressSubscriber(this);
         observable.subscribeWith(deleteAddressSubscriber);
@@ -39,7 +39,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void saveAddress(RespAddressListVO.AddressVO addressVO) {
         Intrinsics.checkParameterIsNotNull(addressVO, "addressVo");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.saveAddress(addressVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePortalUserAddress(addressVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SaveAddressSubscriber saveAddressSubscriber = new SaveAddressSubscriber(this);
         observable.subscribeWith(saveAddressSubscriber);
         Intrinsics.checkExpressionValueIsNotNull(saveAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -48,7 +48,7 @@ public final class AddressPresenter extends BasePresenter<AddressView> implement
 
     public void setDefaultAddress(ReqIdVO reqIdVO) {
         Intrinsics.checkParameterIsNotNull(reqIdVO, "reqIdVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setDefaultAddress(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePortalUserAddressDefault(reqIdVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         SetDefaultAddressSubscriber setDefaultAddressSubscriber = new SetDefaultAddressSubscriber(this);
         observable.subscribeWith(setDefaultAddressSubscriber);
         Intrinsics.checkExpressionValueIsNotNull(setDefaultAddressSubscriber, "RetrofitFactory.api\n    …     }\n                })");

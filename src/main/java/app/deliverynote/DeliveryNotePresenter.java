@@ -6,7 +6,7 @@ import com.torvatix.m.ReqReceiptConfirmVO;
 import com.torvatix.m.job.DeliveryNoteVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +30,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
     public void loadDeliveryNotes(HashMap<String, String> map) {
         // The call runs on the RxJava IO scheduler and results arrive on the Android main thread,
         // so observers may touch the view directly.
-        Observable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getDeliveryNotes(map)
+        Flowable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getDeliveryNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteListObserver observer = new DeliveryNoteListObserver(this);
@@ -43,7 +43,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNoteItems(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getDeliveryNoteItems(map)
+        Flowable<DeliveryNoteVO.DeliveryNoteList> observable = RetrofitFactory.api.getReceiptNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteItemsObserver observer = new DeliveryNoteItemsObserver(this);
@@ -53,7 +53,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNote(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO> observable = RetrofitFactory.api.getDeliveryNote(map)
+        Flowable<DeliveryNoteVO> observable = RetrofitFactory.api.listDeliveryNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteObserver observer = new DeliveryNoteObserver(this);
@@ -63,7 +63,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void loadDeliveryNoteSummary(HashMap<String, String> map) {
-        Observable<DeliveryNoteVO> observable = RetrofitFactory.api.getDeliveryNoteSummary(map)
+        Flowable<DeliveryNoteVO> observable = RetrofitFactory.api.listReceiptNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         DeliveryNoteSummaryObserver observer = new DeliveryNoteSummaryObserver(this);
@@ -73,7 +73,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
 
     @Override
     public void submitDeliveryNote(HashMap<String, String> map) {
-        Observable<BaseVO> observable = RetrofitFactory.api.submitDeliveryNote(map)
+        Flowable<BaseVO> observable = RetrofitFactory.api.revokeDeliveryNote(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         SubmitDeliveryNoteObserver observer = new SubmitDeliveryNoteObserver(this);
@@ -84,7 +84,7 @@ public final class DeliveryNotePresenter extends BasePresenter<DeliveryNoteView>
     @Override
     public void confirmReceipt(ReqReceiptConfirmVO reqReceiptConfirmVO) {
         // Unlike the map-based calls, receipt confirmation sends a ReqReceiptConfirmVO object.
-        Observable<BaseVO> observable = RetrofitFactory.api.confirmReceipt(reqReceiptConfirmVO)
+        Flowable<BaseVO> observable = RetrofitFactory.api.receiptConfirm(reqReceiptConfirmVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ReceiptConfirmObserver observer = new ReceiptConfirmObserver(this);

@@ -70,7 +70,7 @@ public class RequirementProposalDialog extends AlertDialog {
 
     public final void submitDownloadRequest(ArrayList<ReqPrivateFileUrlVO> list) {
         RetrofitFactory.api
-                .requestDownloadFile(list)
+                .getPrivateFileUrlList(list)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadRequestCallback(this));

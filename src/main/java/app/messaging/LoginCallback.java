@@ -6,13 +6,13 @@ import app.ui.contract.MessageListView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
 /**
  * Overrides neither onStart nor onComplete, so this call gives the view no request start or end
  * signal. A detached view throws NullPointerException.
  */
-public final class LoginCallback extends BaseObserver<LoginVO> {
+public final class LoginCallback extends ResultSubscriber<LoginVO> {
   public final MessagePresenter presenter;
 
   @Override public void onSuccees(LoginVO t) {

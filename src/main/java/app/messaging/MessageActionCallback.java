@@ -6,13 +6,13 @@ import app.ui.contract.MessageListView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
 /**
  * Used after a delete. On success the view is asked to refresh and is not given the response.
  * Every event throws NullPointerException if the view has been detached.
  */
-public final class MessageActionCallback extends BaseObserver<BaseVO> {
+public final class MessageActionCallback extends ResultSubscriber<BaseVO> {
   public final MessagePresenter presenter;
 
   @Override public void onStart() {

@@ -7,15 +7,15 @@ import app.ui.contract.MessageListView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
-public final class MessageItemCallback extends BaseObserver<BaseVO> {
+public final class MessageItemCallback extends ResultSubscriber<BaseVO> {
   public final MessagePresenter presenter;
   /**
    * This is the item handed to batchOperate. It is not sent to the server, only passed back to the
    * view once the batch succeeds.
    */
-  public final RespMsgListVO.X item;
+  public final RespMsgListVO.MessageItem item;
 
   @Override public void onStart() {
     super.onStart();
@@ -55,7 +55,7 @@ public final class MessageItemCallback extends BaseObserver<BaseVO> {
     view.onRequestEnd();
   }
 
-  public MessageItemCallback(MessagePresenter presenter, RespMsgListVO.X item) {
+  public MessageItemCallback(MessagePresenter presenter, RespMsgListVO.MessageItem item) {
     this.presenter = presenter;
     this.item = item;
   }

@@ -7,13 +7,13 @@ import app.ui.contract.MessageListView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
 /**
  * Has no onStart override, so only onRequestEnd is signalled. A detached view throws
  * NullPointerException.
  */
-public final class MessageListCallback extends BaseObserver<RespMsgListVO> {
+public final class MessageListCallback extends ResultSubscriber<RespMsgListVO> {
   public final MessagePresenter presenter;
   /**
    * Kept so the view receives the list together with the message type that was requested.

@@ -28,7 +28,7 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override public void fetchStatus() {
-    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.getLoginInfo(new EmptyVO(null,
+    io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.getPortalUserAccountByToken(new EmptyVO(null,
       1, null))
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -38,7 +38,7 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override public void deleteMessage(ReqIdVO reqVo) {
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deleteMessage(reqVo)
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeReadPortalUserMessage(reqVo)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     MessageActionCallback callback = new MessageActionCallback(this);
@@ -47,7 +47,7 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override public void submitMessage(ReqMsgVO reqVo) {
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitMessage(reqVo)
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeReadPortalUserMessageAll(reqVo)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // BaseVoCallback is built without this presenter, so the outcome of a submit never reaches the
@@ -58,9 +58,9 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override
-  public void batchOperate(ArrayList<ReqIdVO> list, RespMsgListVO.X item) {
+  public void batchOperate(ArrayList<ReqIdVO> list, RespMsgListVO.MessageItem item) {
     // Only the id list is sent. The item goes to the callback for display.
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.batchOperate(list)
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.deletePortalUserMessageBatch(list)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     MessageItemCallback callback = new MessageItemCallback(this,
@@ -70,7 +70,7 @@ public final class MessagePresenter extends BasePresenter<MessageListView>
   }
 
   @Override public void loadMessages(ReqMsgVO reqVo) {
-    io.reactivex.Flowable<RespMsgListVO> observable = RetrofitFactory.api.getMessageList(reqVo)
+    io.reactivex.Flowable<RespMsgListVO> observable = RetrofitFactory.api.listPortalUserMessage(reqVo)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // reqVo is passed on so the callback can read its message type.

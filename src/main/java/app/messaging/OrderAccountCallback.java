@@ -6,13 +6,13 @@ import app.ui.contract.OrderAccountView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
 /**
  * Shows the order account in the view. Start and completion bracket the request, and each event
  * throws NullPointerException if the view has detached first.
  */
-public final class OrderAccountCallback extends BaseObserver<OrderAccountIMVO> {
+public final class OrderAccountCallback extends ResultSubscriber<OrderAccountIMVO> {
   public final OrderAccountIMPresenter presenter;
 
   @Override public void onStart() {

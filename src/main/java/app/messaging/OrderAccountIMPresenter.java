@@ -19,7 +19,7 @@ public final class OrderAccountIMPresenter extends BasePresenter<OrderAccountVie
 
   @Override public void loadOrderAccount(ReqOrderAccountIMVO reqVo) {
     io.reactivex.Flowable<OrderAccountIMVO> observable =
-      RetrofitFactory.api.getOrderAccount(reqVo)
+      RetrofitFactory.api.getOrderAccountIMModel(reqVo)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     OrderAccountCallback callback =

@@ -6,13 +6,13 @@ import app.ui.contract.MsgConfigView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
 /**
  * Forwards the fetched push settings to the view. Every event needs the view still attached, or it
  * throws NullPointerException.
  */
-public final class PushConfigCallback extends BaseObserver<RespMsgConfigVO> {
+public final class PushConfigCallback extends ResultSubscriber<RespMsgConfigVO> {
   public final PushConfigPresenter presenter;
 
   /**

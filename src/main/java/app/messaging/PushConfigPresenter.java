@@ -23,7 +23,7 @@ public final class PushConfigPresenter extends BasePresenter<MsgConfigView>
    * callback echoes to the view on success.
    */
   @Override public void getPushConfig(ReqPushConfigVO reqVo) {
-    io.reactivex.Flowable<RespMsgConfigVO> observable = RetrofitFactory.api.getMsgConfig(reqVo)
+    io.reactivex.Flowable<RespMsgConfigVO> observable = RetrofitFactory.api.getPushConfig(reqVo)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     PushConfigCallback callback =
@@ -33,7 +33,7 @@ public final class PushConfigPresenter extends BasePresenter<MsgConfigView>
   }
 
   @Override public void setPushConfig(ReqPushConfigVO reqVo) {
-    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.setMsgConfig(reqVo)
+    io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.savePushConfig(reqVo)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     // reqVo must carry a non-null onOff, or the success callback throws NullPointerException.

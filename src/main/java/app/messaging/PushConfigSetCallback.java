@@ -7,9 +7,9 @@ import app.ui.contract.MsgConfigView;
 
 import f.l.a.mvp.MvpView;
 
-import app.remote.api.BaseObserver;
+import app.remote.api.ResultSubscriber;
 
-public final class PushConfigSetCallback extends BaseObserver<BaseVO> {
+public final class PushConfigSetCallback extends ResultSubscriber<BaseVO> {
   public final PushConfigPresenter presenter;
   /**
    * The request is kept because success reports the type and switch value that were sent.

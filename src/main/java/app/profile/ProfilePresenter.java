@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfilePresenter extends BasePresenter<UserInfoView> implements UserInfoContract {
     public void updateDescription(ReqUpdateUserDescriptionVO reqUpdateUserDescriptionVO) {
         Intrinsics.checkParameterIsNotNull(reqUpdateUserDescriptionVO, "reqVO");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateUserDescription(reqUpdateUserDescriptionVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.saveOrUpdateUserDescription(reqUpdateUserDescriptionVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The request object is also handed to the subscriber, because success shows the
         // description that was sent rather than anything from the response.
         UpdateDescriptionSubscriber updateDescriptionSubscriber = new UpdateDescriptionSubscriber(this, reqUpdateUserDescriptionVO);
@@ -58,7 +58,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
 
     public void loadPortalAccount(ReqHomePageCompanyVO reqHomePageCompanyVO) {
         Intrinsics.checkParameterIsNotNull(reqHomePageCompanyVO, "reqHomePageVO");
-        io.reactivex.Flowable<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccount(reqHomePageCompanyVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<PortalUserAccountVO> observable = RetrofitFactory.api.getPortalUserAccountWithoutToken(reqHomePageCompanyVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PortalAccountSubscriber portalAccountSubscriber = new PortalAccountSubscriber(this);
         observable.subscribeWith(portalAccountSubscriber);
         Intrinsics.checkExpressionValueIsNotNull(portalAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");
@@ -76,7 +76,7 @@ public final class ProfilePresenter extends BasePresenter<UserInfoView> implemen
 
     public void loadUserAccount(ReqUserAccountVO reqUserAccountVO) {
         Intrinsics.checkParameterIsNotNull(reqUserAccountVO, "reqHomePageVO");
-        io.reactivex.Flowable<UserAccountVO> observable = RetrofitFactory.api.getUserAccount(reqUserAccountVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<UserAccountVO> observable = RetrofitFactory.api.listUserAccountByParentId(reqUserAccountVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         UserAccountSubscriber userAccountSubscriber = new UserAccountSubscriber(this);
         observable.subscribeWith(userAccountSubscriber);
         Intrinsics.checkExpressionValueIsNotNull(userAccountSubscriber, "RetrofitFactory.api\n    …     }\n                })");

@@ -12,7 +12,7 @@ import com.torvatix.m.job.requirement.RespRequirementFileVO;
 import com.torvatix.m.job.file.RespProjectManagementListVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
         // Network work runs on the IO scheduler. All callbacks, and so all view calls, run on the
         // Android main thread.
-        Observable<RespProjectManagementListVO> subscribeOn = RetrofitFactory.api.getProjectManagementList(reqVo)
+        Flowable<RespProjectManagementListVO> subscribeOn = RetrofitFactory.api.countRequirementOrderFile(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ProjectListCallback callback = new ProjectListCallback(this);
@@ -50,7 +50,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
 
     public void signBackRequirementFile(ReqRequirementFileSignBackVO reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<RespRequirementFileVO> subscribeOn = RetrofitFactory.api.requirementFileSignBack(reqVo)
+        Flowable<RespRequirementFileVO> subscribeOn = RetrofitFactory.api.listRequirementFileSignBack(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         RequirementFileCallback callback = new RequirementFileCallback(this);
@@ -61,7 +61,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
 
     public void updateFileState(ReqUpdateFileStateVO reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<BaseVO> subscribeOn = RetrofitFactory.api.updateFileState(reqVo)
+        Flowable<BaseVO> subscribeOn = RetrofitFactory.api.updateFileStateList(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The request goes to the callback too, so success can report its ids.
@@ -76,7 +76,7 @@ public final class FilePresenter extends BasePresenter<ProjectFileView> implemen
      */
     public void loadPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
-        Observable<RespPrivateFileUrlVO> subscribeOn = RetrofitFactory.api.getPrivateFileUrl(reqVo)
+        Flowable<RespPrivateFileUrlVO> subscribeOn = RetrofitFactory.api.getPrivateFileUrlList(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         PrivateFileUrlCallback callback = new PrivateFileUrlCallback(this);

@@ -8,7 +8,7 @@ import com.torvatix.m.RespCountAdministrationVO;
 import com.torvatix.m.RespRoleMenuVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public final class RoleMenuPresenter extends BasePresenter<AdminView> implements
     public void loadCountAdministration() {
         // The request runs on an IO thread and results come back on the Android main thread, where
         // the view may be touched.
-        Observable<RespCountAdministrationVO> subscribeOn = RetrofitFactory.api.getCountAdministration(new EmptyVO(null, 1, null))
+        Flowable<RespCountAdministrationVO> subscribeOn = RetrofitFactory.api.countAdministration(new EmptyVO(null, 1, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         CountAdministrationCallback callback = new CountAdministrationCallback(this);
@@ -42,7 +42,7 @@ public final class RoleMenuPresenter extends BasePresenter<AdminView> implements
     public void loadRoleMenu(ReqRoleMenuVO roleMenuVO) {
         // Throws on a null request before any call is built.
         Intrinsics.checkParameterIsNotNull(roleMenuVO, "roleMenuVO");
-        Observable<RespRoleMenuVO> subscribeOn = RetrofitFactory.api.getRoleMenu(roleMenuVO)
+        Flowable<RespRoleMenuVO> subscribeOn = RetrofitFactory.api.listPortalRoleMenu(roleMenuVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

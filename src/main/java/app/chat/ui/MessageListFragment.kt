@@ -31,7 +31,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
     private var reqMsg = ReqMsgVO("BUSINESS", 1, 10)
     // Besides real rows (typeList -1), this may hold a single placeholder row: -100 for no data,
     // -200 for no network.
-    private val items = arrayListOf<RespMsgListVO.X>()
+    private val items = arrayListOf<RespMsgListVO.MessageItem>()
 
     companion object MessageListFactory {
 
@@ -112,11 +112,11 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         data.list?.let { items.addAll(it) }
         presenter.submitMessage(ReqMsgVO(reqMsg.messageType))
         //没有数据就放一个默认数据对象,目的是显示没数据的界面
-        if (items.isEmpty()) items.add(RespMsgListVO.X(-100))
+        if (items.isEmpty()) items.add(RespMsgListVO.MessageItem(-100))
         recyclerView.update(items)
     }
 
-    override fun showMsgItem(item: RespMsgListVO.X) {
+    override fun showMsgItem(item: RespMsgListVO.MessageItem) {
         toast("删除成功")
         // Removal happens only when an equal item is still in the list.
         if (items.contains(item)) items.remove(item)
@@ -159,7 +159,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         // only show the message.
         if (code == -200) {//如果是网络错误,显示无网络界面
             items.clear()
-            items.add(RespMsgListVO.X(-200))
+            items.add(RespMsgListVO.MessageItem(-200))
             recyclerView.update(items)
         }
         toast(msg)

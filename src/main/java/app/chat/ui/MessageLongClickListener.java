@@ -7,7 +7,7 @@ import com.torvatix.R;
 import com.torvatix.m.msg.RespMsgListVO;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
-    public final RespMsgListVO.X item;
+    public final RespMsgListVO.MessageItem item;
     public final MsgListFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         return false;
     }
 
-    public MessageLongClickListener(MsgListFragment fragment, RespMsgListVO.X item) {
+    public MessageLongClickListener(MsgListFragment fragment, RespMsgListVO.MessageItem item) {
         super();
         this.fragment = fragment;
         this.item = item;

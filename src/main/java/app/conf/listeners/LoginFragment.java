@@ -107,7 +107,7 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         // "null".
         params.put("password", String.valueOf(deleteEditText.getText()));
 
-        io.reactivex.Flowable<BaseVO> request = RetrofitFactory.api.z(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> request = RetrofitFactory.api.savePortalUserMeeting(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         final LoginCallback callback = new LoginCallback(this);
         request.subscribeWith(callback);

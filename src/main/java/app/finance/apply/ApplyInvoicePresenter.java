@@ -19,7 +19,7 @@ final public class ApplyInvoicePresenter extends BasePresenter<InvoiceView> impl
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestInvoiceList(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceVO.ApplyInvoiceList> observable = RetrofitFactory.api.invoiceList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceVO.ApplyInvoiceList> observable = RetrofitFactory.api.getApplyInvoice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyInvoiceListCallback callback = new ApplyInvoiceListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -28,21 +28,21 @@ final public class ApplyInvoicePresenter extends BasePresenter<InvoiceView> impl
     }
 
     public void requestInvoice(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.invoice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.listApplyInvoice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyInvoiceCallback callback = new ApplyInvoiceCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestInvoiceAlt(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.invoiceAlt(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceVO> observable = RetrofitFactory.api.listApplyInvoiceConfirm(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyInvoiceAltCallback callback = new ApplyInvoiceAltCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBaseInvoice(HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.baseInvoice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateApplyInvoiceConfirmOrCancel(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyInvoiceBaseCallback callback = new ApplyInvoiceBaseCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);

@@ -16,7 +16,7 @@ import java.util.HashMap;
 final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implements PayoutPresenter {
 
     public void requestPayoutList(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.payoutList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyPayoutVO.ApplyPayoutList> observable = RetrofitFactory.api.getApplyPayment(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutListCallback callback = new ApplyPayoutListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -25,14 +25,14 @@ final public class ApplyPayoutPresenter extends BasePresenter<PayoutView> implem
     }
 
     public void requestPayout(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyPayoutVO> observable = RetrofitFactory.api.payout(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyPayoutVO> observable = RetrofitFactory.api.listApplyPayment(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutCallback callback = new ApplyPayoutCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBasePayout(HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.basePayout(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateApplyPayment(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyPayoutBaseCallback callback = new ApplyPayoutBaseCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);

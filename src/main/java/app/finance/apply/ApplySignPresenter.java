@@ -19,7 +19,7 @@ final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> imp
      * The map goes to the API call as given. No keys are added or checked here.
      */
     public void requestSignList(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = RetrofitFactory.api.signList(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceSignVO.ApplyInvoiceSignList> observable = RetrofitFactory.api.getInvoiceReceipt(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplySignListCallback callback = new ApplySignListCallback(this);
         // The subscription happens before addSubscribe, so the callback is already subscribed when
         // it is registered.
@@ -28,21 +28,21 @@ final public class ApplySignPresenter extends BasePresenter<InvoiceSignView> imp
     }
 
     public void requestSign(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.sign(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.listInvoiceReceipt(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplySignCallback callback = new ApplySignCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestSignAlt(HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.signAlt(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<ApplyInvoiceSignVO> observable = RetrofitFactory.api.listInvoiceReceiptConfirm(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplySignAltCallback callback = new ApplySignAltCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);
     }
 
     public void requestBaseSign(HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.baseSign(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateInvoiceReceiptConfirmOrCancel(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplySignBaseCallback callback = new ApplySignBaseCallback(this);
         observable.subscribeWith(callback);
         addSubscribe((io.reactivex.disposables.Disposable) callback);

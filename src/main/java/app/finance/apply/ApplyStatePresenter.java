@@ -26,7 +26,7 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
      */
     @Override
     public void loadApplyStateList(final HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.applyStateList(map)
+        io.reactivex.Flowable<ApplyStateVO.ApplyStateList> observable = RetrofitFactory.api.getBalanceOfAccount(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateListCallback(this));
@@ -34,7 +34,7 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
     }
     @Override
     public void loadApplyState(final HashMap<String, String> map) {
-        io.reactivex.Flowable<ApplyStateVO> observable = RetrofitFactory.api.applyState(map)
+        io.reactivex.Flowable<ApplyStateVO> observable = RetrofitFactory.api.listBalanceOfAccount(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateCallback(this));
@@ -44,7 +44,7 @@ public final class ApplyStatePresenter extends BasePresenter<ApplyStateView> imp
 
     @Override
     public void submitApplyState(final HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitApplyState(map)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateBalanceOfAccount(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ApplyStateBaseCallback(this));

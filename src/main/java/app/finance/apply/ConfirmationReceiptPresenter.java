@@ -23,7 +23,7 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
 
     @Override
     public void loadConfirmationReceiptList(final HashMap<String, String> map) {
-        io.reactivex.Flowable<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.confirmationReceiptList(map)
+        io.reactivex.Flowable<ConfirmationReceiptVO.ConfirmationReceiptList> observable = RetrofitFactory.api.getConfirmPayment(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ConfirmationReceiptListCallback(this));
@@ -31,7 +31,7 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
     }
     @Override
     public void loadConfirmationReceipt(final HashMap<String, String> map) {
-        io.reactivex.Flowable<ConfirmationReceiptVO> observable = RetrofitFactory.api.confirmationReceipt(map)
+        io.reactivex.Flowable<ConfirmationReceiptVO> observable = RetrofitFactory.api.listConfirmPayment(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ConfirmationReceiptCallback(this));
@@ -45,7 +45,7 @@ public final class ConfirmationReceiptPresenter extends BasePresenter<ReceiptVie
      */
     @Override
     public void submitConfirmationReceipt(final HashMap<String, String> map) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitConfirmationReceipt(map)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateConfirmPayment(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new BaseRequestCallback(this));

@@ -22,7 +22,7 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
 
     @Override
     public void loadPayableStatistics(final HashMap<String, String> map) {
-        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatistics(map)
+        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.listPayableBill(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsFirstCallback(this));
@@ -34,7 +34,7 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
      */
     @Override
     public void loadPayableStatisticsSummary(final HashMap<String, String> map) {
-        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.payableStatisticsSummary(map)
+        io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.listReceivableBill(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsSecondCallback(this));

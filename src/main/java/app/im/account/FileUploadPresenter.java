@@ -42,23 +42,23 @@ public final class FileUploadPresenter extends BasePresenter<SigningView> implem
 
     public void getPortalInfo(EmptyVO emptyVO) {
         Intrinsics.checkParameterIsNotNull(emptyVO, "emptyVO");
-        addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.checkAccessToken(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new FileUploadPortalInfoObserver(this)));
     }
 
     public void getPrivateFileList(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
+        addSubscribe(RetrofitFactory.api.getPrivateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileListObserver(this)));
     }
 
     public void getPrivateFile(RequestBody emptyBean) {
         Intrinsics.checkParameterIsNotNull(emptyBean, "emptyBean");
-        addSubscribe((Disposable)RetrofitFactory.api.privateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.uploadPrivateFile(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new PrivateFileObserver(this)));
     }
 
     public void requestBase(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        // This sends deleteFile rather than a generic request, and the result goes to
+        // This sends savePortalUserCompanyRealName rather than a generic request, and the result goes to
         // showBaseResult.
-        addSubscribe((Disposable)RetrofitFactory.api.deleteFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResultObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.savePortalUserCompanyRealName(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResultObserver(this)));
     }
 }

@@ -24,24 +24,24 @@ public final class IMUserAccountListObserver extends ResultSubscriber<RespListIM
     @Override
     public void onSuccees(RespListIMUserAccountVO t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        ImAccountListPresenter.access$viewOf(this.presenter).showAccounts(t, this.request);
+        ImAccountListPresenter.viewOf(this.presenter).showAccounts(t, this.request);
     }
 
     @Override
     public void onCodeError(int errorType, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        ImAccountListPresenter.access$viewOf(this.presenter).onCodeError(errorType, msg);
+        ImAccountListPresenter.viewOf(this.presenter).onCodeError(errorType, msg);
     }
 
     @Override
     public void onComplete() {
-        ImAccountListPresenter.access$viewOf(this.presenter).onRequestEnd();
+        ImAccountListPresenter.viewOf(this.presenter).onRequestEnd();
     }
 
     @Override
     public void onStart() {
         // super.onStart runs before the view is told that a request has begun.
         super.onStart();
-        ImAccountListPresenter.access$viewOf(this.presenter).onRequestStart();
+        ImAccountListPresenter.viewOf(this.presenter).onRequestStart();
     }
 }

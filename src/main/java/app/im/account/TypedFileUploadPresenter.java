@@ -42,24 +42,24 @@ public final class TypedFileUploadPresenter extends BasePresenter<PortalView> im
 
     public void getPortalInfo(EmptyVO emptyVO) {
         Intrinsics.checkParameterIsNotNull(emptyVO, "emptyVO");
-        addSubscribe((Disposable)RetrofitFactory.api.portalInfo(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPortalInfoObserver(this)));
+        addSubscribe((Disposable)RetrofitFactory.api.checkAccessToken(emptyVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPortalInfoObserver(this)));
     }
 
     public void getPrivateFileList(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        addSubscribe(RetrofitFactory.api.privateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileListObserver(this)));
+        addSubscribe(RetrofitFactory.api.getPrivateFileList(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileListObserver(this)));
     }
 
     public void getPrivateFile(RequestBody body, int type) {
         Intrinsics.checkParameterIsNotNull(body, "body");
         // Each call gets its own observer holding this type, so overlapping requests keep their
         // types apart.
-        addSubscribe(RetrofitFactory.api.privateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileObserver(this, type)));
+        addSubscribe(RetrofitFactory.api.uploadPrivateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedPrivateFileObserver(this, type)));
     }
 
     public void requestBase(RequestBody body) {
         Intrinsics.checkParameterIsNotNull(body, "body");
-        // This sends removeFile rather than a generic request, and the result goes to showAction.
-        addSubscribe(RetrofitFactory.api.removeFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedBaseResultObserver(this)));
+        // This sends savePortalUserAccountRealName rather than a generic request, and the result goes to showAction.
+        addSubscribe(RetrofitFactory.api.savePortalUserAccountRealName(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new TypedBaseResultObserver(this)));
     }
 }

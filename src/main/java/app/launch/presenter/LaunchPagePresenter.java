@@ -19,7 +19,7 @@ import io.reactivex.Flowable;
  */
 public final class LaunchPagePresenter extends BasePresenter<LaunchView> implements LaunchPresenter {
     public void loadLogin() {
-        Flowable<LoginVO> request = RetrofitFactory.api.login(new EmptyVO(null, 1, null))
+        Flowable<LoginVO> request = RetrofitFactory.api.getPortalUserAccountByToken(new EmptyVO(null, 1, null))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -31,11 +31,11 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
     }
 
     /**
-     * appVersion and emptyBean go to checkVersion as given, with no checks here.
+     * appVersion and emptyBean go to isUpdateVersion as given, with no checks here.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
         Flowable<VersionVO> request = RetrofitFactory.api
-                .checkVersion(appVersion, emptyBean)
+                .isUpdateVersion(appVersion, emptyBean)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -45,7 +45,7 @@ public final class LaunchPagePresenter extends BasePresenter<LaunchView> impleme
     }
 
     public void loadKey() {
-        Flowable<KeyBean> request = RetrofitFactory.api.getKey()
+        Flowable<KeyBean> request = RetrofitFactory.api.getRSAPublicKey()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 

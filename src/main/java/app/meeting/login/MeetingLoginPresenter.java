@@ -24,6 +24,6 @@ public final class MeetingLoginPresenter extends BasePresenter<MeetingLoginView>
      */
     public void login(ReqHuaWeiMeetingLoginVO reqVO) {
         Intrinsics.checkParameterIsNotNull(reqVO, "reqVO");
-        addSubscribe((Disposable)RetrofitFactory.api.meetingLogin(reqVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MeetingLoginObserver(this, reqVO)));
+        addSubscribe((Disposable)RetrofitFactory.api.huaWeiMeetingLogin(reqVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MeetingLoginObserver(this, reqVO)));
     }
 }

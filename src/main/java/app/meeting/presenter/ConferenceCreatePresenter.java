@@ -36,7 +36,7 @@ public final class ConferenceCreatePresenter extends BasePresenter<ConfCreateVie
         ConfCreateView view = (ConfCreateView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiMeetingLogin(new ReqHuaWeiMeetingLoginVO(null, null, null, null, 15, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MeetingLoginSessionObserver observer = new MeetingLoginSessionObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");

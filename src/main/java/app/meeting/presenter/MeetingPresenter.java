@@ -37,7 +37,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
             // onRequestStart runs before the request is subscribed, so it comes before any
             // callback from the observer.
             view.onRequestStart();
-            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiLogin(reqHuaWeiMeetingLoginVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiMeetingLogin(reqHuaWeiMeetingLoginVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MeetingLoginObserver2 observer = new MeetingLoginObserver2(this, requestId);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -54,7 +54,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
      */
     public void getMemberList(ReqSipVO reqSipVO) {
         Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
-        Flowable<MemberListVO> observable = RetrofitFactory.api.getMemberList(reqSipVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Flowable<MemberListVO> observable = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         MemberListObserver2 observer = new MemberListObserver2(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -70,7 +70,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ConfCreateResult> observable = RetrofitFactory.api.getConf(authorization, confID).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.deleteConference(authorization, confID).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ConfCreateResultObserver observer = new ConfCreateResultObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -91,7 +91,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getScheduleDetail(authorization, confID, index).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<Response<ScheduleMeetingDetailResult>> observable = RetrofitFactory.api.getConferenceDetail(authorization, confID, index).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ScheduleDetailObserver observer = new ScheduleDetailObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -113,7 +113,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConf(conferenceAuthorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.addConferenceParticipants(conferenceAuthorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             InviteMemberObserver observer = new InviteMemberObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -135,7 +135,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteMember(conferenceAuthorization, confID, number).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.deleteConferenceParticipant(conferenceAuthorization, confID, number).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             DeleteMemberObserver observer = new DeleteMemberObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -155,7 +155,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.closeMeeting(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<ScheduleMeetingDetailResult> observable = RetrofitFactory.api.updateConferenceState(conferenceAuthorization, confID, new ReqCloseMeetingVO(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             CloseMeetingObserver observer = new CloseMeetingObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
@@ -177,7 +177,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
         ScheduleMeetingView view = (ScheduleMeetingView) getView();
         if (view != null) {
             view.onRequestStart();
-            Flowable<ConfCreateResult> observable = RetrofitFactory.api.modifyConf(authorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Flowable<ConfCreateResult> observable = RetrofitFactory.api.updateConference(authorization, confID, reqUpdateConVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             ConfCreateNotifyObserver observer = new ConfCreateNotifyObserver(this);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");

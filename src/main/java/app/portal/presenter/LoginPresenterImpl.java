@@ -23,7 +23,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginView>
      */
     public void login(EmptyVO emptyBean) {
         LoginResponseSubscriber subscriber = new LoginResponseSubscriber(this);
-        RetrofitFactory.api.login(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        RetrofitFactory.api.getPortalUserAccountByTokenResponse(emptyBean).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -33,7 +33,7 @@ public final class LoginPresenterImpl extends BasePresenter<LoginView>
      */
     public void loadPortalUser(EmptyVO emptyBean) {
         PortalUserSubscriber subscriber = new PortalUserSubscriber(this);
-        RetrofitFactory.api.getPortalUser(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        RetrofitFactory.api.countAllPortalUserAccount(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 }

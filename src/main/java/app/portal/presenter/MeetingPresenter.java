@@ -22,7 +22,7 @@ public final class MeetingPresenter extends BasePresenter<MeetingAccountView>
         MeetingAccountListSubscriber subscriber = new MeetingAccountListSubscriber(this);
         // Same call chain as every request in this package; only the endpoint and the subscriber
         // differ.
-        RetrofitFactory.api.listMeetingAccounts(reqEmptyListVO).subscribeOn(Schedulers.io())
+        RetrofitFactory.api.listPortalUserMeetingAccount(reqEmptyListVO).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);

@@ -23,13 +23,13 @@ public final class RolePresenterImpl extends BasePresenter<RoleView>
 
     public void loadDictionaryTypes(HashMap<String, String> map) {
         DictionaryTypeSubscriber subscriber = new DictionaryTypeSubscriber(this);
-        RetrofitFactory.api.getDictionaryTypes(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        RetrofitFactory.api.selectSystemDictionaryType(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
     public void loadAccountMatchRoles(HashMap<String, String> map) {
         AccountMatchRoleSubscriber subscriber = new AccountMatchRoleSubscriber(this);
-        RetrofitFactory.api.getAccountMatchRoles(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        RetrofitFactory.api.listPortalAccountMatchRole(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 
@@ -39,7 +39,7 @@ public final class RolePresenterImpl extends BasePresenter<RoleView>
      */
     public void submitRoleUpdate(HashMap<String, String> map) {
         RoleUpdateSubscriber subscriber = new RoleUpdateSubscriber(this);
-        RetrofitFactory.api.submitRoleUpdate(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
+        RetrofitFactory.api.assignment(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
     }
 }

@@ -24,7 +24,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
 
     public void loadSipUserAccountList(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountListSubscriber subscriber = new SipAccountListSubscriber(this);
-        RetrofitFactory.api.listSipUserAccounts(reqEmptyListVO).subscribeOn(Schedulers.io())
+        RetrofitFactory.api.listMeetingUser(reqEmptyListVO).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);
@@ -37,7 +37,7 @@ public final class SipAccountPresenter extends BasePresenter<MeetingAccountListV
      */
     public void loadSipUserAccountPage(ReqListSIPUserAccountVO reqEmptyListVO) {
         SipAccountPageSubscriber subscriber = new SipAccountPageSubscriber(this);
-        RetrofitFactory.api.listSipUserAccountPage(reqEmptyListVO).subscribeOn(Schedulers.io())
+        RetrofitFactory.api.listMeetingUserAll(reqEmptyListVO).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
         addSubscribe((Disposable) subscriber);

@@ -6,7 +6,7 @@ import com.torvatix.m.BaseVO;
 import com.torvatix.m.job.evaluate.ReqEvaluateVO;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +26,7 @@ public final class EvaluatePresenter extends BasePresenter<RefreshView> implemen
         Intrinsics.checkParameterIsNotNull(reqVo, "reqVo");
         // The request runs on an IO thread. reload and the error calls come back on the main
         // thread.
-        Observable<BaseVO> subscribeOn = RetrofitFactory.api.evaluate(reqVo)
+        Flowable<BaseVO> subscribeOn = RetrofitFactory.api.saveUserRequirementEvaluate(reqVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         EvaluateCallback callback = new EvaluateCallback(this);

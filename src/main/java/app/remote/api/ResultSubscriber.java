@@ -43,7 +43,7 @@ public class ResultSubscriber<T extends BaseVO> extends io.reactivex.subscribers
                 // With the main screen open it handles the logout; otherwise report the error
                 if (MainActivity.companion.getInstance() != null) {
                     // In this branch the 401 is not passed to onCodeError.
-                    RxBus.instance.send(new RxLogoutItem(0, 1, null));
+                    RxBus.instance.send(new RxLogoutItem());
                 } else {
                     this.onCodeError(Integer.parseInt(t.getResultCode()), Objects.requireNonNull(t.getResultMessage()));
                 }

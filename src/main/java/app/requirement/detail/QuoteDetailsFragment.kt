@@ -106,7 +106,7 @@ class QuoteDetailsFragment : MvpFragment<RequirementPresenter>(), RequirementDet
         }
         // This runs once for each bound row. Work runs on the io scheduler, the result arrives on
         // the main thread, and the subscription is registered through addSubscription.
-        if (privateFileUrlList.isNotEmpty()) addSubscription(RetrofitFactory.api.getPrivateFileUrl(privateFileUrlList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(PrivateFileListCallback(this@QuoteDetailsFragment, this)))
+        if (privateFileUrlList.isNotEmpty()) addSubscription(RetrofitFactory.api.getPrivateFileUrlList(privateFileUrlList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(PrivateFileListCallback(this@QuoteDetailsFragment, this)))
     }.layoutManager(LinearLayoutManager(activity))
   }
   @JvmField

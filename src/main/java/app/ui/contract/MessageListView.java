@@ -7,12 +7,12 @@ import f.l.a.mvp.MvpView;
 
 /**
  * showMsgList passes a next string along with the list. showMsgItem takes a single
- * RespMsgListVO.X.
+ * RespMsgListVO.MessageItem.
  */
 public interface MessageListView extends MvpView {
     void showMsgList(RespMsgListVO msgList, String next);
 
-    void showMsgItem(RespMsgListVO.X msgItem);
+    void showMsgItem(RespMsgListVO.MessageItem msgItem);
 
     void showLogin(LoginVO login);
 

@@ -23,7 +23,7 @@ public final class FileDownloadPresenter extends BasePresenter<PrivateFileUrlVie
         implements PrivateFileUrlPresenter {
     public void requestPrivateFileUrls(ArrayList<ReqPrivateFileUrlVO> reqVo) {
         Flowable<RespPrivateFileUrlVO> observable =
-                RetrofitFactory.api.getPrivateFileUrls(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                RetrofitFactory.api.getPrivateFileUrlList(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PrivateFileUrlSubscriber subscriber = new PrivateFileUrlSubscriber(this);
         observable.subscribeWith(subscriber);
         // The cast requires PrivateFileUrlSubscriber to be a Disposable, otherwise it throws

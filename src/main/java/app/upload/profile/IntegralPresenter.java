@@ -21,7 +21,7 @@ public final class IntegralPresenter extends BasePresenter<IntegralView> impleme
      * Each call starts a fresh request with its own subscriber, registered through addSubscribe.
      */
     public void loadIntegral(ReqEmptyListVO reqEmptyListVO) {
-        Flowable<RespIntergralVO> observable = RetrofitFactory.api.getIntegral(reqEmptyListVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespIntergralVO> observable = RetrofitFactory.api.listMyIntegralWithInfo(reqEmptyListVO).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         IntegralSubscriber subscriber = new IntegralSubscriber(this);
         observable.subscribeWith(subscriber);
         // The cast requires IntegralSubscriber to be a Disposable.

@@ -23,7 +23,7 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void loadAvailableServices(EmptyVO emptyBean) {
-        Flowable<AvailableServiceVO> observable = RetrofitFactory.api.getAvailableServices(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<AvailableServiceVO> observable = RetrofitFactory.api.getAvailableService(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AvailableServiceSubscriber subscriber = new AvailableServiceSubscriber(this);
         observable.subscribeWith(subscriber);
         // The cast requires the subscriber to be a Disposable; otherwise a ClassCastException is
@@ -36,7 +36,7 @@ public final class LoginPresenter extends BasePresenter<ServiceView> implements 
      * @param emptyBean
      */
     public void login(EmptyVO emptyBean) {
-        Flowable<LoginVO> observable = RetrofitFactory.api.loginService(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<LoginVO> observable = RetrofitFactory.api.getPortalUserAccountByToken(emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LoginSubscriber loginSubscriber = new LoginSubscriber(this);
         observable.subscribeWith(loginSubscriber);
         this.addSubscribe((Disposable)loginSubscriber);

@@ -31,7 +31,7 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     }
 
     public void updateUser(ReqUpdatePortalUserVO body) {
-        Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUser(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUserAccountByToken(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The body also goes to the subscriber, which reads its icon on success.
         UserUpdateSubscriber subscriber = new UserUpdateSubscriber(this, body);
         observable.subscribeWith(subscriber);
@@ -39,7 +39,7 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     }
 
     public void uploadPrivateFile(okhttp3.RequestBody body) {
-        Flowable<PrivateFileVO> observable = RetrofitFactory.api.postPrivateFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<PrivateFileVO> observable = RetrofitFactory.api.uploadPublicFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // On success this subscriber calls updateUser, which registers a second subscription.
         PrivateFileSubscriber subscriber = new PrivateFileSubscriber(this);
         observable.subscribeWith(subscriber);

@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
 public final class VersionPresenter extends BasePresenter<VersionView>
         implements VersionContract {
     /**
-     * appVersion and emptyBean go to checkVersion as given; each call registers a new subscriber.
+     * appVersion and emptyBean go to isUpdateVersion as given; each call registers a new subscriber.
      */
     public void loadVersion(String appVersion, EmptyVO emptyBean) {
-        Flowable<VersionVO> observable = RetrofitFactory.api.checkVersion(appVersion, emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<VersionVO> observable = RetrofitFactory.api.isUpdateVersion(appVersion, emptyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         VersionSubscriber subscriber = new VersionSubscriber(this);
         observable.subscribeWith(subscriber);
         // The cast requires VersionSubscriber to be a Disposable.

@@ -31,7 +31,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void bindToken(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindToken(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindPortalUserAccountPhone(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Each call creates a new observer, so overlapping requests report separately.
         TokenBindObserver observer = new TokenBindObserver(this);
         observable.subscribeWith(observer);
@@ -43,7 +43,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void checkDevice(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.checkDevice(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.validatePortalUserAccountMailCode(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         DeviceCheckObserver observer = new DeviceCheckObserver(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -74,7 +74,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void submitForm(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitForm(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.bindPortalUserAccountMail(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FormSubmitObserver observer = new FormSubmitObserver(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -83,7 +83,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void updateAccount(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updateAccount(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.validatePortalUserMessageCode(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         AccountUpdateObserver observer = new AccountUpdateObserver(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
@@ -92,7 +92,7 @@ public final class VerifyPresenter extends BasePresenter<ToggleView> implements 
 
     public void verifyPhone(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.verifyPhone(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.updatePortalUserAccountPassword(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PhoneVerifyObserver observer = new PhoneVerifyObserver(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");

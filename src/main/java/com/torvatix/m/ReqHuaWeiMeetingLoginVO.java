@@ -19,6 +19,15 @@ public final class ReqHuaWeiMeetingLoginVO {
         this((String) null, (String) null, (Integer) null, (Integer) null, 15, (DefaultConstructorMarker) null);
     }
 
+    // The forms Kotlin callers use: the arguments left out take their defaults (null).
+    public ReqHuaWeiMeetingLoginVO(String conferenceid, String passWord) {
+        this(conferenceid, passWord, (Integer) null, (Integer) null, 12, (DefaultConstructorMarker) null);
+    }
+
+    public ReqHuaWeiMeetingLoginVO(String conferenceid, String passWord, Integer encry) {
+        this(conferenceid, passWord, encry, (Integer) null, 8, (DefaultConstructorMarker) null);
+    }
+
     public ReqHuaWeiMeetingLoginVO(String conferenceid, String passWord, Integer encry, Integer meetAuth) {
         this.conferenceid = conferenceid;
         this.passWord = passWord;

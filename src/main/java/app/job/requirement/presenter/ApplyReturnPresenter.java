@@ -45,7 +45,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturns(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnList(map)
+         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getReturnOrderVo(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -60,7 +60,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void fetchApplyReturnDetail(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.applyReturnDetailList(map)
+        io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getConfirmReturnOrder(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -74,7 +74,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturnInfo(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnInfo(map)
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnOrder(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -84,7 +84,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     }
     public void fetchApplyReturnStatus(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.applyReturnStatus(map)
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnConfirm(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyReturnObserverAlt observer = new ApplyReturnObserverAlt(this);
@@ -98,7 +98,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void submitReturnRequest(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.submitReturn(map)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.revokeReturnOrder(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         BaseResultObserverAlt observer = new BaseResultObserverAlt(this);

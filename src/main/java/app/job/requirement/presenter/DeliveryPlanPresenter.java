@@ -26,7 +26,7 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchReturnStatus(HashMap<String, String> map) {
         // A null map throws before any request is built.
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnStatus(map)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.cancelDeliveryPlan(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReturnStatusObserver observer = new ReturnStatusObserver(this);
@@ -36,7 +36,7 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
 
     public void fetchReturnUpdate(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.returnUpdate(map)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.confirmDeliveryPlan(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ReturnStatusObserverAlt observer = new ReturnStatusObserverAlt(this);
@@ -51,7 +51,7 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchDeliveryPlan(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        io.reactivex.Flowable<DeliveryPlanVO> observable = RetrofitFactory.api.deliveryPlan(map)
+        io.reactivex.Flowable<DeliveryPlanVO> observable = RetrofitFactory.api.listDeliveryPlan(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -66,7 +66,7 @@ public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView>
     public void fetchDeliveryPlanList(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        io.reactivex.Flowable<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.deliveryPlanList(map)
+        io.reactivex.Flowable<DeliveryPlanVO.DeliveryPlanList> observable = RetrofitFactory.api.queryDeliveryPlanById(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 

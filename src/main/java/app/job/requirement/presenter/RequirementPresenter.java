@@ -33,7 +33,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
 
     @Override
     public void loadRequirementDetails(final ReqIdVO reqVo) {
-        io.reactivex.Flowable<RespRequirementDetailsVO> observable = RetrofitFactory.api.requirementDetails(reqVo)
+        io.reactivex.Flowable<RespRequirementDetailsVO> observable = RetrofitFactory.api.getUserRequirement(reqVo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementDetailsCallback(this));
@@ -43,7 +43,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
 
     @Override
     public void signBackRequirementFile(final ReqRequirementFileSignBackVO reqVo) {
-        io.reactivex.Flowable<RespRequirementFileVO> observable = RetrofitFactory.api.requirementFileSignBack(reqVo)
+        io.reactivex.Flowable<RespRequirementFileVO> observable = RetrofitFactory.api.listRequirementFileSignBack(reqVo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementFileSignBackCallback(this));
@@ -53,7 +53,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
 
     @Override
     public void loadRequirementPrice(final ReqRequirementIdVO reqVo) {
-        io.reactivex.Flowable<RespRequirementPriceVO> observable = RetrofitFactory.api.requirementPrice(reqVo)
+        io.reactivex.Flowable<RespRequirementPriceVO> observable = RetrofitFactory.api.queryRequirementFileByReqId(reqVo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementPriceCallback(this));
@@ -66,7 +66,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void changeRequirementStatus(final ReqChangeStatusUserRequirementVO reqVo) {
-        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeRequirementStatus(reqVo)
+        io.reactivex.Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementRescindeds(reqVo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new SaleOrderObserver(this));
@@ -79,7 +79,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void loadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
-        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.requirementList(reqRequirementListVO)
+        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.listMyUserRequirement(reqRequirementListVO)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementListCallback(this));
@@ -91,7 +91,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
      */
     @Override
     public void loadPrivateFileUrls(final ArrayList<ReqPrivateFileUrlVO> reqVo) {
-        io.reactivex.Flowable<RespPrivateFileUrlVO> observable = RetrofitFactory.api.privateFileUrls(reqVo)
+        io.reactivex.Flowable<RespPrivateFileUrlVO> observable = RetrofitFactory.api.getPrivateFileUrlList(reqVo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementFileUrlCallback(this));
@@ -100,7 +100,7 @@ public final class RequirementPresenter extends BasePresenter<RequirementDetailV
 
     @Override
     public void reloadRequirementList(final ReqRequirementListVO reqRequirementListVO) {
-        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.reloadRequirementList(reqRequirementListVO)
+        io.reactivex.Flowable<RespRequirementListVO> observable = RetrofitFactory.api.listGetMyUserRequirement(reqRequirementListVO)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new RequirementListReloadCallback(this));

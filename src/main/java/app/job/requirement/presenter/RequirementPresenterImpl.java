@@ -13,7 +13,7 @@ import app.ui.contract.RequirementPresenter;
 import app.ui.contract.RequirementView;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,7 +34,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
     public void cancelOrder(ReqIdVO reqVo) {
         // Action calls return a plain BaseVO, and each action picks its own observer class to
         // decide how the view reacts.
-        Observable<BaseVO> observable = RetrofitFactory.api.cancelOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderCancel(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ReturnActionObserver observer = new ReturnActionObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -42,7 +42,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void loadPurchaseOrders(ReqRequirementOrderListVO reqVo) {
-        Observable<RespPurchaseRequirementOrdeVO> observable = RetrofitFactory.api.purchaseOrderList(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespPurchaseRequirementOrdeVO> observable = RetrofitFactory.api.listMyPurchaseUserRequirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PurchaseRequirementOrderObserver observer = new PurchaseRequirementOrderObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -50,7 +50,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void confirmOrder(ReqIdVO reqVo) {
-        Observable<BaseVO> observable = RetrofitFactory.api.confirmOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderShipped(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ConfirmActionObserver observer = new ConfirmActionObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -58,10 +58,10 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void loadSaleOrders(ReqRequirementOrderListVO reqVo) {
-        // saleOrderList shares the purchase order response type. The sale list is therefore
+        // listMySaleUserRequirementOrder shares the purchase order response type. The sale list is therefore
         // handled by PurchaseOrderListObserver and reaches the view through showPurchaseOrders,
         // not showSaleOrders.
-        Observable<RespPurchaseRequirementOrdeVO> observable = RetrofitFactory.api.saleOrderList(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespPurchaseRequirementOrdeVO> observable = RetrofitFactory.api.listMySaleUserRequirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         PurchaseOrderListObserver observer = new PurchaseOrderListObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -69,7 +69,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void deleteOrder(ReqIdVO reqVo) {
-        Observable<BaseVO> observable = RetrofitFactory.api.deleteOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderRefuse(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DeleteActionObserver observer = new DeleteActionObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -77,7 +77,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void finishOrder(ReqIdVO reqVo) {
-        Observable<BaseVO> observable = RetrofitFactory.api.finishOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderReceived(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         FinishActionObserver observer = new FinishActionObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -85,7 +85,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void closeOrder(ReqIdVO reqVo) {
-        Observable<BaseVO> observable = RetrofitFactory.api.closeOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementPaySuccess(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Closing reuses CancelOrderObserver, so a successful close shows the empty state.
         CancelOrderObserver observer = new CancelOrderObserver(this);
         observable.subscribe(observer);
@@ -94,7 +94,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void refreshOrder(ReqIdVO reqVo) {
-        Observable<BaseVO> observable = RetrofitFactory.api.refreshOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderReceipt(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Refreshing reuses ConfirmOrderObserver, so a successful refresh also shows the empty
         // state.
         ConfirmOrderObserver observer = new ConfirmOrderObserver(this);
@@ -106,7 +106,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
     public void loadRequirementOrder(ReqIdVO reqVo) {
         // Loads a single order by id. The sale variant below uses a separate endpoint and response
         // type.
-        Observable<RespRequirementOrderVO> observable = RetrofitFactory.api.requirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespRequirementOrderVO> observable = RetrofitFactory.api.getUserRequirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         RequirementOrderObserver observer = new RequirementOrderObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -114,7 +114,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void loadSaleRequirementOrder(ReqIdVO reqVo) {
-        Observable<RespSaleRequirementOrderVO> observable = RetrofitFactory.api.saleRequirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespSaleRequirementOrderVO> observable = RetrofitFactory.api.getUserSaleRequirementOrder(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SaleRequirementOrderObserver observer = new SaleRequirementOrderObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);
@@ -122,7 +122,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void loadProductList(ReqIdVO reqVo) {
-        Observable<RespProductListVO> observable = RetrofitFactory.api.productList(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespProductListVO> observable = RetrofitFactory.api.listPurchaseProduct(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ProductListObserver productListObserver = new ProductListObserver(this);
         observable.subscribe(productListObserver);
         addSubscribe(productListObserver);
@@ -130,7 +130,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
 
     @Override
     public void loadEvaluateList(ReqIdVO reqVo) {
-        Observable<RespEvaluateListVO> observable = RetrofitFactory.api.evaluateList(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Flowable<RespEvaluateListVO> observable = RetrofitFactory.api.listUserRequirementEvaluate(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         EvaluateListObserver observer = new EvaluateListObserver(this);
         observable.subscribe(observer);
         addSubscribe(observer);

@@ -34,9 +34,9 @@ public final class LoginVO extends BaseVO {
 	 * The nested objects start non-null so callers can read them without a null check. A setter or
 	 * the parsed response can still replace them with null.
 	 */
-	public PortalUserAccountProfileVo portalUserAccountProfileVo = new PortalUserAccountProfileVo(0,0, null, null, null, 31, null);
+	public PortalUserAccountProfileVo portalUserAccountProfileVo = new PortalUserAccountProfileVo();
 	public PortalUserAssignmentVo portalUserAssignmentVoNew = new PortalUserAssignmentVo();
-	public PortalUserCompanyVo portalUserCompanyVo = new PortalUserCompanyVo(0, 0, null, null, null, null, null, null, 255, null);
+	public PortalUserCompanyVo portalUserCompanyVo = new PortalUserCompanyVo();
 	public PortalUserRealNameVo portalUserRealNameVo = new PortalUserRealNameVo();
 	public double punctual;
 	public double quality;//行业质量

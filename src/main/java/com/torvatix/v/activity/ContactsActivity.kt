@@ -133,7 +133,7 @@ class ContactsActivity : BaseActivity() {
      * addSubscription holds the subscription.
      */
     private fun saveRelation(userId: String, position: Int) {
-        addSubscription(RetrofitFactory.api.saveRelation(ReqsavePortalUserRelationVO(userId, "3"))
+        addSubscription(RetrofitFactory.api.savePortalUserRelation(ReqsavePortalUserRelationVO(userId, "3"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ContactsInviteCallback(this, position)))
@@ -143,7 +143,7 @@ class ContactsActivity : BaseActivity() {
      * Sends phoneNumbers as they are when called, so the list must be filled before this runs.
      */
     private fun queryContacts() {
-        addSubscription(RetrofitFactory.api.queryContacts(phoneNumbers)
+        addSubscription(RetrofitFactory.api.addressBookMatching(phoneNumbers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ContactsLoadCallback(this)))

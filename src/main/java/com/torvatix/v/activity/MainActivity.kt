@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         val progressHud = KProgressHUD.create(context)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(true)
-        val request = RetrofitFactory.api.meetingLogin(reqVO)
+        val request = RetrofitFactory.api.huaWeiMeetingLogin(reqVO)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val callback = MeetingJoinCallback(reqVO, context, progressHud)

@@ -31,7 +31,7 @@ import app.remote.api.ResultSubscriber;
 
 import app.remote.api.RetrofitFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -377,7 +377,7 @@ public class ConfManagerPresenter extends BasePresenter  {
     {
         // The request runs on the IO scheduler and results arrive on the main thread, so the view
         // callback runs on the UI thread.
-        Observable<BaseVO> observable = RetrofitFactory.api.sendMeetingTip(reqVO)
+        Flowable<BaseVO> observable = RetrofitFactory.api.sendMeetingTip(reqVO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -1,0 +1,58 @@
+package com.torvatix.m;
+
+import com.torvatix.sjoem.contacts.ContactsVO;
+
+/**
+ * One row of the phone-contacts screen: a phone contact and, for a top row, the registered user
+ * who has that number (userId, userName, icon; available once the relation exists).
+ */
+public class ContactsTorvatixVO {
+    // index letter of the row; top rows carry the screen's top tag
+    public String baseIndexTag;
+    public String name;
+    public String phone;
+    public String userId;
+    public String userName;
+    public String icon;
+    public boolean top;
+    public boolean available;
+
+    public ContactsTorvatixVO(ContactsVO contact) {
+        if (contact != null) {
+            this.name = contact.getName();
+            this.phone = contact.getPhone();
+        }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+}
