@@ -28,8 +28,8 @@ public final class EditCountWatcher extends SimpleTextWatcher {
         Intrinsics.checkParameterIsNotNull(s, "s");
         // Runs on every change, including clearing. Empty text therefore shows "0/500" in the
         // fragment's counter.
-        EvaluateFragment.getTvContent(owner.owner).setText(s);
-        TextView countView = EvaluateFragment.getTvCount(owner.owner);
+        owner.owner.getTvContent().setText(s);
+        TextView countView = owner.owner.getTvCount();
         StringBuilder builder = new StringBuilder();
         countView.setText(builder.append(s.length()).append("/500").toString());
     }

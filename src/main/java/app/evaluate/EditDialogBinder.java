@@ -23,7 +23,7 @@ public final class EditDialogBinder implements me.shaohui.bottomdialog.BottomDia
     public final void bindView(View view) {
         // Posting runs EditDialogPostRunnable on a later pass of the UI thread, after this binding
         // has returned.
-        EvaluateFragment.setEtContent(owner, (EditText) view.findViewById(R.id.et_dialog));
+        owner.setEtContent((EditText) view.findViewById(R.id.et_dialog));
         ((EditText) view.findViewById(R.id.et_dialog)).addTextChangedListener(new EditCountWatcher(this, view));
         ((EditText) view.findViewById(R.id.et_dialog)).post(new EditDialogPostRunnable(this, view));
     }

@@ -14,6 +14,6 @@ public final class EvaluateHeaderClick implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		EvaluateFragment.triggerDialog(fragment);
+		fragment.showEvaluateDialog();
 	}
 }

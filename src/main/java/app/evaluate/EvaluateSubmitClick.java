@@ -13,17 +13,17 @@ public final class EvaluateSubmitClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The typed text is stored before the checks run, so it is kept even when a missing score
 		// blocks the submit.
-		EvaluateFragment.getReqVo(fragment).setEvaluateDescribe(EvaluateFragment.getTvContent(fragment).getText().toString());
+		fragment.getReqVo().setEvaluateDescribe(fragment.getTvContent().getText().toString());
 		// Checks run in the order quality, speed, satisfaction. Only the first missing score is
 		// shown, and nothing is sent.
-		if (EvaluateFragment.getReqVo(fragment).getProductQuality() == null) {
-			fragment.toast("请选择" + EvaluateFragment.getProductQuality(fragment));
-		} else if (EvaluateFragment.getReqVo(fragment).getDeliverySpeed() == null) {
-			fragment.toast("请选择" + EvaluateFragment.getDeliverySpeed(fragment));
-		} else if (EvaluateFragment.getReqVo(fragment).getOverallSatisfaction() == null) {
-			fragment.toast("请选择" + EvaluateFragment.getOverallSatisfaction(fragment));
+		if (fragment.getReqVo().getProductQuality() == null) {
+			fragment.toast("请选择" + fragment.getProductQuality());
+		} else if (fragment.getReqVo().getDeliverySpeed() == null) {
+			fragment.toast("请选择" + fragment.getDeliverySpeed());
+		} else if (fragment.getReqVo().getOverallSatisfaction() == null) {
+			fragment.toast("请选择" + fragment.getOverallSatisfaction());
 		} else {
-			fragment.getPresenter().submitEvaluation(EvaluateFragment.getReqVo(fragment));
+			fragment.getPresenter().evaluate(fragment.getReqVo());
 		}
 	}
 }

@@ -16,6 +16,6 @@ public final class ActivityBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RequirementDetailsFragment.getHostActivity(fragment).onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -18,7 +18,7 @@ class CancelOrderClickListener(
     private val order: RespRequirementOrderVO
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val hostActivity = ProcurementOrderDetailFragment.getFragmentActivity(host)
+        val hostActivity = host.requireActivity()
         // Index 0 only dismisses, index 1 cancels; color3 follows the same order.
         val actions = listOf<() -> Unit>(
             CancelOrderDismissAction.instance,
@@ -59,15 +59,14 @@ class CancelOrderClickListener(
     }
 
     /**
-     * Cancellation is sent through loadRequirementDetails with the fragment's param id and state
-     * "9".
+     * Cancellation is sent through cancelOrder with the fragment's param id and order state "9".
      */
     private inner class CancelOrderAction : () -> Unit {
         override fun invoke() {
-            host.presenter.loadRequirementDetails(
+            host.presenter.cancelOrder(
                 ReqIdVO(
-                    ProcurementOrderDetailFragment.getParamId(host),
-                    state = "9"
+                    host.paramId,
+                    orderState = "9"
                 )
             )
         }

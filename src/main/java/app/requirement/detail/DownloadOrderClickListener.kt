@@ -11,21 +11,21 @@ class DownloadOrderClickListener(
         val activity: ProcurementOrderDetailFragment,
         val order: RespRequirementOrderVO) : View.OnClickListener{
     override fun onClick(v: View?) {
-        // When MApplication.hasStoragePermission is false, no dialog is shown. The storage path runs instead and
-        // the click ends here.
+        // When MApplication.hasStoragePermission is false, no dialog is shown. The storage path
+        // runs instead and the click ends here.
         if (!MApplication.hasStoragePermission){
             activity.externalStorage(fragment = activity)
             return
         }
         // Only reached when MApplication.hasStoragePermission is true.
-        ProcurementOrderDetailFragment.getFragmentActivity(activity).apply {
+        activity.requireActivity().apply {
             val texts = arrayOf("取消", "下载")
             // Kept in the same order as texts. Index 0 ("取消") only closes the dialog. Index 1
             // ("下载") downloads using this order's id and codeId.
             val actions = arrayOf<() -> Unit>({
 
             }, {
-                ProcurementOrderDetailFragment.downloadOrderListOf(activity, order.id, order.codeId)
+                activity.downloadOrderList(order.id, order.codeId)
             })
             with(resources){
                 val titleColor = getColor(R.color.T333333)

@@ -4,7 +4,6 @@ import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * Marks the shared DBFileVO as fileState 2 and saves it on success; failure only shows a toast and
@@ -12,11 +11,11 @@ import kotlin.jvm.internal.Ref
  */
 class DownloadResultObserver(
     private val host: ProcurementOrderDetailFragment,
-    private val fileRef: Ref.ObjectRef<DBFileVO>
+    private val file: DBFileVO
 ) : FileDownLoadObserver<File>() {
     override fun onDownLoadSuccess(file: File) {
-        fileRef.element!!.fileState = 2
-        DBManage.save(fileRef.element!!)
+        this.file.fileState = 2
+        DBManage.save(this.file)
         host.toast("下载成功")
     }
 

@@ -15,6 +15,6 @@ public final class FaBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequirementListFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

@@ -21,8 +21,8 @@ public final class FaLoadMoreListener implements OnLoadMoreListener {
         RequirementListFragment requirementListFragment = fragment;
         // The counter is incremented first and then copied into the request as text. For example,
         // from page 1 the next request asks for "2". Existing items are kept.
-        RequirementListFragment.setPageIndex(requirementListFragment, RequirementListFragment.getPageIndex(requirementListFragment) + 1);
-        RequirementListFragment.getRequest(fragment).setPageNo(String.valueOf(RequirementListFragment.getPageIndex(fragment)));
-        fragment.getPresenter().loadRequirementList(RequirementListFragment.getRequest(fragment));
+        requirementListFragment.setPageIndex(requirementListFragment.getPageIndex() + 1);
+        fragment.getRequest().setPageNo(String.valueOf(fragment.getPageIndex()));
+        fragment.getPresenter().loadRequirementList(fragment.getRequest());
     }
 }

@@ -20,9 +20,9 @@ public final class FaRefreshListener implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Clears the items and resets both the fragment's page counter and the request page to 1
         // before loading, so the reload starts from the first page.
-        RequirementListFragment.getItems(fragment).clear();
-        RequirementListFragment.setPageIndex(fragment, 1);
-        RequirementListFragment.getRequest(fragment).setPageNo("1");
-        fragment.getPresenter().loadRequirementList(RequirementListFragment.getRequest(fragment));
+        fragment.getItems().clear();
+        fragment.setPageIndex(1);
+        fragment.getRequest().setPageNo("1");
+        fragment.getPresenter().loadRequirementList(fragment.getRequest());
     }
 }

@@ -15,6 +15,6 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequirementListFragment.statePopupOf(this.fragment).show();
+        this.fragment.getPop_state().show();
     }
 }

@@ -30,6 +30,6 @@ public final class InvoiceClickListener implements View.OnClickListener {
         // strings.
         String totalPrice = String.valueOf(priceOrder.getTotalPrice());
         String unitPrice = String.valueOf(priceOrder.getUnitPrice());
-        this.fragment.start(companion.newInstance(totalPrice, unitPrice, ProcurementOrderDetailFragment.getParamId(fragment), invoiceOrder.getInvoiceState()));
+        this.fragment.start(companion.newInstance(totalPrice, unitPrice, fragment.getParamId(), invoiceOrder.getInvoiceState()));
     }
 }

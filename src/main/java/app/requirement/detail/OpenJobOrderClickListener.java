@@ -26,7 +26,7 @@ public final class OpenJobOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
+        FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         launcher.startDetail(activity, requirement.getOrderId(), false);
     }

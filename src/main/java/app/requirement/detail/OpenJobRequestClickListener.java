@@ -25,7 +25,7 @@ public final class OpenJobRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
+        FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         String id = requirement.getId();
         // A null requirement id ends here with an exception, so startProjectManagement never

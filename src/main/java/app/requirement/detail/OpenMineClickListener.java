@@ -21,7 +21,7 @@ public final class OpenMineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MineActivity.Launcher launcher = MineActivity.launcher;
-        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(fragment);
+        FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         launcher.openTab3(activity);
     }

@@ -16,6 +16,6 @@ public final class OuterBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProcurementOrderDetailFragment.getFragmentActivity(this.fragment).onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

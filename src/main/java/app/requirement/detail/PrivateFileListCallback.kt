@@ -30,7 +30,7 @@ class PrivateFileListCallback(
                     it.findViewById<TextView>(R.id.tv_name_adapter2).text = item.filename
                     it.findViewById<TextView>(R.id.tv_size_adapter2).text =
                         CacheUtils.formatSize(item.filesize * 1000)
-                    it.findViewById<ImageView>(R.id.iv_file).setImageResource(fileTypeForRes(item.filename))
+                    it.findViewById<ImageView>(R.id.iv_file).setImageResource(item.filename.fileTypeForRes())
                     // Records are looked up by upload URL. An empty result means no local record,
                     // so the row offers a download.
                     val list: List<DBFileVO> = DBManage.query(item.uploadUrl)

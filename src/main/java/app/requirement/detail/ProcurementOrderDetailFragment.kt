@@ -76,7 +76,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
         codeId = data.codeId!!
         orderId = data.id!!
         order=data
-        tv_product_information.setOnClickListener(InvoiceClickListener(data, this, order = data))
+        tv_product_information.setOnClickListener(InvoiceClickListener(data, this, data))
         if(MApplication.loginInfo!!.vip.equals("REGISTER")==true)
         {
             bt_pm.visibility = View.GONE
@@ -89,7 +89,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
                 tv_state.text = "待接单"
                 tv_state2.text = "您的订单已发送给服务商，请耐心等待"
                 bt_send.visibility = View.VISIBLE
-                bt_send.setOnClickListener(PendingOrderClickListener(this,data))
+                bt_send.setOnClickListener(CancelOrderClickListener(this,data))
             }
             // States 2, 4 and 5 are all shown as accepted.
             2,4,5 -> {//已接单
@@ -260,7 +260,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
         addSubscribe(DownloadRetrofitFactory.instance.downloadFile(file, DownloadResultObserver(this, file)))
     }
 
-    override fun onOperationSuccess() {
+    override fun showEmptyState() {
         // Reports result code -2 to the previous fragment before leaving this screen.
         setFragmentResult(-2, null)
         _mActivity.onBackPressed()

@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * 采购订单列表
  */
-class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementView>>(), RequirementView {
+class ProcurementOrderFragment : MvpFragment<RequirementPresenter>(), RequirementView {
     override fun getLayoutId(): Int = R.layout.fragment_procurement_order
     override fun showEmptyState() {
     }
@@ -59,20 +59,20 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         // Rows pick a layout by typeList: -100 shows the no-data layout, -200 the no-network
         // layout, -1 an order row. Other values match none of these.
         recyclerView.bind(this@ProcurementOrderFragment.orderList)
-            .map(R.layout.state_no_data,
+            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.state_no_data,
                 { data ->
                     data.typeList == Integer.valueOf(-100)
-                }) { itemView, data, position ->
+                }) { data, position ->
             }
-            .map(R.layout.state_no_network,
+            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.state_no_network,
                 { data ->
                     data.typeList == Integer.valueOf(-200)
-                }) { itemView, data, position ->
+                }) { data, position ->
             }
-            .map(R.layout.adapter_procurement_order,
+            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.adapter_procurement_order,
                 { data ->
                     data.typeList == Integer.valueOf(-1)
-                }) { itemView, bean, position ->
+                }) { bean, position -> val itemView = this
                 itemView.findViewById<TextView>(ViewIds.tv_id).text = bean.codeId
                 itemView.findViewById<TextView>(ViewIds.tv_name).text = bean.name
                 // Zero or negative totals are masked as ¥***. A positive total is shown with two
@@ -130,7 +130,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
                 }
                 itemView.findViewById<RelativeLayout>(ViewIds.rl_item).setOnClickListener(
                     PurchaseOrderClickListener(
-                        this,
+                        this@ProcurementOrderFragment,
                         bean
                     )
                 )
@@ -182,6 +182,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
             RefreshState.Loading -> {//正在加载
                 refreshLayout?.finishLoadMore()
             }
+            else -> {}
         }
     }
 
@@ -208,7 +209,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
     val statePopup: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         val p = SingleChoicePopup(_mActivity!!)
         p.anchorView(stateText)
-        val items = ArrayList<PopSingleChoiceVO<Any?>>()
+        val items = ArrayList<PopSingleChoiceVO>()
         // The empty id means no state restriction.
         items.add(PopSingleChoiceVO("", "全部状态"))
         items.add(PopSingleChoiceVO("1", "待接单"))
@@ -220,7 +221,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
         items.add(PopSingleChoiceVO("0,3,11,12", "订单关闭"))
         p.setItems(items)
         p.gravity(Gravity.BOTTOM)
-        p.setOnChoiceListener(OrderPageActivity(this))
+        p.setOnChoiceListener(OrderSortChoiceListener(this))
         p.setCanceledOnTouchOutside(false)
         p.show()
         p
@@ -233,7 +234,7 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter<RequirementVie
     val timePopup: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         val p = SingleChoicePopup(_mActivity)
         p.anchorView(stateText)
-        val items = ArrayList<PopSingleChoiceVO<Any?>>()
+        val items = ArrayList<PopSingleChoiceVO>()
         items.add(PopSingleChoiceVO("all", "全部发布时间"))
         items.add(PopSingleChoiceVO("cweek", "最近一周"))
         items.add(PopSingleChoiceVO("cone", "最近一个月"))

@@ -15,6 +15,6 @@ public final class QBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProcurementOrderFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

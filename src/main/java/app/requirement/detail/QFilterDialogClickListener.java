@@ -15,6 +15,6 @@ public final class QFilterDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProcurementOrderFragment.getStatePopup(this.fragment).show();
+        this.fragment.getStatePopup().show();
     }
 }

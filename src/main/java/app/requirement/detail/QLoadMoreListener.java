@@ -21,8 +21,8 @@ public final class QLoadMoreListener implements OnLoadMoreListener {
         ProcurementOrderFragment procurementOrderFragment = fragment;
         // The counter is incremented first and then copied into the request as text. For example,
         // from page 1 the next request asks for "2". Loaded orders are kept.
-        ProcurementOrderFragment.setPageNo(procurementOrderFragment, ProcurementOrderFragment.getPageNo(procurementOrderFragment) + 1);
-        ProcurementOrderFragment.getRequest(fragment).setPageNo(String.valueOf(ProcurementOrderFragment.getPageNo(fragment)));
-        fragment.getPresenter().loadPurchaseOrders(ProcurementOrderFragment.getRequest(fragment));
+        procurementOrderFragment.setPageIndex(procurementOrderFragment.getPageIndex() + 1);
+        fragment.getRequest().setPageNo(String.valueOf(fragment.getPageIndex()));
+        fragment.getPresenter().loadPurchaseOrders(fragment.getRequest());
     }
 }

@@ -20,9 +20,9 @@ public final class QRefreshListener implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Clears the orders and resets both page counters to 1 before loading, so the reload
         // starts from the first page.
-        ProcurementOrderFragment.getOrderList(fragment).clear();
-        ProcurementOrderFragment.setPageNo(fragment, 1);
-        ProcurementOrderFragment.getRequest(fragment).setPageNo("1");
-        fragment.getPresenter().loadPurchaseOrders(ProcurementOrderFragment.getRequest(fragment));
+        fragment.getOrderList().clear();
+        fragment.setPageIndex(1);
+        fragment.getRequest().setPageNo("1");
+        fragment.getPresenter().loadPurchaseOrders(fragment.getRequest());
     }
 }

@@ -15,6 +15,6 @@ public final class QSortDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProcurementOrderFragment.getTimePopup(this.fragment).show();
+        this.fragment.getTimePopup().show();
     }
 }

@@ -10,7 +10,7 @@ import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
 /**
- * Asks for confirmation before receiving everything on the order; confirming calls receiveAll with
+ * Asks for confirmation before receiving everything on the order; confirming calls refreshOrder with
  * the fragment's param id.
  */
 class ReceiveAllClickListener(
@@ -18,7 +18,7 @@ class ReceiveAllClickListener(
     private val order: RespRequirementOrderVO
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val hostActivity = ProcurementOrderDetailFragment.getFragmentActivity(host)
+        val hostActivity = host.requireActivity()
         // Index 0 only dismisses via ReceiveAllDismissAction, index 1 receives all; color3 follows
         // the same order.
         val actions = listOf<() -> Unit>(
@@ -64,9 +64,9 @@ class ReceiveAllClickListener(
      */
     inner class ReceiveAllAction : () -> Unit {
         override fun invoke() {
-            host.presenter.receiveAll(
+            host.presenter.refreshOrder(
                 ReqIdVO(
-                    ProcurementOrderDetailFragment.getParamId(host)
+                    host.paramId
                 )
             )
         }

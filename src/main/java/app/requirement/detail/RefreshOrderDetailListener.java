@@ -24,7 +24,7 @@ public final class RefreshOrderDetailListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CharSequence requirementId = (CharSequence) RequirementDetailsFragment.getRequirementId(fragment);
+        CharSequence requirementId = (CharSequence) fragment.getRequirementId();
         boolean isEmpty = false;
         if (requirementId != null && requirementId.length() != 0) {
             isEmpty = false;
@@ -34,19 +34,19 @@ public final class RefreshOrderDetailListener implements OnRefreshListener {
 
         // A null or empty requirement id sends none of the three requests.
         if (!isEmpty) {
-            fragment.getPresenter().loadRequirementDetails(new ReqIdVO(RequirementDetailsFragment.getRequirementId(fragment),null,null,null,null,null,null, 126, null));
+            fragment.getPresenter().loadRequirementDetails(new ReqIdVO(fragment.getRequirementId(),null,null,null,null,null,null));
             RequirementPresenter presenter = fragment.getPresenter();
 
             presenter.loadRequirementPrice(
                     new ReqRequirementIdVO(
-                            RequirementDetailsFragment.getRequirementId(fragment), null,
+                            fragment.getRequirementId(), null,
                             null, "server", 6, null));
 
             presenter = fragment.getPresenter();
-            ReqRequirementFileSignBackVO backVo = RequirementDetailsFragment.getFileSignBack(fragment);
+            ReqRequirementFileSignBackVO backVo = fragment.getFileSignBackRequest();
             // The shared sign-back request gets the current id before each send, so it always
             // matches the details being reloaded.
-            backVo.setOrderId(RequirementDetailsFragment.getRequirementId(fragment));
+            backVo.setOrderId(fragment.getRequirementId());
 
             presenter.signBackRequirementFile(backVo);
         }

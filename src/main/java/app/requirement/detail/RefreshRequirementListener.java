@@ -19,11 +19,11 @@ public final class RefreshRequirementListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        CharSequence paramId = ProcurementOrderDetailFragment.getParamId(fragment);
+        CharSequence paramId = fragment.getParamId();
         // A null or empty id sends no request at all. Only a non-empty id reaches loadOrderDetail.
         if (!(paramId == null || paramId.length() == 0)) {
-            ReqIdVO reqIdVO = new ReqIdVO(ProcurementOrderDetailFragment.getParamId(fragment), null, null, null, null, null, null, 126, null);
-            fragment.getPresenter().loadOrderDetail(reqIdVO);
+            ReqIdVO reqIdVO = new ReqIdVO(fragment.getParamId(), null, null, null, null, null, null);
+            fragment.getPresenter().loadRequirementOrder(reqIdVO);
         }
     }
 }

@@ -52,9 +52,10 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         }
     }
 
-    private lateinit var id: String
+    @get:JvmName("getRequirementId")
+    lateinit var id: String
     private var buyerState = 0
-    private var fileSignBackRequest = ReqRequirementFileSignBackVO("")
+    var fileSignBackRequest = ReqRequirementFileSignBackVO("")
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_requirement_details
@@ -136,14 +137,14 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 tvState1.text = "待报价"
                 tvState2.text = "等待供应商报价中"
                 bt_state.text = "撤销"
-                bt_state.setOnClickListener(RevokeQuoteClickListener(this, data))
+                bt_state.setOnClickListener(WithdrawClick(this, data))
                 // The second button is offered only while the network is available.
                 if (NetUtils.isNetworkConnected(requireContext())) {
                     bt_pm.visibility = View.VISIBLE
                 } else {
                     bt_pm.visibility = View.GONE
                 }
-                bt_pm.setOnClickListener(WithdrawClick(this, data))
+                bt_pm.setOnClickListener(OpenJobIdClickListener(this, data))
             }
             6, 9 -> {
                 tvState1.text = "已失效"
@@ -203,7 +204,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
         tv_reqCatageoryValue.text = data.reqCatageoryValue
         // Rounded half-up to two places before invalidDecimal, e.g. 3 becomes "3.00". The unit is
         // appended in brackets.
-        tv_number.text = "${invalidDecimal(BigDecimal(data.number).setScale(2, BigDecimal.ROUND_HALF_UP).toString())}(${data.unit})"
+        tv_number.text = "${BigDecimal(data.number).setScale(2, BigDecimal.ROUND_HALF_UP).toString().invalidDecimal()}(${data.unit})"
 
         // Process demands are joined with "/", every other item value goes into x3
         val x3 = StringBuilder()

@@ -43,11 +43,11 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
 
     }
 
-    private var refreshLayout: SmartRefreshLayout? = null
+    var refreshLayout: SmartRefreshLayout? = null
     //当前第几页,从1开始
-    private var pageIndex = 1
-    private val items: ArrayList<RespRequirementListVO.ListBean> = ArrayList()
-    private val request = ReqRequirementListVO()//列表参数实体
+    var pageIndex = 1
+    val items: ArrayList<RespRequirementListVO.ListBean> = ArrayList()
+    val request = ReqRequirementListVO()//列表参数实体
     /**
      * The popup is built and shown only on the first access. Later accesses return the same
      * instance without calling show() again. Each choice carries the buyerCurrentState codes it
@@ -55,7 +55,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
      * An empty list means all states. The `!!` throws if the fragment is not attached on first
      * access.
      */
-    private val pop_state by lazy {
+    val pop_state by lazy {
         val popup = SingleChoicePopup(_mActivity!!)
         popup.anchorView(tvState)
         popup.setItems(
@@ -79,7 +79,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
      * These keys start with "p", while the matching choices in pop_timeStopType start with "e".
      * Only "all" is shared by both lists.
      */
-    private val pop_timeSpanType by lazy {
+    val pop_timeSpanType by lazy {
         val popup = SingleChoicePopup(_mActivity)
         popup.anchorView(tvState)
         popup.setItems(
@@ -98,7 +98,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
         popup.show()
         return@lazy popup
     }
-    private val pop_timeStopType by lazy {
+    val pop_timeStopType by lazy {
         val popup = SingleChoicePopup(_mActivity)
         popup.anchorView(tvState)
         popup.setItems(
@@ -145,15 +145,15 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
     override fun initAdapter() {
         recyclerView
             .bind(items)
-            .map(
+            .map<RespRequirementListVO.ListBean>(
                 R.layout.state_no_data,
                 { it.typeList == -100 }
             ) { _, _ -> }
-            .map(
+            .map<RespRequirementListVO.ListBean>(
                 R.layout.state_no_network,
                 { it.typeList == -200 }
             ) { _, _ -> }
-            .map(
+            .map<RespRequirementListVO.ListBean>(
                 R.layout.adapter_requirement,
                 { it.typeList == -1 }
             ) { item, _ ->

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class RevokeClickListener3(private val fragment: RequirementDetailsFragment, private val details: RespRequirementDetailsVO) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val context = fragment.hostActivity
+        val context = fragment.requireActivity()
         // One listener is built per entry, in this order. The first does nothing. The second sends
         // the buyer and provider states with the record id.
         val actions = arrayOf(fun() {}, fun() {

@@ -27,13 +27,13 @@ public final class ShareOrderClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         OrderAttachment messageObj = new OrderAttachment();
-        messageObj.setTitle("订单编号：" + ProcurementOrderDetailFragment.getCodeId(fragment));
+        messageObj.setTitle("订单编号：" + fragment.getCodeId());
         messageObj.setDescribe("查看详情>");
         // The link and the id field carry the order id, while the title and codeId carry the code
         // id.
-        messageObj.setLink_url("/order-requirement-detail.html?id=" + ProcurementOrderDetailFragment.getOrderId(fragment));
-        messageObj.setId(ProcurementOrderDetailFragment.getOrderId(fragment));
-        messageObj.setCodeId(ProcurementOrderDetailFragment.getCodeId(fragment));
+        messageObj.setLink_url("/order-requirement-detail.html?id=" + fragment.getOrderId());
+        messageObj.setId(fragment.getOrderId());
+        messageObj.setCodeId(fragment.getCodeId());
         // The parent id is the user's own id when the login's parent id is "0", and otherwise that
         // parent id. A null login throws a NullPointerException.
         String parentId;
@@ -58,8 +58,8 @@ public final class ShareOrderClickListener extends NoDoubleClickListener {
         messageObj.setType("order");
         messageObj.setCreaterType("demand");
         ProcurementOrderDetailFragment procurementOrderDetailFragment = fragment;
-        OrderAccountFragment2.Companion companion = OrderAccountFragment2.factory;
-        String sellerId = ProcurementOrderDetailFragment.getSellerId(fragment);
+        OrderAccountFragment2.OrderAccountFactory companion = OrderAccountFragment2.OrderAccountFactory;
+        String sellerId = fragment.getSellerId();
         // The name passed on is read from the displayed tv_consoleCustomerName text, so the
         // fragment's view must exist.
         TextView textView = (TextView) fragment.getView().findViewById(ViewIds.tv_consoleCustomerName);

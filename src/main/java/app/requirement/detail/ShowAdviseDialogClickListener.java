@@ -31,6 +31,6 @@ public final class ShowAdviseDialogClickListener implements View.OnClickListener
             book.setCreateTime(0L);
             details.setAdviseBook(book);
         }
-        (new RequirementProposalDialog(RequirementDetailsFragment.getHostActivity(fragment), requirement.getAdviseBook())).show();
+        (new RequirementProposalDialog(fragment.getActivity(), requirement.getAdviseBook())).show();
     }
 }

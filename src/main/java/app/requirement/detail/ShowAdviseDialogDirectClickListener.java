@@ -28,6 +28,6 @@ public final class ShowAdviseDialogDirectClickListener implements View.OnClickLi
         book.setRemarks("十分抱歉，您的需求未通过审核。\n不通过原因：未入驻签约");
         book.setCreateTime(0L);
         details.setAdviseBook(book);
-        (new RequirementProposalDialog(RequirementDetailsFragment.getHostActivity(fragment), requirement.getAdviseBook())).show();
+        (new RequirementProposalDialog(fragment.getActivity(), requirement.getAdviseBook())).show();
     }
 }

@@ -15,6 +15,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequirementListFragment.timeSpanPopupOf(this.fragment).show();
+        this.fragment.getPop_timeSpanType().show();
     }
 }

@@ -15,6 +15,6 @@ public final class TimeDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequirementListFragment.timeStopPopupOf(this.fragment).show();
+        this.fragment.getPop_timeStopType().show();
     }
 }

@@ -24,7 +24,7 @@ public final class UserRequirementClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ProcurementOrderDetailFragment fragment = this.fragment;
         RequirementDetailsFragment.Companion starter = RequirementDetailsFragment.Companion;
-        FragmentActivity _mActivity = ProcurementOrderDetailFragment.getFragmentActivity(fragment);
+        FragmentActivity _mActivity = fragment.getActivity();
         // Throws if the host activity is null, before any fragment is created.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         // If the id getter returns a null reference, String.valueOf passes the text "null" on.

@@ -13,7 +13,7 @@ class WithdrawClick(
     val requirement: RespRequirementDetailsVO,
 ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val mAtivity = RequirementDetailsFragment.getHostActivity(host)
+            val mAtivity = host.requireActivity()
             // The first action does nothing. The second sends the status change.
             val actions = arrayOf<() -> Unit>(WithdrawNoOp, {
                 //更改状态
