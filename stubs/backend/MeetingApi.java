@@ -2,6 +2,9 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.huawei.ecterminalsdk.base.TsdkConfMediaType;
+import com.huawei.ecterminalsdk.base.TsdkConfRole;
+import com.huawei.opensdk.standin.ConferenceServer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,7 +19,9 @@ import java.util.TimeZone;
  * (api/huawei/conferences…, answers {returnCode "0", returnDesc, data}). A conference has
  * {@code conferenceID}, {@code subject}, {@code startTime} (UTC "yyyy-MM-dd HH:mm"), {@code length},
  * {@code mediaTypes}, {@code passwordEntry} [{conferenceRole chair|general, password}],
- * {@code attendees}, {@code ownerId}.
+ * {@code attendees}, {@code ownerId}. The conferences it books, the attendees it adds or removes
+ * and the conferences it deletes or closes are passed on to the conference cloud (the Huawei
+ * stand-in's ConferenceServer), where the app's meeting SDK joins them.
  */
 final class MeetingApi {
 
@@ -120,20 +125,27 @@ final class MeetingApi {
                     }
                 }
                 conf.add("attendees", kept);
+                ConferenceServer.Conference hw = ConferenceServer.getInstance().get(id);
+                if (hw != null) {
+                    ConferenceServer.getInstance().remove(hw, number);
+                }
             } else {
                 JsonArray all = Json.arr(conf, "attendees");
                 all.addAll(Json.arr(c.obj(), "attendees"));
                 conf.add("attendees", all);
+                invite(id, Json.arr(c.obj(), "attendees"));
             }
             return detail(conf, 20);
         }
         if ("state".equals(sub)) {
             conf.addProperty("conferenceState", "Destroyed");
+            ConferenceServer.getInstance().end(id);
             return detail(conf, 20);
         }
         switch (c.method) {
             case "DELETE":
                 c.store.items("conferences").remove(conf);
+                ConferenceServer.getInstance().end(id);
                 return confResult(conf);
             case "PUT":
                 edit(conf, c.obj());
@@ -184,7 +196,32 @@ final class MeetingApi {
         conf.add("passwordEntry", pwds);
         conf.add("attendees", Json.arr(req, "attendees"));
         c.store.items("conferences").add(conf);
+        ConferenceServer.Conference hw = ConferenceServer.getInstance().addConference(id, Json.str(conf, "subject"),
+                Json.str(pwds.get(0).getAsJsonObject(), "password"), Json.str(pwds.get(1).getAsJsonObject(), "password"),
+                Json.str(conf, "mediaTypes").contains("Video") ? TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO
+                        : TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE,
+                Json.str(Json.obj(c.me(), "meetingAccountVo"), "account"));
+        hw.startTime = start;
+        hw.duration = (int) Json.num(conf, "length");
+        hw.accessNumber = Json.str(conf, "accessNumber").isEmpty() ? id : Json.str(conf, "accessNumber");
+        invite(id, Json.arr(conf, "attendees"));
         return confResult(conf);
+    }
+
+    /** Adds the attendees ({phone or participantID, name, account, role 1 chair}) to the cloud's conference. */
+    private static void invite(String confId, JsonArray attendees) {
+        ConferenceServer.Conference hw = ConferenceServer.getInstance().get(confId);
+        if (hw == null) {
+            return;
+        }
+        for (JsonObject a : Json.objects(attendees)) {
+            String number = Json.str(a, "phone").isEmpty() ? Json.str(a, "participantID") : Json.str(a, "phone");
+            if (!number.isEmpty()) {
+                ConferenceServer.getInstance().invite(hw, number, Json.str(a, "name").isEmpty() ? null : Json.str(a, "name"),
+                        Json.str(a, "account").isEmpty() ? null : Json.str(a, "account"),
+                        Json.num(a, "role") == 1 ? TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN : TsdkConfRole.TSDK_E_CONF_ROLE_ATTENDEE);
+            }
+        }
     }
 
     private static JsonObject password(String role, String pwd) {

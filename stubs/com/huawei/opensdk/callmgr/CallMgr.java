@@ -151,6 +151,19 @@ public class CallMgr {
         return route == null ? TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_DEFAULT.getIndex() : route.getIndex();
     }
 
+    /** Switches between the loudspeaker and the default route; answers the new route's index. */
+    public int switchAudioRoute() {
+        TsdkManager sdk = TsdkManager.getInstance();
+        if (sdk == null || sdk.getCallManager() == null) {
+            return getCurrentAudioRoute();
+        }
+        sdk.getCallManager().setMobileAudioRoute(
+                getCurrentAudioRoute() == TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_LOUDSPEAKER.getIndex()
+                        ? TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_DEFAULT
+                        : TsdkMobileAuidoRoute.TSDK_E_MOBILE_AUDIO_ROUTE_LOUDSPEAKER);
+        return getCurrentAudioRoute();
+    }
+
     /** Reports Bluetooth headsets connecting (0) and disconnecting (1). */
     public synchronized void startHeadsetWatch(Context context) {
         if (headsetReceiver != null) {

@@ -399,6 +399,11 @@ public class MeetingMgr implements ConferenceServer.Listener {
         return ERR_NOT_AVAILABLE;
     }
 
+    /** Making an attendee the presenter of shared data also needs the data-conference engine. */
+    public int setPresenter(Member member) {
+        return ERR_NOT_AVAILABLE;
+    }
+
     public int stopScreenShare() {
         return ERR_NOT_AVAILABLE;
     }

@@ -18,7 +18,7 @@ public final class DelayedTimerRunnable implements Runnable {
     public final void run() {
         ControlBarController monitor = ConfManagerVoiceFragment.getCallQualityMonitor(this.fragment);
         if (monitor != null) {
-            monitor.hideDelayed(1000);
+            monitor.schedule(1000);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class NetspeedCloseClickListener implements View.OnClickListener {
         ControlBarController monitor = ConfManagerVoiceFragment.getCallQualityMonitor(this.fragment);
         // The monitor is null when none was created. The panel is hidden either way.
         if (monitor != null) {
-            monitor.close();
+            monitor.cancel();
         }
         ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_netspeed_close);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_netspeed_close");

@@ -20,7 +20,7 @@ public final class MainQcStartConsumer<T> implements Consumer<RxQCStartAPPItem> 
 
     @Override
     public final void accept(RxQCStartAPPItem rxQCStartAPPItem) {
-        if (MeetingJoinChecker.instance.canJoinMeeting(this.activity, true)) {
+        if (MeetingJoinChecker.INSTANCE.canJoinMeeting(this.activity, true)) {
             MainActivity mainActivity = this.activity;
             mainActivity.loginMeeting(mainActivity, new ReqHuaWeiMeetingLoginVO(rxQCStartAPPItem.getMeetingid(), rxQCStartAPPItem.getPwd(), Integer.valueOf(1), null, 8, null));
         }

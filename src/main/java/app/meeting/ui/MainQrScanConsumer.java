@@ -23,7 +23,7 @@ public final class MainQrScanConsumer<T> implements Consumer<RxQRItem> {
 
     @Override
     public final void accept(RxQRItem rxQRItem) {
-        if (MeetingJoinChecker.instance.canJoinMeeting(this.activity, true)) {
+        if (MeetingJoinChecker.INSTANCE.canJoinMeeting(this.activity, true)) {
             Context context = rxQRItem.getContext();
             // A new scanning view is built for each event; results go to QrScanDelegate along with
             // this consumer and the event.

@@ -20,7 +20,7 @@ import com.torvatix.v.activity.ConfManagerActivity;
 import com.torvatix.v.activity.ConfManagerVoiceActivity;
 import com.torvatix.v.fragment.video.ConfManagerFragment;
 
-import app.conf.ui.floating.permission.PermissionChecker;
+import ui.conf.floating.permission.PermissionChecker;
 
 /**
  * Single process-wide overlay window. It holds either the application's shared float layouts or an
@@ -139,7 +139,7 @@ public class FloatingConfWindow {
      */
     public void showWithPermission(Context context, PermissionCallback callback) {
         if (!MApplication.inCallWindow) {
-            if (!PermissionChecker.hasPermission(context)) {
+            if (!PermissionChecker.hasFloatPermission(context)) {
                 callback.onPermissionDenied();
                 return;
             }

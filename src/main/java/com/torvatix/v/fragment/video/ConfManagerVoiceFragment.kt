@@ -38,8 +38,8 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import app.util.ControlBarController
 import app.detail.ConfLeaveEndDialog
-import app.main.common.permission.floating.hasFloatPermission
-import app.main.common.permission.floating.requestFloatPermission
+import ui.conf.floating.permission.PermissionChecker.hasFloatPermission
+import ui.conf.floating.permission.PermissionChecker.requestFloatPermission
 import app.base.fragment.BaseMvpFragment
 import app.conf.listeners.DialogActionListener
 import app.conf.listeners.DialogActionListenerC

@@ -14,6 +14,8 @@ import com.huawei.ecterminalsdk.base.TsdkConfRecordMode;
 import com.huawei.ecterminalsdk.base.TsdkConfRole;
 import com.huawei.opensdk.callmgr.CallMgr;
 import com.huawei.opensdk.callmgr.VideoMgr;
+import com.huawei.opensdk.commonservice.localbroadcast.LocBroadcast;
+import com.huawei.opensdk.commonservice.localbroadcast.LocBroadcastReceiver;
 import com.huawei.opensdk.demoservice.BookConferenceInfo;
 import com.huawei.opensdk.demoservice.ConfDetailInfo;
 import com.huawei.opensdk.demoservice.MeetingMgr;
@@ -43,7 +45,16 @@ import java.util.List;
  * 会议界面的逻辑处理
  */
 
-public class ConfManagerPresenter extends BasePresenter  {
+public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.ConfManagerView>
+        implements IConfManagerContract.ConfManagerPresenter, LocBroadcastReceiver {
+
+    public String[] broadcastNames;  //监听的会议广播
+
+    public String confID;  //当前会议ID
+
+    public String subject;  //会议主题，取自会议详情
+
+    public String guestPwd;  //来宾密码，取自会议详情
 
     /**
      * Message code posted to mHandler to make the view call updateLocalVideo().
@@ -139,6 +150,113 @@ public class ConfManagerPresenter extends BasePresenter  {
             ((ViewGroup) surfaceView.getParent()).removeAllViews();
         }
         viewGroup.addView(surfaceView);
+    }
+
+    public String getConfID()
+    {
+        return confID;
+    }
+
+    @Override
+    public void setConfID(String confID)
+    {
+        this.confID = confID;
+    }
+
+    public String getSubject()
+    {
+        return subject;
+    }
+
+    public String getGuestPwd()
+    {
+        return guestPwd;
+    }
+
+    @Override
+    public void registerBroadcast()
+    {
+        LocBroadcast.getInstance().registerBroadcast(this, broadcastNames);
+    }
+
+    @Override
+    public void unregisterBroadcast()
+    {
+        LocBroadcast.getInstance().unRegisterBroadcast(this, broadcastNames);
+    }
+
+    /**
+     * 本人是否为主持人
+     */
+    @Override
+    public boolean isChairMan()
+    {
+        Member self = MeetingMgr.getInstance().getCurrentConferenceSelf();
+        return self != null && self.getRole() == TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN;
+    }
+
+    /**
+     * 本人静音或取消静音
+     *
+     * @return 会议接受时为true
+     */
+    @Override
+    public boolean muteSelf()
+    {
+        Member self = MeetingMgr.getInstance().getCurrentConferenceSelf();
+        if (self == null)
+        {
+            return false;
+        }
+        return MeetingMgr.getInstance().muteAttendee(self, !self.isMute()) == 0;
+    }
+
+    /**
+     * 切换扬声器和听筒
+     *
+     * @return 切换后的音频路由（1为扬声器）
+     */
+    @Override
+    public int switchLoudSpeaker()
+    {
+        return CallMgr.getInstance().switchAudioRoute();
+    }
+
+    /**
+     * 离开会议
+     */
+    @Override
+    public void closeConf()
+    {
+        MeetingMgr.getInstance().leaveConf();
+    }
+
+    /**
+     * 结束会议（主持人）
+     */
+    @Override
+    public void finishConf()
+    {
+        MeetingMgr.getInstance().endConf();
+    }
+
+    /**
+     * 把本人设为共享的主讲人
+     */
+    @Override
+    public void setSelfPresenter()
+    {
+        Member self = MeetingMgr.getInstance().getCurrentConferenceSelf();
+        if (self != null && MeetingMgr.getInstance().setPresenter(self) != 0)
+        {
+            getView().showMessage("共享失败");
+        }
+    }
+
+    @Override
+    public List<Member> getMemberList()
+    {
+        return MeetingMgr.getInstance().getCurrentConferenceMemberList();
     }
 
     @Override
@@ -409,7 +527,7 @@ public class ConfManagerPresenter extends BasePresenter  {
     }
 
     @Override
-    public void onBroadcastReceive(String intent, Object object)
+    public void onReceive(String intent, Object object)
     {
         switch (intent)
         {
@@ -437,6 +555,8 @@ public class ConfManagerPresenter extends BasePresenter  {
                 if (object instanceof ConfDetailInfo)
                 {
                     ConfDetailInfo conferenceInfo = (ConfDetailInfo) object;
+                    subject = conferenceInfo.subject;
+                    guestPwd = conferenceInfo.getGuestPwd();
                     getView().refreshView(conferenceInfo);
                 }
             }
