@@ -1,5 +1,6 @@
 // Stand-in for NetEase IM SDK (com.netease.nimlib.sdk): the options NIMClient.init is given. The
-// stand-in keeps them; none changes how it works.
+// stand-in uses the notification config, the notifier texts and the user-info provider (for the
+// notice of a received message and the names the UI kit shows); it keeps the others.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;

@@ -1,5 +1,5 @@
-// Stand-in for NetEase IM SDK (com.netease.nimlib.sdk): how new-message notifications look; kept,
-// not used (the stand-in posts no notifications).
+// Stand-in for NetEase IM SDK (com.netease.nimlib.sdk): the activity a new-message notice opens and
+// its LED.
 package com.netease.nimlib.sdk;
 
 import android.app.Activity;

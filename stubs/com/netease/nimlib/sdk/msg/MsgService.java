@@ -77,16 +77,21 @@ public class MsgService {
 
     /**
      * Keeps a message without sending it; one from another account is received (In) and unread
-     * unless its session is the chatting one. With notify the receive observers get it.
+     * unless its session is the chatting one. With notify the receive observers get it, and a
+     * received one outside the chatting session shows its status-bar notice (MessageNotifier).
      */
     public synchronized InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
         String self = auth.getAccount();
         boolean incoming = message.getFromAccount() != null && !message.getFromAccount().equals(self);
         message.setDirect(incoming ? MsgDirectionEnum.In : MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
-        store(message, incoming && !key(message.getSessionId(), message.getSessionType()).equals(chattingKey));
+        String key = key(message.getSessionId(), message.getSessionType());
+        store(message, incoming && !key.equals(chattingKey));
         if (notify) {
             observe.notifyReceive(Collections.singletonList(message));
+            if (incoming && !key.equals(chattingKey)) {
+                MessageNotifier.show(message, recents.get(key).getContent());
+            }
         }
         return InvocationFuture.success(null);
     }
