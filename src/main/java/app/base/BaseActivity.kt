@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.torvatix.R
 import com.torvatix.m.RxLogoutItem
+import com.torvatix.sjoem.NoDoubleClickListener
 import com.torvatix.sjoem.RxBus
 import com.torvatix.sjoem.kprogresshud.KProgressHUD
 import com.torvatix.sjoem.toast.ToastUtils
@@ -13,7 +14,9 @@ import com.torvatix.v.activity.StartAppActivity
 import com.gyf.barlibrary.ImmersionBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import java.util.Calendar
 
 /**
  * Subclasses supply the layout and initView; onCreate calls them in that order.
@@ -23,6 +26,8 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
     private lateinit var mImmersionBar: ImmersionBar
 
     private var resumed: Boolean = false
+
+    private var lastClickTime: Long = 0
 
     private val hud: KProgressHUD by lazy(LazyThreadSafetyMode.NONE) {
         KProgressHUD.create(this)
@@ -46,6 +51,21 @@ abstract class BaseActivity : me.yokeyword.fragmentation.SupportActivity() {
         mImmersionBar.fitsSystemWindows(true)
         mImmersionBar.statusBarDarkFont(true)
         mImmersionBar.init()
+    }
+
+    /**
+     * Puts toFragment into containerId as the screen's root; calls within
+     * MIN_CLICK_DELAY_TIME of the last accepted one are dropped.
+     */
+    @JvmOverloads
+    fun startFragmentDebounced(containerId: Int, toFragment: ISupportFragment?, str: String = "") {
+        val currentClickTime = Calendar.getInstance().timeInMillis
+        if (currentClickTime - lastClickTime > NoDoubleClickListener.MIN_CLICK_DELAY_TIME) {
+            lastClickTime = currentClickTime
+            toFragment?.let {
+                super.loadRootFragment(containerId, it)
+            }
+        }
     }
 
     fun addSubscription(subscription: io.reactivex.disposables.Disposable) {

@@ -64,7 +64,8 @@ abstract class BaseSwipeBackActivity : me.yokeyword.fragmentation_swipeback.Swip
      * Calls within MIN_CLICK_DELAY_TIME of the last accepted one are dropped. If the delay were
      * 500 ms, a call 300 ms after an accepted one is ignored.
      */
-    fun startFragmentDebounced(containerId:Int, toFragment: ISupportFragment?,str:String) {
+    @JvmOverloads
+    fun startFragmentDebounced(containerId:Int, toFragment: ISupportFragment?,str:String = "") {
         val currentClickTime = Calendar.getInstance().timeInMillis
         if (currentClickTime - lastClickTime > NoDoubleClickListener.MIN_CLICK_DELAY_TIME) {
             // Stamped before the null check, so a null fragment still blocks the next call for the

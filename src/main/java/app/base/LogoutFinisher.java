@@ -4,7 +4,7 @@ import com.torvatix.m.RxLogoutItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class LogoutFinisher<T> implements Consumer<RxLogoutItem> {
+public final class LogoutFinisher implements Consumer<RxLogoutItem> {
     public final BaseSwipeBackActivity owner;
 
     /**

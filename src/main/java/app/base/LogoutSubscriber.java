@@ -4,7 +4,7 @@ import com.torvatix.m.RxLogoutItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class LogoutSubscriber<T> implements Consumer<RxLogoutItem> {
+public final class LogoutSubscriber implements Consumer<RxLogoutItem> {
     public final BaseActivity owner;
 
     /**

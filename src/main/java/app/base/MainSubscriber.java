@@ -4,7 +4,7 @@ import com.torvatix.m.RxMainItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class MainSubscriber<T> implements Consumer<RxMainItem> {
+public final class MainSubscriber implements Consumer<RxMainItem> {
     public final BaseSwipeBackActivity owner;
 
     /**

@@ -37,8 +37,7 @@ import java.util.concurrent.TimeUnit
 
 class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSearchView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_list
+    override fun getLayoutId() = R.layout.fragment_search_list
 
     private lateinit var adapter: SearchExpandableItemAdapter
     private val items = arrayListOf<MultiItemEntity>()

@@ -52,7 +52,7 @@ abstract class BaseFragment : SupportFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing null as parent means the root's layout_width/height attributes are not applied
         // from the container.
-        mView = inflater.inflate(layoutId, null)
+        mView = inflater.inflate(getLayoutId(), null)
         return mView
     }
 
@@ -76,7 +76,7 @@ abstract class BaseFragment : SupportFragment() {
         resumed = false
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open fun initAdapter() {
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * When the check fails, the cached items are emptied before the host activity finishes.
  */
-public final class LoginStateConsumer<T> implements Consumer<PermissionChecker> {
+public final class LoginStateConsumer implements Consumer<PermissionChecker> {
     public final BaseFragment fragment;
 
     public LoginStateConsumer(BaseFragment baseFragment) {

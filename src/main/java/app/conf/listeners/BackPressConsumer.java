@@ -3,7 +3,7 @@ package app.conf.listeners;
 import com.torvatix.m.RxOpenMeetingListItem;
 import io.reactivex.functions.Consumer;
 
-public final class BackPressConsumer<T> implements Consumer<RxOpenMeetingListItem> {
+public final class BackPressConsumer implements Consumer<RxOpenMeetingListItem> {
     public final JoinConfFragment owner;
 
     public BackPressConsumer(JoinConfFragment joinConfFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Headset state 0 and all other states take separate paths. Each passes its own value to the
  * speaker-state update.
  */
-public final class BluetoothHeadsetConsumer<T> implements Consumer<RxBluetoothHeadset> {
+public final class BluetoothHeadsetConsumer implements Consumer<RxBluetoothHeadset> {
     public final ConfManagerVoiceFragment fragment;
 
     public BluetoothHeadsetConsumer(ConfManagerVoiceFragment confManagerVoiceFragment) {

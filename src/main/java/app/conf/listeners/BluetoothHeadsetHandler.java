@@ -8,7 +8,7 @@ import com.torvatix.v.fragment.video.ConfManagerFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BluetoothHeadsetHandler<T> implements Consumer<RxBluetoothHeadset> {
+public final class BluetoothHeadsetHandler implements Consumer<RxBluetoothHeadset> {
     public final ConfManagerFragment fragment;
 
     public BluetoothHeadsetHandler(ConfManagerFragment confManagerFragment) {

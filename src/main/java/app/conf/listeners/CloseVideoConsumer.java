@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Checks run in order, so an open call window takes priority over item 1.
  */
-public final class CloseVideoConsumer<T> implements Consumer<RxCloseVideoItem> {
+public final class CloseVideoConsumer implements Consumer<RxCloseVideoItem> {
     public final ConfManagerVoiceFragment fragment;
 
     public CloseVideoConsumer(ConfManagerVoiceFragment confManagerVoiceFragment) {

@@ -9,7 +9,7 @@ import com.torvatix.v.fragment.video.ConfManagerFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CloseVideoHandler<T> implements Consumer<RxCloseVideoItem> {
+public final class CloseVideoHandler implements Consumer<RxCloseVideoItem> {
     public final ConfManagerFragment fragment;
 
     public CloseVideoHandler(ConfManagerFragment confManagerFragment) {

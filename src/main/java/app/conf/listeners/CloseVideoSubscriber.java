@@ -3,7 +3,7 @@ package app.conf.listeners;
 import com.torvatix.m.RxCloseVideoItem;
 import io.reactivex.functions.Consumer;
 
-public final class CloseVideoSubscriber<T> implements Consumer<RxCloseVideoItem> {
+public final class CloseVideoSubscriber implements Consumer<RxCloseVideoItem> {
     public final ConfMemberListFragment owner;
 
     public CloseVideoSubscriber(ConfMemberListFragment confMemberListFragment) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Dismisses the loading dialog for any result. Only state 1 shows the failure toast.
  */
-public final class ContinueConfConsumer<T> implements Consumer<RxContiuneSuccess> {
+public final class ContinueConfConsumer implements Consumer<RxContiuneSuccess> {
     public final HistoryConfFragment fragment;
 
     public ContinueConfConsumer(HistoryConfFragment historyConfFragment) {

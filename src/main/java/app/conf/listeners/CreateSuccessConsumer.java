@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Calls createSuccess or createFailed on the fragment for each creation result event.
  */
-public final class CreateSuccessConsumer<T> implements Consumer<RxCreateVideoConfSuccessItem> {
+public final class CreateSuccessConsumer implements Consumer<RxCreateVideoConfSuccessItem> {
     public final ScheduleMeetingFragment host;
 
     public CreateSuccessConsumer(ScheduleMeetingFragment bb) {

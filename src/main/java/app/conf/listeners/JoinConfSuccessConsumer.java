@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Handles a join result. A non-empty confID is success; an empty one shows a toast and ends the
  * conference.
  */
-public final class JoinConfSuccessConsumer<T> implements Consumer<RxJoinVideoConfSuccessItem> {
+public final class JoinConfSuccessConsumer implements Consumer<RxJoinVideoConfSuccessItem> {
     public final ConfManagerVoiceFragment fragment;
 
     public JoinConfSuccessConsumer(ConfManagerVoiceFragment confManagerVoiceFragment) {

@@ -9,7 +9,7 @@ import com.torvatix.v.fragment.video.ConfManagerFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JoinConfSuccessHandler<T> implements Consumer<RxJoinVideoConfSuccessItem> {
+public final class JoinConfSuccessHandler implements Consumer<RxJoinVideoConfSuccessItem> {
     public final ConfManagerFragment fragment;
 
     public JoinConfSuccessHandler(ConfManagerFragment confManagerFragment) {

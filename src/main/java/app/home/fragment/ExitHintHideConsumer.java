@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Runs once, after the two-second delay, to hide the exit hint. Hiding it resets handleBack to the
  * first-press state.
  */
-public final class ExitHintHideConsumer<T> implements Consumer<Long> {
+public final class ExitHintHideConsumer implements Consumer<Long> {
     public final MainFragment fragment;
     public final TextView textView;
 

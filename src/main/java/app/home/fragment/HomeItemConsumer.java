@@ -4,7 +4,7 @@ import com.torvatix.m.RxHomeItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class HomeItemConsumer<T> implements Consumer<RxHomeItem> {
+public final class HomeItemConsumer implements Consumer<RxHomeItem> {
     public final MainFragment fragment;
 
     public HomeItemConsumer(MainFragment mainFragment) {

@@ -4,7 +4,7 @@ import com.torvatix.m.RxMainItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class MainItemConsumer<T> implements Consumer<RxMainItem> {
+public final class MainItemConsumer implements Consumer<RxMainItem> {
     public final MainFragment fragment;
 
     public MainItemConsumer(MainFragment mainFragment) {

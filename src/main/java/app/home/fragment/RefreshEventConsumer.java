@@ -11,7 +11,7 @@ import app.permission.PermissionChecker;
 /**
  * The emitted PermissionChecker is ignored. Each event only acts on refreshLayout2.
  */
-public final class RefreshEventConsumer<T> implements Consumer<PermissionChecker> {
+public final class RefreshEventConsumer implements Consumer<PermissionChecker> {
     public final MessageCenterFragment fragment;
 
     public RefreshEventConsumer(MessageCenterFragment messageCenterFragment) {

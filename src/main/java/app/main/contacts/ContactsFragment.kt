@@ -34,8 +34,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contacts
+    override fun getLayoutId() = R.layout.fragment_contacts
 
     private lateinit var adapter: SearchExpandableItemAdapter
 

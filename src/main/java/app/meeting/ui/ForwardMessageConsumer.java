@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * A shared instance that keeps no state; it opens the share screen for a forwarded message.
  */
-public final class ForwardMessageConsumer<T> implements Consumer<RxForwardMessageItem> {
+public final class ForwardMessageConsumer implements Consumer<RxForwardMessageItem> {
     public static final ForwardMessageConsumer INSTANCE = new ForwardMessageConsumer<>();
 
     @Override

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Closes the invite meeting list through the application's activity tracking when a close-list
  * event arrives.
  */
-public final class InviteMeetingListConsumer<T> implements Consumer<RxCloseMeetingListItem> {
+public final class InviteMeetingListConsumer implements Consumer<RxCloseMeetingListItem> {
     public final InviteMeetingListActivity activity;
 
     public InviteMeetingListConsumer(InviteMeetingListActivity inviteMeetingListActivity) {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Marks the login timer as stopped when the timer emits; the value is ignored.
  */
-public final class LoginTimerConsumer<T> implements Consumer<Long> {
+public final class LoginTimerConsumer implements Consumer<Long> {
     public final LoginActivity activity;
 
     public LoginTimerConsumer(LoginActivity loginActivity) {

@@ -6,7 +6,7 @@ import com.torvatix.v.activity.MainActivity;
 
 import io.reactivex.functions.Consumer;
 
-public final class MainCreateVideoConfConsumer<T> implements Consumer<RxCreateVideoConfItem> {
+public final class MainCreateVideoConfConsumer implements Consumer<RxCreateVideoConfItem> {
     public final MainActivity activity;
 
     public MainCreateVideoConfConsumer(MainActivity mainActivity) {

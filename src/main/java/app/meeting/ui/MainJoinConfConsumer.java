@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Decides whether a successful join goes on to the conference screen or is ended.
  */
-public final class MainJoinConfConsumer<T> implements Consumer<RxJoinVideoConfSuccessItem> {
+public final class MainJoinConfConsumer implements Consumer<RxJoinVideoConfSuccessItem> {
     public final MainActivity activity;
 
     public MainJoinConfConsumer(MainActivity mainActivity) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Reinitialises the main screen's data whenever a logout event arrives.
  */
-public final class MainLogoutConsumer<T> implements Consumer<RxLogoutItem> {
+public final class MainLogoutConsumer implements Consumer<RxLogoutItem> {
     public final MainActivity activity;
 
     public MainLogoutConsumer(MainActivity mainActivity) {

@@ -5,7 +5,7 @@ import com.torvatix.v.fragment.video.adapter.MeetingItem;
 
 import io.reactivex.functions.Consumer;
 
-public final class MainMeetingItemConsumer<T> implements Consumer<MeetingItem> {
+public final class MainMeetingItemConsumer implements Consumer<MeetingItem> {
     public final MainActivity activity;
 
     public MainMeetingItemConsumer(MainActivity mainActivity) {

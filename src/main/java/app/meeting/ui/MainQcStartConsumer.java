@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Logs into the meeting with the event's meeting ID and password, but only when MeetingJoinChecker
  * allows joining.
  */
-public final class MainQcStartConsumer<T> implements Consumer<RxQCStartAPPItem> {
+public final class MainQcStartConsumer implements Consumer<RxQCStartAPPItem> {
     public final MainActivity activity;
 
     public MainQcStartConsumer(MainActivity mainActivity) {

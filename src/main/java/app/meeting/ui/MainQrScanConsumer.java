@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Decodes a QR code from the event's image path, but only when joining is allowed.
  */
-public final class MainQrScanConsumer<T> implements Consumer<RxQRItem> {
+public final class MainQrScanConsumer implements Consumer<RxQRItem> {
     public final MainActivity activity;
 
     public MainQrScanConsumer(MainActivity mainActivity) {

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Starts a meeting from a video event, inviting the event's user only when a SIP is present.
  */
-public final class MainVideoConsumer<T> implements Consumer<RxVideoItem> {
+public final class MainVideoConsumer implements Consumer<RxVideoItem> {
     public final MainActivity activity;
 
     public MainVideoConsumer(MainActivity mainActivity) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Closes the scan screen as soon as an open-meeting-list event arrives.
  */
-public final class ScanFinishConsumer<T> implements Consumer<RxOpenMeetingListItem> {
+public final class ScanFinishConsumer implements Consumer<RxOpenMeetingListItem> {
     public final ScanActivity activity;
 
     public ScanFinishConsumer(ScanActivity scanActivity) {

@@ -41,8 +41,7 @@ class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
 
     private var cameraGranted = false//相机权限是否申请成功
 
-    override val layoutId: Int
-        get() = R.layout.fragment_scan
+    override fun getLayoutId() = R.layout.fragment_scan
 
     override fun initEventAndData() {
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Stops the inner service whenever an app-finish event arrives; the event's contents are never
  * read.
  */
-public final class InnerServiceStopConsumer<T> implements Consumer<RxAppFinishItem> {
+public final class InnerServiceStopConsumer implements Consumer<RxAppFinishItem> {
     public final CustomTestService.CustomTestInnerService service;
 
     public InnerServiceStopConsumer(CustomTestService.CustomTestInnerService customTestInnerService) {

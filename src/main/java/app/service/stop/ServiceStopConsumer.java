@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stops the service on any app-finish event; the event payload itself is not read.
  */
-public final class ServiceStopConsumer<T> implements Consumer<RxAppFinishItem> {
+public final class ServiceStopConsumer implements Consumer<RxAppFinishItem> {
     public final CustomTestService service;
 
     public ServiceStopConsumer(CustomTestService customTestService) {

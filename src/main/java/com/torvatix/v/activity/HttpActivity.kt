@@ -25,7 +25,7 @@ class HttpActivity : BaseSwipeBackActivity() {
         if (intent.extras.getInt("param") == HELP_Param) {
             val url = intent.extras.getString("url")
             fragment = HelpFragment.newInstance(url)
-            startFragment(R.id.frameLayout, fragment as HelpFragment)
+            startFragmentDebounced(R.id.frameLayout, fragment as HelpFragment)
         }
     }
 

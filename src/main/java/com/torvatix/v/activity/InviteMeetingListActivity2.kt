@@ -47,7 +47,7 @@ class InviteMeetingListActivity2 : BaseActivity() , LocBroadcastReceiver {
         if (frag == null) {
             val inviteAccountList = intent.getSerializableExtra(param1Key) as ArrayList<MeetingItem>
             val meetingNumbers = intent.getSerializableExtra(param2Key) as ArrayList<String>
-            startFragment(R.id.frameLayout, InviteAccountFragment.newInstance(inviteAccountList, meetingNumbers))
+            startFragmentDebounced(R.id.frameLayout, InviteAccountFragment.newInstance(inviteAccountList, meetingNumbers))
         }
     }
 

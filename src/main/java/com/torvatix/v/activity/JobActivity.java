@@ -615,25 +615,25 @@ public final class JobActivity extends BaseSwipeBackActivity {
         // An Intent with extras but no "param" key yields 0 and opens the home fragment.
         int index = extras.getInt("param");
         if (index == 11) {
-            startFragment(R.id.frameLayout, RequirementListFragment.Companion.newInstance());
+            startFragmentDebounced(R.id.frameLayout, RequirementListFragment.Companion.newInstance());
             return;
         }
         if (index == 12) {
-            startFragment(R.id.frameLayout, ProcurementOrderFragment.Companion.newInstance());
+            startFragmentDebounced(R.id.frameLayout, ProcurementOrderFragment.Companion.newInstance());
             return;
         }
         if (index == 15) {
             ReturnListFragment.Companion factory = ReturnListFragment.Companion;
             Intent intent = getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-            startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+            startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
             return;
         }
         // Code 21 fails this test and reaches the last statement of the method,
         // RequirementPriceFragment.
         if (index != 21) {
             if (index == 22) {
-                startFragment(R.id.frameLayout, SalesOrderFragment.Companion.newInstance());
+                startFragmentDebounced(R.id.frameLayout, SalesOrderFragment.Companion.newInstance());
                 return;
             }
             // Code 23 skips this block and ends up at DeliveryPlanFragment below it.
@@ -644,7 +644,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                         ApplyStateListFragment.Companion factory = ApplyStateListFragment.Companion;
                         Intent intent = getIntent();
                         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                        startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+                        startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
                         return;
                     }
                     // Code 321 skips this block and ends up at ApplyInvoiceListFragment.
@@ -653,7 +653,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                             ApplyInvoiceSignListFragment.Companion factory = ApplyInvoiceSignListFragment.Companion;
                             Intent intent = getIntent();
                             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                            startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+                            startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
                             return;
                         }
                         // Code 341 goes to the else branch, ApplyPayoutFragment.
@@ -663,15 +663,15 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                 // Code 361 goes to the else branch, PayableStatisticsFragment.
                                 if (index != 361) {
                                     if (index == 362) {
-                                        startFragment(R.id.frameLayout, PayableStatisticsFragment2.Companion.newInstance());
+                                        startFragmentDebounced(R.id.frameLayout, PayableStatisticsFragment2.Companion.newInstance());
                                         return;
                                     }
                                     // The remaining codes go through nested switches. The detail
                                     // routes here use startFragmentDebounced with an empty tag,
-                                    // and the list routes use startFragment.
+                                    // and the list routes call it without one.
                                     switch (index) {
                                         case 0:
-                                            startFragment(R.id.frameLayout, JobHomeFragment.Companion.newInstance());
+                                            startFragmentDebounced(R.id.frameLayout, JobHomeFragment.Companion.newInstance());
                                             return;
                                         case 121: {
                                             ProcurementOrderDetailFragment.Companion factory = ProcurementOrderDetailFragment.Companion;
@@ -729,7 +729,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                     // this process, and the activity throws instead of
                                                     // opening an empty screen.
                                                     if (orderAttachment != null) {
-                                                        startFragment(R.id.frameLayout, orderAccountFactory.newInstanceWithAttachment(id, title, orderAttachment));
+                                                        startFragmentDebounced(R.id.frameLayout, orderAccountFactory.newInstanceWithAttachment(id, title, orderAttachment));
                                                         return;
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mOrderAttachment");
@@ -740,7 +740,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                     // projectManagementId is set by
                                                     // startProjectManagement and is "" if that never
                                                     // ran.
-                                                    startFragment(R.id.frameLayout, ProjectManagementFragment.Companion.newInstance(projectManagementId));
+                                                    startFragmentDebounced(R.id.frameLayout, ProjectManagementFragment.Companion.newInstance(projectManagementId));
                                                     return;
                                                 default:
                                                     switch (index) {
@@ -753,7 +753,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                                 Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
-                                                            startFragment(R.id.frameLayout, QuoteDetailsFragment.Companion.newInstance(requirementId));
+                                                            startFragmentDebounced(R.id.frameLayout, QuoteDetailsFragment.Companion.newInstance(requirementId));
                                                             return;
                                                         }
                                                         case 581: {
@@ -764,7 +764,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                                 Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
-                                                            startFragment(R.id.frameLayout, ProductDetailFragment.Companion.newInstance(products));
+                                                            startFragmentDebounced(R.id.frameLayout, ProductDetailFragment.Companion.newInstance(products));
                                                             return;
                                                         }
                                                         default:
@@ -824,7 +824,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                     }
                                 } else {
                                     // Reached only for code 361.
-                                    startFragment(R.id.frameLayout, PayableStatisticsFragment.Companion.newInstance());
+                                    startFragmentDebounced(R.id.frameLayout, PayableStatisticsFragment.Companion.newInstance());
                                     return;
                                 }
                             } else {
@@ -833,7 +833,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                 ConfirmationReceiptFragment.Companion factory = ConfirmationReceiptFragment.Companion;
                                 Intent intent = getIntent();
                                 Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                                startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+                                startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
                                 return;
                             }
                         } else {
@@ -842,7 +842,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                             ApplyPayoutFragment.Factory factory = ApplyPayoutFragment.Companion;
                             Intent intent = getIntent();
                             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                            startFragment(R.id.frameLayout, factory.create(intent.getExtras().getInt("businessType")));
+                            startFragmentDebounced(R.id.frameLayout, factory.create(intent.getExtras().getInt("businessType")));
                             return;
                         }
                     }
@@ -850,24 +850,24 @@ public final class JobActivity extends BaseSwipeBackActivity {
                     ApplyInvoiceListFragment.Companion factory = ApplyInvoiceListFragment.Companion;
                     Intent intent = getIntent();
                     Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                    startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+                    startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
                     return;
                 }
                 // Reached only for code 24.
                 DeliveryNoteFragment.Companion factory = DeliveryNoteFragment.Companion;
                 Intent intent = getIntent();
                 Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                startFragment(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
+                startFragmentDebounced(R.id.frameLayout, factory.newInstance(intent.getExtras().getInt("businessType")));
                 return;
             }
             // Reached only for code 23.
             DeliveryPlanFragment.PlanListFactory planListFactory = DeliveryPlanFragment.Companion;
             Intent intent = getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-            startFragment(R.id.frameLayout, planListFactory.newInstance(intent.getExtras().getInt("businessType")));
+            startFragmentDebounced(R.id.frameLayout, planListFactory.newInstance(intent.getExtras().getInt("businessType")));
             return;
         }
         // Reached only for code 21. Every other code has already returned by this point.
-        startFragment(R.id.frameLayout, RequirementPriceFragment.Companion.newInstance());
+        startFragmentDebounced(R.id.frameLayout, RequirementPriceFragment.Companion.newInstance());
     }
 }

@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initView() {
         setImmersionBarColor()
-        startFragment(R.id.frameLayout, LoginFragment.newInstance())
+        startFragmentDebounced(R.id.frameLayout, LoginFragment.newInstance())
 
         // When started with remoteLogin set, this shows a one-button notice whose action does
         // nothing.

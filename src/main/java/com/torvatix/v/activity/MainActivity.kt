@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
 
         externalStorage(this)
         mContent = MainFragment.newInstance()
-        addFragment(R.id.frameLayout, mContent)
+        startFragmentDebounced(R.id.frameLayout, mContent)
 
         refreshImmersionBar()
 
@@ -434,7 +434,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         super.declineLocation()
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 
@@ -442,7 +442,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
      * Only request code 125, the storage request, marks storage as declined and offers the
      * settings dialog. Denials for other codes are ignored here.
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         var message = ""
         when (requestCode) {
             // 获取存储权限

@@ -40,7 +40,7 @@ public final class MsgActivity extends BaseSwipeBackActivity {
         } else {
             return;
         }
-        startFragment(R.id.frameLayout, fragment);
+        startFragmentDebounced(R.id.frameLayout, fragment);
     }
 
     public static final class Launcher {

@@ -25,7 +25,7 @@ public final class ScheduleMeetingDetailActivity extends BaseSwipeBackActivity {
         if (getIntent().getExtras().getInt("param") == 10) {
             BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 3, null);
             String confId = getIntent().getExtras().getString("confId");
-            startFragment(
+            startFragmentDebounced(
                     R.id.frameLayout,
                     ScheduleMeetingDetailFragment.Companion.newInstance(confId, getIntent().getExtras().getBoolean("chair")));
         }

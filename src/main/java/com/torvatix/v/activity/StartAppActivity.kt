@@ -53,11 +53,11 @@ open class StartAppActivity : BaseActivity(), PermissionCallback {
     }
 
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
@@ -189,7 +189,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallback {
         if (MainActivity.meetingPassword == null) {
             // 默认跳转到首页
             if (findFragment(WelcomeFragment::class.java) == null){
-                addFragment(R.id.frameLayout, WelcomeFragment.newInstance())
+                startFragmentDebounced(R.id.frameLayout, WelcomeFragment.newInstance())
             }
         } else {
 

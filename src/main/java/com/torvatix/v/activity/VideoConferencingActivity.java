@@ -47,7 +47,7 @@ public final class VideoConferencingActivity extends BaseSwipeBackActivity imple
             MApplication.Companion.getInstance().initCallServices();
             fragment = LoginFragment.factory.newInstance();
         }
-        startFragment(R.id.frameLayout, fragment);
+        startFragmentDebounced(R.id.frameLayout, fragment);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class VipActivity extends BaseSwipeBackActivity {
         // Both extras come from Launcher.start. Missing keys would read as false and 0, the Bundle
         // defaults.
         boolean isAssignment = getIntent().getExtras().getBoolean("isAssignment");
-        startFragment(R.id.frameLayout,
+        startFragmentDebounced(R.id.frameLayout,
                 VipFragment.Companion.newInstance(
                         isAssignment,
                         getIntent().getExtras().getLong("currentServerTime")));

@@ -245,8 +245,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.conf_manager_voice_activity
+    override fun getLayoutId() = R.layout.conf_manager_voice_activity
 
 
     override fun initEventAndData() {
