@@ -62,8 +62,4 @@ public class WebSettings {
     public void setMixedContentMode(int mode) {
         settings.setMixedContentMode(mode);
     }
-
-    public boolean getJavaScriptEnabled() {
-        return settings.getJavaScriptEnabled();
-    }
 }

@@ -5,7 +5,6 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +29,6 @@ public class WebView extends FrameLayout {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
                 return webViewClient != null && webViewClient.shouldOverrideUrlLoading(WebView.this, url);
-            }
-
-            @Override
-            public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
-            }
-
-            @Override
-            public void onPageFinished(android.webkit.WebView view, String url) {
-                if (webViewClient != null) {
-                    webViewClient.onPageFinished(WebView.this, url);
-                }
             }
         });
         webView.setWebChromeClient(new android.webkit.WebChromeClient() {
