@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.base.MApplication;
 import com.torvatix.v.activity.VipActivity;
 
-import app.ui.page.sign.auth.person.PersonContractFragment;
+import app.auth.person.PersonalContractFragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class PersonVipClickListener implements View.OnClickListener {
          // realName values other than 2 and 1 open the person contract page first, with request
          // code 1.
          if (MApplication.loginInfo.getRealName() != 1) {
-            page.startForResult(PersonContractFragment.Companion.newInstance(), 1);
+            page.startForResult(PersonalContractFragment.Companion.create(), 1);
             return;
          }
       }

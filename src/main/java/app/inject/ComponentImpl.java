@@ -26,7 +26,7 @@ import app.chat.ui.MessageListFragment;
 import app.chat.ui.OrderAccountFragment2;
 import app.company.home.CompanyHomeFragment;
 import app.company.home.UserHomeFragment;
-import app.conf.listeners.ConfMemberFragment;
+import app.conf.listeners.ConfMemberListFragment;
 import app.conf.listeners.DataConfFragment;
 import app.conf.listeners.HistoryConfFragment;
 import app.conf.listeners.InviteAccountFragment;
@@ -65,7 +65,6 @@ import app.finance.confirm.ApplyPayoutFragment;
 import app.finance.confirm.ApplyStateListFragment;
 import app.finance.confirm.ApplyStatementDetailFragment;
 import app.finance.confirm.ConfirmationReceiptFragment;
-import app.finance.confirm.InvoiceSignDetailFragment;
 import app.finance.confirm.PayableStatisticsFragment;
 import app.finance.confirm.PayableStatisticsFragment2;
 import app.finance.confirm.ReceiptDetailFragment;
@@ -265,7 +264,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitInvoiceSignDetail(InvoiceSignDetailFragment instance) {
+    public void visitInvoiceSignDetail(app.finance.confirm.MineFragment instance) {
         injectMembers(instance);
     }
 
@@ -540,7 +539,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitConfMember(ConfMemberFragment instance) {
+    public void visitConfMember(ConfMemberListFragment instance) {
         injectMembers(instance);
     }
 
@@ -681,7 +680,7 @@ public final class ComponentImpl implements ViewVisitor {
         return instance;
     }
 
-    public final InvoiceSignDetailFragment injectMembers(InvoiceSignDetailFragment instance) {
+    public final app.finance.confirm.MineFragment injectMembers(app.finance.confirm.MineFragment instance) {
         PresenterProviderInjector.injectPresenter(instance, new ApplySignPresenter());
         return instance;
     }
@@ -1004,7 +1003,7 @@ public final class ComponentImpl implements ViewVisitor {
      * HistoryConfFragment and ScheduleMeetingDetailFragment, this one goes through
      * PresenterMembersInjector.
      */
-    public final ConfMemberFragment injectMembers(ConfMemberFragment instance) {
+    public final ConfMemberListFragment injectMembers(ConfMemberListFragment instance) {
         PresenterMembersInjector.injectPresenter(instance, new MemberListPresenter());
         return instance;
     }

@@ -21,7 +21,6 @@ import app.finance.confirm.PayableStatisticsFragment;
 import app.finance.confirm.ApplyInvoiceListFragment;
 import app.finance.confirm.ApplyStatementDetailFragment;
 import app.finance.confirm.PayableStatisticsFragment2;
-import app.finance.confirm.InvoiceSignDetailFragment;
 import app.evaluate.EvaluateFragment;
 import app.evaluate.JobFragment;
 import app.evaluate.ProductInformationFragment;
@@ -75,7 +74,7 @@ import app.vip.signing.VipFragment;
 import app.conf.listeners.ScheduleMeetingFragment;
 import app.conf.listeners.HistoryConfFragment;
 import app.conf.listeners.InviteAccountFragment;
-import app.conf.listeners.ConfMemberFragment;
+import app.conf.listeners.ConfMemberListFragment;
 import app.conf.listeners.DataConfFragment;
 import app.conf.listeners.ScheduleMeetingDetailFragment;
 
@@ -135,7 +134,7 @@ public interface ViewVisitor {
      */
     void visitPayableStatistics2(PayableStatisticsFragment2 fragment);
 
-    void visitInvoiceSignDetail(InvoiceSignDetailFragment fragment);
+    void visitInvoiceSignDetail(app.finance.confirm.MineFragment fragment);
 
     void visitEvaluate(EvaluateFragment fragment);
 
@@ -150,6 +149,8 @@ public interface ViewVisitor {
     void visitQuoteDetails(QuoteDetailsFragment fragment);
 
     void visitRequirementDetails(RequirementDetailsFragment fragment);
+
+    void visitDeliveryRequirementDetails(app.delivery.dialog.RequirementDetailsFragment fragment);
 
     void visitReturnList(ReturnListFragment fragment);
 
@@ -243,7 +244,7 @@ public interface ViewVisitor {
 
     void visitInviteAccount(InviteAccountFragment fragment);
 
-    void visitConfMember(ConfMemberFragment fragment);
+    void visitConfMember(ConfMemberListFragment fragment);
 
     void visitDataConf(DataConfFragment fragment);
 

@@ -75,7 +75,7 @@ class BindPhoneFragment : MvpFragment<VerifyPresenter>(), ToggleView {
         ).setOnClickListener(SendPhoneCheckListener(this))
         view!!.findViewById<Button>(ViewIds.bt_send)
             .setOnClickListener(
-                SubmitPhoneBindListener(this)
+                SubmitPhoneCodeListener(this)
             )
     }
 

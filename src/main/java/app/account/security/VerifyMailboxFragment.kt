@@ -57,7 +57,7 @@ class VerifyMailboxFragment : MvpFragment<VerifyPresenter>(), ToggleView {
         presenter.sendMailCode(mutableListOf(MApplication.loginInfo!!.email))
         view!!.findViewById<Toolbar>(ViewIds.toolbar)
             .setNavigationOnClickListener(
-                MailboxBackClickListener(this)
+                BackClickListenerU(this)
             )
         // Addresses of 8 characters or fewer are not masked, and the TextView keeps its layout
         // text.
@@ -70,15 +70,15 @@ class VerifyMailboxFragment : MvpFragment<VerifyPresenter>(), ToggleView {
         view!!.findViewById<Button>(
             ViewIds.bt_forgot_safeCode
         ).setOnClickListener(
-            SendMailboxVerifyCodeListener(this)
+            SendEmailToAccountListener(this)
         )
         view!!.findViewById<Button>(ViewIds.bt_send)
             .setOnClickListener(
-                SubmitMailboxVerifyListener(this)
+                SubmitCodeListener(this)
             )
         view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_code)
             .addTextChangedListener(
-                MailboxCodeTextWatcher(this)
+                CodeTextWatcher(this)
             )
     }
 

@@ -70,11 +70,11 @@ class VerifyPhoneFragment : MvpFragment<VerifyPresenter>(), ToggleView {
                 MApplication.loginInfo!!.phone
             )
         view!!.findViewById<Button>(ViewIds.bt_send).setOnClickListener(
-            SubmitPhoneVerifyListener(this)
+            SubmitEmailCodeListener(this)
         )
         view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_code)
             .addTextChangedListener(
-                PhoneCodeTextWatcher(this)
+                SendButtonTextWatcher(this)
             )
     }
 

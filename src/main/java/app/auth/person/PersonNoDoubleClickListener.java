@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * handling.
  */
 public final class PersonNoDoubleClickListener extends NoDoubleClickListener {
-   public final PersonContractFragment page;
+   public final PersonalContractFragment page;
 
-   public PersonNoDoubleClickListener(PersonContractFragment page) {
+   public PersonNoDoubleClickListener(PersonalContractFragment page) {
       this.page = page;
    }
 
    @Override
    public void onNoDoubleClick(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
-      PersonContractFragment.triggerSubmit(page);
+      PersonalContractFragment.triggerSubmit(page);
    }
 }

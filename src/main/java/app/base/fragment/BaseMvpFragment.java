@@ -16,7 +16,7 @@ import app.evaluate.JobFragment;
 import app.download.ui.MineFragment;
 import app.chat.ui.OrderAccountFragment2;
 import app.conf.listeners.DataConfFragment;
-import app.conf.listeners.ConfMemberFragment;
+import app.conf.listeners.ConfMemberListFragment;
 import app.conf.listeners.InviteAccountFragment;
 import app.scan.ui.QrScanFragment;
 import app.meeting.ShareListFragment;
@@ -82,8 +82,8 @@ public  abstract class BaseMvpFragment<T extends Presenter<?>> extends BaseFragm
             MvpFragment.Companion.getComponent().visitConfManager((ConfManagerFragment) this);
         } else if (this instanceof DataConfFragment) {
             MvpFragment.Companion.getComponent().visitDataConf((DataConfFragment) this);
-        } else if (this instanceof ConfMemberFragment) {
-            MvpFragment.Companion.getComponent().visitConfMember((ConfMemberFragment) this);
+        } else if (this instanceof ConfMemberListFragment) {
+            MvpFragment.Companion.getComponent().visitConfMember((ConfMemberListFragment) this);
         } else if (this instanceof InviteMeetingAccountListFragment) {
             MvpFragment.Companion.getComponent().visitInviteMeetingAccountList((InviteMeetingAccountListFragment) this);
         } else if (this instanceof QrScanFragment) {

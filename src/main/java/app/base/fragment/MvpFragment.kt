@@ -33,14 +33,14 @@ import app.finance.confirm.ApplyPayoutFragment
 import app.finance.confirm.ApplyStateListFragment
 import app.finance.confirm.ApplyStatementDetailFragment
 import app.finance.confirm.ConfirmationReceiptFragment
-import app.finance.confirm.InvoiceSignDetailFragment
+import app.finance.confirm.MineFragment
 import app.finance.confirm.PayableStatisticsFragment
 import app.finance.confirm.PayableStatisticsFragment2
 import app.finance.confirm.ReceiptDetailFragment
 import app.requirement.detail.ProcurementOrderDetailFragment
 import app.requirement.detail.ProcurementOrderFragment
 import app.requirement.detail.QuoteDetailsFragment
-import com.torvatix.app.ui.order.requirement.RequirementDetailsFragment
+import app.requirement.detail.RequirementDetailsFragment
 import app.requirement.detail.RequirementListFragment
 import app.requirement.detail.ReturnDetailFragment
 import app.requirement.detail.ReturnListFragment
@@ -48,11 +48,11 @@ import app.download.ui.ChangePasswordFragment
 import app.download.ui.DownloadFragment
 import app.download.ui.IntegralFragment
 import app.download.ui.MessageSettingFragment
-import com.torvatix.app.ui.user.SettingFragment
+import app.download.ui.SettingFragment
 import app.download.ui.UserInfoFragment
-import com.torvatix.app.ui.user.address.AddressEditFragment
+import app.address.edit.AddressEditFragment
 import app.address.edit.AddressEditFragment2
-import com.torvatix.app.ui.user.address.AddressListFragment
+import app.address.edit.AddressListFragment
 import app.company.home.CompanyHomeFragment
 import app.company.home.UserHomeFragment
 import app.account.security.BindMailboxFragment
@@ -61,7 +61,7 @@ import app.account.security.SafeSettingsFragment
 import app.account.security.VerifyMailboxFragment
 import app.account.security.VerifyPhoneFragment
 import app.inject.ComponentImpl
-import com.torvatix.base.component.FragmentComponent
+import app.inject.ViewVisitor
 import f.l.a.mvp.MvpView
 import f.l.a.mvp.Presenter
 import com.torvatix.v.fragment.job.file.DownloadAttachmentsFragment
@@ -79,7 +79,7 @@ abstract class MvpFragment<T : Presenter<*>> : BaseFragment2(), MvpView {
          * A single component is shared by every MvpFragment subclass and built on first access.
          * NONE skips locking, so it must only be reached from the main thread.
          */
-        val fragmentComponent : FragmentComponent by lazy(LazyThreadSafetyMode.NONE) {
+        val component : ViewVisitor by lazy(LazyThreadSafetyMode.NONE) {
             ComponentImpl.builder().build()
         }
     }
@@ -91,74 +91,72 @@ abstract class MvpFragment<T : Presenter<*>> : BaseFragment2(), MvpView {
     lateinit var presenter: T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // inject is overloaded per concrete type and the overload is picked at compile time, so
-        // each subclass needs its own smart-cast branch here. It also needs a matching inject
-        // overload on FragmentComponent. Branches are tried top to bottom and the first match
-        // wins. If one listed class extends another, the subclass must come before its parent. Two
-        // classes share the simple name RequirementDetailsFragment, so the second is written fully
-        // qualified to reach the right overload. A type matching no branch falls through silently,
-        // and the failure only shows on the next line.
+        // Each subclass needs its own smart-cast branch here, calling its visit method on
+        // ViewVisitor. Branches are tried top to bottom and the first match wins. If one listed
+        // class extends another, the subclass must come before its parent. Two classes share the
+        // simple name RequirementDetailsFragment, so the second is written fully qualified. A type
+        // matching no branch falls through silently, and the failure only shows on the next line.
         when (this) {
-            is ForgotPasswordFragment -> fragmentComponent.inject(this)
-            is RegisterFragment -> fragmentComponent.inject(this)
-            is SafeSettingsFragment -> fragmentComponent.inject(this)
-            is BindPhoneFragment -> fragmentComponent.inject(this)
-            is BindMailboxFragment -> fragmentComponent.inject(this)
-            is ChangePasswordFragment -> fragmentComponent.inject(this)
-            is UserInfoFragment -> fragmentComponent.inject(this)
-            is MessageSettingFragment -> fragmentComponent.inject(this)
-            is IntegralFragment -> fragmentComponent.inject(this)
-            is DownloadFragment -> fragmentComponent.inject(this)
-            is AddressListFragment -> fragmentComponent.inject(this)
-            is AddressEditFragment -> fragmentComponent.inject(this)
-            is AddressEditFragment2 -> fragmentComponent.inject(this)
-            is VipFragment -> fragmentComponent.inject(this)
-            is SigningContractFragment -> fragmentComponent.inject(this)
-            is PersonalContractFragment -> fragmentComponent.inject(this)
-            is PersonAuthFragment -> fragmentComponent.inject(this)
-            is CompanyContractFragment -> fragmentComponent.inject(this)
-            is CompanyAuthFragment -> fragmentComponent.inject(this)
-            is RequirementListFragment -> fragmentComponent.inject(this)
-            is RequirementPriceFragment -> fragmentComponent.inject(this)
-            is ApplyStateListFragment -> fragmentComponent.inject(this)
-            is ApplyInvoiceListFragment -> fragmentComponent.inject(this)
-            is ApplyPayoutFragment -> fragmentComponent.inject(this)
-            is ApplyInvoiceSignListFragment -> fragmentComponent.inject(this)
-            is ProcurementOrderFragment -> fragmentComponent.inject(this)
-            is ConfirmationReceiptFragment -> fragmentComponent.inject(this)
-            is ReturnListFragment -> fragmentComponent.inject(this)
-            is SalesOrderFragment -> fragmentComponent.inject(this)
-            is DeliveryNoteFragment -> fragmentComponent.inject(this)
-            is DeliveryPlanFragment -> fragmentComponent.inject(this)
-            is PayableStatisticsFragment2 -> fragmentComponent.inject(this)
-            is PayableStatisticsFragment -> fragmentComponent.inject(this)
-            is RequirementDetailsFragment -> fragmentComponent.inject(this)
-            is com.torvatix.app.ui.order.delivery.RequirementDetailsFragment -> fragmentComponent.inject(this)
-            is DeliveryPlanDetailFragment -> fragmentComponent.inject(this)
-            is ProcurementOrderDetailFragment -> fragmentComponent.inject(this)
-            is SalesOrderDetailFragment -> fragmentComponent.inject(this)
-            is DeliveryNoteDetailFragment -> fragmentComponent.inject(this)
-            is ReturnDetailFragment -> fragmentComponent.inject(this)
-            is ApplyStatementDetailFragment -> fragmentComponent.inject(this)
-            is ApplyInvoiceDetailFragment -> fragmentComponent.inject(this)
-            is InvoiceSignDetailFragment -> fragmentComponent.inject(this)
-            is ApplyPayoutDetailFragment -> fragmentComponent.inject(this)
-            is ReceiptDetailFragment -> fragmentComponent.inject(this)
-            is ProjectManagementFragment -> fragmentComponent.inject(this)
-            is ProjectManagementDetailsFragment -> fragmentComponent.inject(this)
-            is QuoteDetailsFragment -> fragmentComponent.inject(this)
-            is VerifyPhoneFragment -> fragmentComponent.inject(this)
-            is VerifyMailboxFragment -> fragmentComponent.inject(this)
-            is EvaluateFragment -> fragmentComponent.inject(this)
-            is ProductInformationFragment -> fragmentComponent.inject(this)
-            is DownloadAttachmentsFragment -> fragmentComponent.inject(this)
-            is MessageListFragment -> fragmentComponent.inject(this)
-            is SettingFragment -> fragmentComponent.inject(this)
-            is HistoryConfFragment -> fragmentComponent.inject(this)
-            is ScheduleMeetingFragment -> fragmentComponent.inject(this)
-            is ScheduleMeetingDetailFragment -> fragmentComponent.inject(this)
-            is UserHomeFragment -> fragmentComponent.inject(this)
-            is CompanyHomeFragment -> fragmentComponent.inject(this)
+            is ForgotPasswordFragment -> component.visitForgotPassword(this)
+            is RegisterFragment -> component.visitRegister(this)
+            is SafeSettingsFragment -> component.visitSafeSettings(this)
+            is BindPhoneFragment -> component.visitBindPhone(this)
+            is BindMailboxFragment -> component.visitBindMailbox(this)
+            is ChangePasswordFragment -> component.visitChangePassword(this)
+            is UserInfoFragment -> component.visitUserInfo(this)
+            is MessageSettingFragment -> component.visitMessageSetting(this)
+            is IntegralFragment -> component.visitIntegral(this)
+            is DownloadFragment -> component.visitDownload(this)
+            is AddressListFragment -> component.visitAddressList(this)
+            is AddressEditFragment -> component.visitAddressEdit(this)
+            is AddressEditFragment2 -> component.visitAddressEdit2(this)
+            is VipFragment -> component.visitVip(this)
+            is SigningContractFragment -> component.visitSigningContract(this)
+            is PersonalContractFragment -> component.visitPersonalContract(this)
+            is PersonAuthFragment -> component.visitPersonAuth(this)
+            is CompanyContractFragment -> component.visitCompanyContract(this)
+            is CompanyAuthFragment -> component.visitCompanyAuth(this)
+            is RequirementListFragment -> component.visitRequirementList(this)
+            is RequirementPriceFragment -> component.visitRequirementPrice(this)
+            is ApplyStateListFragment -> component.visitApplyStateList(this)
+            is ApplyInvoiceListFragment -> component.visitApplyInvoiceList(this)
+            is ApplyPayoutFragment -> component.visitApplyPayout(this)
+            is ApplyInvoiceSignListFragment -> component.visitApplyInvoiceSignList(this)
+            is ProcurementOrderFragment -> component.visitProcurementOrder(this)
+            is ConfirmationReceiptFragment -> component.visitConfirmationReceipt(this)
+            is ReturnListFragment -> component.visitReturnList(this)
+            is SalesOrderFragment -> component.visitSalesOrder(this)
+            is DeliveryNoteFragment -> component.visitDeliveryNote(this)
+            is DeliveryPlanFragment -> component.visitDeliveryPlan(this)
+            is PayableStatisticsFragment2 -> component.visitPayableStatistics2(this)
+            is PayableStatisticsFragment -> component.visitPayableStatistics(this)
+            is RequirementDetailsFragment -> component.visitRequirementDetails(this)
+            is app.delivery.dialog.RequirementDetailsFragment -> component.visitDeliveryRequirementDetails(this)
+            is DeliveryPlanDetailFragment -> component.visitDeliveryPlanDetail(this)
+            is ProcurementOrderDetailFragment -> component.visitProcurementOrderDetail(this)
+            is SalesOrderDetailFragment -> component.visitSalesOrderDetail(this)
+            is DeliveryNoteDetailFragment -> component.visitDeliveryNoteDetail(this)
+            is ReturnDetailFragment -> component.visitReturnDetail(this)
+            is ApplyStatementDetailFragment -> component.visitApplyStatementDetail(this)
+            is ApplyInvoiceDetailFragment -> component.visitApplyInvoiceDetail(this)
+            is MineFragment -> component.visitInvoiceSignDetail(this)
+            is ApplyPayoutDetailFragment -> component.visitApplyPayoutDetail(this)
+            is ReceiptDetailFragment -> component.visitReceiptDetail(this)
+            is ProjectManagementFragment -> component.visitProjectManagement(this)
+            is ProjectManagementDetailsFragment -> component.visitProjectManagementDetails(this)
+            is QuoteDetailsFragment -> component.visitQuoteDetails(this)
+            is VerifyPhoneFragment -> component.visitVerifyPhone(this)
+            is VerifyMailboxFragment -> component.visitVerifyMailbox(this)
+            is EvaluateFragment -> component.visitEvaluate(this)
+            is ProductInformationFragment -> component.visitProductInformation(this)
+            is DownloadAttachmentsFragment -> component.visitDownloadAttachments(this)
+            is MessageListFragment -> component.visitMessageList(this)
+            is SettingFragment -> component.visitSetting(this)
+            is HistoryConfFragment -> component.visitHistoryConf(this)
+            is ScheduleMeetingFragment -> component.visitScheduleMeeting(this)
+            is ScheduleMeetingDetailFragment -> component.visitScheduleMeetingDetail(this)
+            is UserHomeFragment -> component.visitUserHome(this)
+            is CompanyHomeFragment -> component.visitCompanyHome(this)
         }
         // The view is attached before the base class builds the layout, so the presenter already
         // has its view when lazy init starts requests.

@@ -8,7 +8,7 @@ import com.torvatix.m.msg.RespMsgListVO;
 
 public final class MessageLongClickListener implements View.OnLongClickListener {
     public final RespMsgListVO.MessageItem item;
-    public final MsgListFragment fragment;
+    public final MessageListFragment fragment;
 
     @Override
     public final boolean onLongClick(View view) {
@@ -24,7 +24,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         return false;
     }
 
-    public MessageLongClickListener(MsgListFragment fragment, RespMsgListVO.MessageItem item) {
+    public MessageLongClickListener(MessageListFragment fragment, RespMsgListVO.MessageItem item) {
         super();
         this.fragment = fragment;
         this.item = item;

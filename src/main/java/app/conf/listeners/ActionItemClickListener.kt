@@ -23,18 +23,18 @@ class ActionItemClickListener(
     ) {
         dialog.dismiss()
         // position indexes the same items array the sheet shows; it is read at click time.
-        val action: String = longClickListener.items.element[position]
+        val action: String = longClickListener.items[position]
         // Only these two exact strings act; any other item just closes the sheet.
         when (action) {
             "删除" -> {
-                val fragment = longClickListener.owner.fragment
+                val fragment = longClickListener.owner
                 val member = longClickListener.member
-                val context: ContextThemeWrapper = ConfMemberFragment.getHostActivity(fragment)
+                val context: ContextThemeWrapper = ConfMemberListFragment.getHostActivity(fragment)
                 // Order matches the listener list below: index 0 only closes the dialog, index 1
                 // removes the member.
                 val actions = arrayOf<Function0<Unit>>({
                 }, {
-                    ConfMemberFragment.removeMemberFor(fragment, member)
+                    ConfMemberListFragment.removeMemberFor(fragment, member)
                 })
                 val titleColor = context.getResources().getColor(R.color.T333333)
                 val contentColor = context.getResources().getColor(R.color.T666666)
@@ -73,10 +73,10 @@ class ActionItemClickListener(
 
             }
             "设为主屏" -> {
-                val fragment = longClickListener.owner.fragment
+                val fragment = longClickListener.owner
                 val member = longClickListener.member
                 // The sheet was already dismissed above.
-                ConfMemberFragment.switchToMainScreenFor(fragment, member)
+                ConfMemberListFragment.switchToMainScreenFor(fragment, member)
 
             }
         }

@@ -3,9 +3,9 @@ package app.conf.listeners;
 import android.view.View;
 
 public final class BackClickListener3 implements View.OnClickListener {
-    public final JoinConfFragment owner;
+    public final ConfJoinFragment owner;
 
-    public BackClickListener3(JoinConfFragment joinConfFragment) {
+    public BackClickListener3(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 
@@ -13,7 +13,7 @@ public final class BackClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         // The keyboard is hidden first, then the host activity handles back as it does for the
         // system key.
-        JoinConfFragment.hideKeyboard(owner);
-        JoinConfFragment.activityOf(owner).onBackPressed();
+        ConfJoinFragment.hideKeyboard(owner);
+        ConfJoinFragment.activityOf(owner).onBackPressed();
     }
 }

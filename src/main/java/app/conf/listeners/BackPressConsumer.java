@@ -4,9 +4,9 @@ import com.torvatix.m.RxOpenMeetingListItem;
 import io.reactivex.functions.Consumer;
 
 public final class BackPressConsumer implements Consumer<RxOpenMeetingListItem> {
-    public final JoinConfFragment owner;
+    public final ConfJoinFragment owner;
 
-    public BackPressConsumer(JoinConfFragment joinConfFragment) {
+    public BackPressConsumer(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 
@@ -14,6 +14,6 @@ public final class BackPressConsumer implements Consumer<RxOpenMeetingListItem> 
     public final void accept(RxOpenMeetingListItem rxOpenMeetingListItem) {
         // Any open-meeting-list item, whatever its contents, triggers the host activity's back
         // press.
-        JoinConfFragment.activityOf(owner).onBackPressed();
+        ConfJoinFragment.activityOf(owner).onBackPressed();
     }
 }

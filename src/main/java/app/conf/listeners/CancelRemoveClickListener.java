@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * chairman row.
  */
 public final class CancelRemoveClickListener extends NoDoubleClickListener {
-    public final ConfMemberFragment memberFragment;
+    public final ConfMemberListFragment memberFragment;
 
-    public CancelRemoveClickListener(ConfMemberFragment fragment) {
+    public CancelRemoveClickListener(ConfMemberListFragment fragment) {
         this.memberFragment = fragment;
     }
 
@@ -35,11 +35,11 @@ public final class CancelRemoveClickListener extends NoDoubleClickListener {
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rl_bottom_btn_selected");
         relativeLayout.setVisibility(8);
 
-        ConfMemberFragment.setEditModeFor(memberFragment, false);
+        ConfMemberListFragment.setEditModeFor(memberFragment, false);
 
         // Each cancel inserts one copy at the front. The list is only correct if remove mode took
         // exactly one copy out.
-        memberFragment.getMembers().add(0, ConfMemberFragment.getChairManItem(memberFragment));
+        memberFragment.getMembers().add(0, ConfMemberListFragment.getChairManItem(memberFragment));
 
         recyclerView = (RecyclerView) memberFragment._$_findCachedViewById(ViewIds.recyclerView1_include);
         if (recyclerView == null) {

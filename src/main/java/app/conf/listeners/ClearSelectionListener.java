@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment.
  */
 public final class ClearSelectionListener extends NoDoubleClickListener {
-    public final ConfMemberFragment memberFragment;
+    public final ConfMemberListFragment memberFragment;
 
-    public ClearSelectionListener(ConfMemberFragment fragment) {
+    public ClearSelectionListener(ConfMemberListFragment fragment) {
         this.memberFragment = fragment;
     }
 

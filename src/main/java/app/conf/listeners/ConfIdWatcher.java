@@ -8,9 +8,9 @@ import com.torvatix.sjoem.widget.DeleteEditText;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfIdWatcher extends SimpleTextWatcher {
-    public final JoinConfFragment owner;
+    public final ConfJoinFragment owner;
 
-    public ConfIdWatcher(JoinConfFragment joinConfFragment) {
+    public ConfIdWatcher(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 

@@ -38,10 +38,10 @@ class ConfJoinFragment : BaseFragment2() {
     override fun initEventAndData() {
         // Meeting-list items posted on the RxBus are delivered on the main thread, so the consumer
         // can touch views directly.
-        addSubscribe(RxBus.instance.register(RxOpenMeetingListItem::class.java, AndroidSchedulers.mainThread(), OpenMeetingListItemConsumer(this)))
-        toolbar.setOnClickListener(ToolbarClickListener(this))
-        et_conf_id.addTextChangedListener(ConfIdTextWatcher(this))
-        et_conf_password.addTextChangedListener(ConfPasswordTextWatcher(this))
+        addSubscribe(RxBus.instance.register(RxOpenMeetingListItem::class.java, AndroidSchedulers.mainThread(), BackPressConsumer(this)))
+        toolbar.setOnClickListener(BackClickListener3(this))
+        et_conf_id.addTextChangedListener(ConfIdWatcher(this))
+        et_conf_password.addTextChangedListener(PasswordWatcher(this))
         bt_join_conf.setOnClickListener { onJoinClick() }
         iv_scan.setOnClickNoDoubleListener {
             ScanActivity.start(_mActivity)

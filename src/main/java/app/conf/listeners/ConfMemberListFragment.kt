@@ -164,7 +164,7 @@ class ConfMemberListFragment :
                     this.findViewById<ImageView>(ViewIds.conf_mute_iv).visibility = View.GONE
                     this.findViewById<CheckBox>(ViewIds.checkbox).visibility = View.VISIBLE
                     this.findViewById<CheckBox>(ViewIds.checkbox)
-                        .setOnCheckedChangeListener(MuteCheckedListener(this@ConfMemberListFragment,item))
+                        .setOnCheckedChangeListener(MemberCheckListener(this@ConfMemberListFragment,item))
                 } else {
                     this.findViewById<ImageView>(ViewIds.conf_mute_iv).visibility =
                         View.VISIBLE
@@ -187,7 +187,7 @@ class ConfMemberListFragment :
 
                 this.findViewById<RelativeLayout>(ViewIds.conf_manager_ll)
                     .setOnLongClickListener(
-                        ManagerLongClickListener(this@ConfMemberListFragment,
+                        MemberLongClickListener(this@ConfMemberListFragment,
                             canSetChairman,
                             manageItem,
                             item
@@ -225,7 +225,7 @@ class ConfMemberListFragment :
             .autoRefresh()
 
         requireView().findViewById<TextView>(ViewIds.tv_mute_conf).setOnClickListener(MuteAllClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_cancel_mute_conf).setOnClickListener(CancelMuteClickListener(this))
+        requireView().findViewById<TextView>(ViewIds.tv_cancel_mute_conf).setOnClickListener(ClearSelectionListener(this))
         requireView().findViewById<TextView>(ViewIds.tv_remove_all).setOnClickListener(RemoveAllClickListener(this))
         requireView().findViewById<TextView>(ViewIds.tv_cancel_remove).setOnClickListener(CancelRemoveClickListener(this))
         requireView().findViewById<TextView>(ViewIds.tv_confirm_remove).setOnClickListener(ConfirmRemoveClickListener(this))

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirm button of remove mode. The fragment's deleteSelectedFor does the actual deletion.
  */
 public final class ConfirmRemoveClickListener extends NoDoubleClickListener {
-    public final ConfMemberFragment memberFragment;
+    public final ConfMemberListFragment memberFragment;
 
-    public ConfirmRemoveClickListener(ConfMemberFragment fragment) {
+    public ConfirmRemoveClickListener(ConfMemberListFragment fragment) {
         this.memberFragment = fragment;
     }
 
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        ConfMemberFragment.deleteSelectedFor(memberFragment);
+        ConfMemberListFragment.deleteSelectedFor(memberFragment);
     }
 }

@@ -6,15 +6,15 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitClickListener extends NoDoubleClickListener {
-    public final JoinConfFragment owner;
+    public final ConfJoinFragment owner;
 
-    public ExitClickListener(JoinConfFragment joinConfFragment) {
+    public ExitClickListener(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 
     @Override // com.torvatix.sjoem.NoDoubleClickListener
     public void onNoDoubleClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
-        JoinConfFragment.onJoinClick(owner);
+        ConfJoinFragment.onJoinClick(owner);
     }
 }

@@ -8,11 +8,11 @@ import com.huawei.opensdk.demoservice.Member;
  * Keeps the fragment's selected-number list in step with one member's checkbox.
  */
 public final class MemberCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final MemberItemBinder owner;
+    public final ConfMemberListFragment owner;
     public final Member member;
 
-    public MemberCheckListener(MemberItemBinder memberItemBinder, Member member2) {
-        this.owner = memberItemBinder;
+    public MemberCheckListener(ConfMemberListFragment fragment, Member member2) {
+        this.owner = fragment;
         this.member = member2;
     }
 
@@ -21,11 +21,11 @@ public final class MemberCheckListener implements CompoundButton.OnCheckedChange
         // The contains checks keep each number in the list at most once, so a repeated check or
         // uncheck does nothing.
         if (z) {
-            if (!ConfMemberListFragment.getSelectedNumbers(owner.fragment).contains(member.getNumber())) {
-                ConfMemberListFragment.getSelectedNumbers(owner.fragment).add(member.getNumber());
+            if (!ConfMemberListFragment.getSelectedNumbers(owner).contains(member.getNumber())) {
+                ConfMemberListFragment.getSelectedNumbers(owner).add(member.getNumber());
             }
-        } else if (ConfMemberListFragment.getSelectedNumbers(owner.fragment).contains(member.getNumber())) {
-            ConfMemberListFragment.getSelectedNumbers(owner.fragment).remove(member.getNumber());
+        } else if (ConfMemberListFragment.getSelectedNumbers(owner).contains(member.getNumber())) {
+            ConfMemberListFragment.getSelectedNumbers(owner).remove(member.getNumber());
         }
     }
 }

@@ -8,9 +8,9 @@ import com.torvatix.sjoem.widget.DeleteEditText;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordWatcher extends SimpleTextWatcher {
-    public final JoinConfFragment owner;
+    public final ConfJoinFragment owner;
 
-    public PasswordWatcher(JoinConfFragment joinConfFragment) {
+    public PasswordWatcher(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  * list.
  */
 public final class RemoveAllClickListener extends NoDoubleClickListener {
-    public final ConfMemberFragment memberFragment;
+    public final ConfMemberListFragment memberFragment;
 
-    public RemoveAllClickListener(ConfMemberFragment fragment) {
+    public RemoveAllClickListener(ConfMemberListFragment fragment) {
         this.memberFragment = fragment;
     }
 
@@ -56,11 +56,11 @@ public final class RemoveAllClickListener extends NoDoubleClickListener {
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "rl_bottom_btn_selected");
         relativeLayout.setVisibility(0);
 
-        ConfMemberFragment.setEditModeFor(memberFragment, true);
+        ConfMemberListFragment.setEditModeFor(memberFragment, true);
 
         // remove(Object) drops the first matching item and does nothing if it is absent.
         // CancelRemoveClickListener puts it back at index 0, so the two must stay paired.
-        memberFragment.getMembers().remove(ConfMemberFragment.getChairManItem(memberFragment));
+        memberFragment.getMembers().remove(ConfMemberListFragment.getChairManItem(memberFragment));
 
         recyclerView = (RecyclerView) memberFragment._$_findCachedViewById(ViewIds.recyclerView1_include);
         if (recyclerView == null) {

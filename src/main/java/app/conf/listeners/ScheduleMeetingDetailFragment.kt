@@ -138,7 +138,7 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
             "closeMeeting" -> {
                 toast("会议已结束")
                 if (Build.VERSION.SDK_INT == 25) {
-                    Handler().postDelayed(FinishOnCloseTask(this), 1000)
+                    Handler().postDelayed(FinishWbTask(this), 1000)
                 } else {
                     _mActivity.finish()
                 }

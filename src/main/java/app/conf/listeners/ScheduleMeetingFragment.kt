@@ -333,7 +333,7 @@ class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCr
         toast("创建预约会议失败");
         // On API 25 finishing waits 1000 ms after the toast. Every other version finishes at once.
         if (Build.VERSION.SDK_INT == 25) {
-            Handler().postDelayed(FinishAfterFailureTask(this@ScheduleMeetingFragment), (1000).toLong())
+            Handler().postDelayed(FinishBbDelayedTask(this@ScheduleMeetingFragment), (1000).toLong())
         } else {
             _mActivity.finish()
         }
@@ -343,7 +343,7 @@ class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCr
         dismissLoadingDialog()
         toast("创建预约会议成功");
         if (Build.VERSION.SDK_INT == 25) {
-            Handler().postDelayed(FinishAfterSuccessTask(this@ScheduleMeetingFragment), (1000).toLong())
+            Handler().postDelayed(FinishBbTask(this@ScheduleMeetingFragment), (1000).toLong())
         } else {
             _mActivity.finish()
         }

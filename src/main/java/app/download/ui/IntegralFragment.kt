@@ -3,7 +3,7 @@ package app.download.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
 import app.ui.contract.IntegralView
-import app.main.upload.presenter.profile.IntegralPresenter
+import app.upload.profile.IntegralPresenter
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.ReqEmptyListVO

@@ -138,7 +138,7 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
 
                     rl_item.setOnClickListener {
                         // Request code 1 is what onFragmentResult checks to decide on a reload.
-                        startFragmentForResult(ApplyInvoiceSignDetailsFragment().apply {
+                        startFragmentForResult(MineFragment().apply {
                             arguments = bundleOf(
                                 "id" to item.id,
                                 "orderCode" to item.orderCode,

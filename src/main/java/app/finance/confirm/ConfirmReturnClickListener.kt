@@ -6,7 +6,7 @@ import com.torvatix.sjoem.NoDoubleClickListener
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 
-class ConfirmReturnClickListener(val host: InvoiceSignDetailFragment) : NoDoubleClickListener() {
+class ConfirmReturnClickListener(val host: MineFragment) : NoDoubleClickListener() {
     /**
      * A new dialog and listener list are built on every click, so nothing carries over from one
      * click to the next.

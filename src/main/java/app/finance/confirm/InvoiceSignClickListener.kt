@@ -8,7 +8,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 
 class InvoiceSignClickListener(
-    private val fragment: ApplyInvoiceSignDetailsFragment,
+    private val fragment: MineFragment,
     private val invoiceSign: ApplyInvoiceSignVO.ApplyInvoiceSignList
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,7 +3,6 @@ package app.upload.profile;
 import com.torvatix.m.ReqEmptyListVO;
 import com.torvatix.m.my.RespIntergralVO;
 
-import app.core.ui.contract.IntegralContract;
 import app.ui.contract.IntegralView;
 import app.remote.api.RetrofitFactory;
 import app.base.BasePresenter;
@@ -15,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 用户积分
  */
-public final class IntegralPresenter extends BasePresenter<IntegralView> implements IntegralContract {
+public final class IntegralPresenter extends BasePresenter<IntegralView> implements app.ui.contract.IntegralPresenter {
 
     /**
      * Each call starts a fresh request with its own subscriber, registered through addSubscribe.

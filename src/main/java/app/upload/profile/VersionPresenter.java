@@ -3,7 +3,6 @@ package app.upload.profile;
 import com.torvatix.m.EmptyVO;
 import com.torvatix.m.VersionVO;
 
-import app.core.ui.contract.VersionContract;
 import app.ui.contract.VersionView;
 import app.remote.api.RetrofitFactory;
 import app.base.BasePresenter;
@@ -13,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class VersionPresenter extends BasePresenter<VersionView>
-        implements VersionContract {
+        implements app.ui.contract.VersionPresenter {
     /**
      * appVersion and emptyBean go to isUpdateVersion as given; each call registers a new subscriber.
      */

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.base.BaseSwipeBackActivity
-import app.common.meeting.ui.conf.ConfJoinFragment
+import app.conf.listeners.ConfJoinFragment
 import app.conf.listeners.HistoryConfFragment
 import app.conf.listeners.PreCreateConfFragment
 import app.conf.listeners.ScheduleMeetingDetailFragment

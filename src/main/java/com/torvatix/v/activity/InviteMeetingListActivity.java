@@ -9,7 +9,7 @@ import com.torvatix.sjoem.RxBus;
 
 import app.base.BaseActivity;
 import app.meeting.ui.InviteMeetingListConsumer;
-import app.core.module.ui.conf.MeetingAccountListFragment;
+import app.conf.listeners.MeetingAccountListFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -23,16 +23,15 @@ import app.finance.confirm.ApplyPayoutFragment;
 import app.finance.confirm.ApplyStatementDetailFragment;
 import app.finance.confirm.ApplyStateListFragment;
 import app.finance.confirm.ConfirmationReceiptFragment;
-import app.finance.confirm.InvoiceSignDetailFragment;
+import app.finance.confirm.MineFragment;
 import app.finance.confirm.PayableStatisticsFragment;
 import app.finance.confirm.PayableStatisticsFragment2;
-import app.core.ui.job.page.finance.ProductDetailFragment;
 import app.finance.confirm.ReceiptDetailFragment;
 import app.requirement.detail.ProcurementOrderDetailFragment;
 import app.requirement.detail.ProcurementOrderFragment;
 import app.requirement.detail.QuoteDetailsFragment;
 import app.requirement.detail.RequirementListFragment;
-import app.core.ui.job.page.requirement.ReturnDetailFragment;
+import app.requirement.detail.ReturnDetailFragment;
 import app.requirement.detail.ReturnListFragment;
 import app.util.ActivityLauncher;
 
@@ -764,7 +763,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                                 Intrinsics.throwNpe();
                                                                 throw null;
                                                             }
-                                                            startFragmentDebounced(R.id.frameLayout, ProductDetailFragment.Companion.newInstance(products));
+                                                            startFragmentDebounced(R.id.frameLayout, app.finance.confirm.ReturnDetailFragment.Companion.newInstance(products));
                                                             return;
                                                         }
                                                         default:
@@ -788,7 +787,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                                                     return;
                                                                 }
                                                                 case 3311: {
-                                                                    InvoiceSignDetailFragment.Companion factory = InvoiceSignDetailFragment.Companion;
+                                                                    MineFragment.Companion factory = MineFragment.Companion;
                                                                     // projectId is set by startInvoiceSignDetail.
                                                                     String id = projectId;
                                                                     Intent intent = getIntent();

@@ -13,9 +13,9 @@ import app.account.ui.RegisterFragment
 import app.auth.SigningContractFragment
 import app.download.ui.DownloadFragment
 import app.download.ui.IntegralFragment
-import com.torvatix.v.fragment.mine.SettingFragment
+import app.download.ui.SettingFragment
 import app.download.ui.UserInfoFragment
-import com.torvatix.v.fragment.mine.address.AddressListFragment
+import app.address.edit.AddressListFragment
 
 class MineActivity : BaseSwipeBackActivity() {
     companion object Launcher {

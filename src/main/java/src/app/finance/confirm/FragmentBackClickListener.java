@@ -3,18 +3,18 @@ package app.finance.confirm;
 import android.view.View;
 
 /**
- * Back button for InvoiceSignDetailFragment. The clicked view is ignored and may be null.
+ * Back button for MineFragment. The clicked view is ignored and may be null.
  */
 public final class FragmentBackClickListener implements View.OnClickListener {
-    public FragmentBackClickListener(InvoiceSignDetailFragment fragment) {
+    public FragmentBackClickListener(MineFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
-        InvoiceSignDetailFragment.getHostActivity(this.fragment).onBackPressed();
+        MineFragment.getHostActivity(this.fragment).onBackPressed();
     }
 
-    public final InvoiceSignDetailFragment fragment;
+    public final MineFragment fragment;
 }

@@ -4,7 +4,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public final class FragmentRefreshListener implements OnRefreshListener {
-    public FragmentRefreshListener(InvoiceSignDetailFragment fragment) {
+    public FragmentRefreshListener(MineFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -12,8 +12,8 @@ public final class FragmentRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Reloads the whole detail. The RefreshLayout argument is never read.
-        InvoiceSignDetailFragment.reload(this.fragment);
+        MineFragment.reload(this.fragment);
     }
 
-    public final InvoiceSignDetailFragment fragment;
+    public final MineFragment fragment;
 }

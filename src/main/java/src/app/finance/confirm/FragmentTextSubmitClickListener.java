@@ -8,21 +8,21 @@ import app.chat.ui.OrderAccountFragment2;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 public final class FragmentTextSubmitClickListener extends NoDoubleClickListener {
-    public FragmentTextSubmitClickListener(InvoiceSignDetailFragment fragment) {
+    public FragmentTextSubmitClickListener(MineFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
-        InvoiceSignDetailFragment target = this.fragment;
+        MineFragment target = this.fragment;
         OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
         // Pairs the id read through getId(target) with the name tv_1 shows at click time.
-        String id = InvoiceSignDetailFragment.getId(target);
+        String id = MineFragment.getId(target);
         // The cast throws unless tv_1 is a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
         target.start(factory.newInstance(id, nameView.getText().toString()));
     }
 
-    public final InvoiceSignDetailFragment fragment;
+    public final MineFragment fragment;
 }

@@ -7,7 +7,7 @@ import com.torvatix.m.job.finance.ApplyInvoiceSignVO;
 import com.torvatix.v.fragment.job.file.DownloadAttachmentsFragment;
 
 public final class InvoiceAttachmentDownloadListener implements View.OnClickListener {
-    public InvoiceAttachmentDownloadListener(InvoiceSignDetailFragment fragment, ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign) {
+    public InvoiceAttachmentDownloadListener(MineFragment fragment, ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign) {
         super();
         this.fragment = fragment;
         this.invoiceSign = invoiceSign;
@@ -15,13 +15,13 @@ public final class InvoiceAttachmentDownloadListener implements View.OnClickList
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
-        InvoiceSignDetailFragment target = this.fragment;
+        MineFragment target = this.fragment;
         // Opens this invoice sign's attachments under the tag INVOICE_RECEIPT. The id comes from
         // the item given at construction, so each row needs its own listener.
         target.start(DownloadAttachmentsFragment.Companion.newInstance(
                 new ReqRequirementFileSignBackVO(this.invoiceSign.getId(), "INVOICE_RECEIPT", null, 1, 10)));
     }
 
-    public final InvoiceSignDetailFragment fragment;
+    public final MineFragment fragment;
     public final ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign;
 }

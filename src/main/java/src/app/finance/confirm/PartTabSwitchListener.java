@@ -6,7 +6,7 @@ import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonDetailTab;
 
 public final class PartTabSwitchListener implements CommonDetailTab.OnTabSelectedListener {
-    public PartTabSwitchListener(InvoiceSignDetailFragment fragment) {
+    public PartTabSwitchListener(MineFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -37,5 +37,5 @@ public final class PartTabSwitchListener implements CommonDetailTab.OnTabSelecte
         hidden.setVisibility(8);
     }
 
-    public final InvoiceSignDetailFragment fragment;
+    public final MineFragment fragment;
 }
