@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * records a score of 5, the highest value these handlers write.
  */
 public final class EvaluationHappyClick implements View.OnClickListener {
-	public final EvaluateAdapter adapter;
+	public final EvaluateFragment adapter;
 	public final View itemView;
 	public final EvaluateVO evaluation;
 
-	public EvaluationHappyClick(EvaluateAdapter adapter, View itemView, EvaluateVO evaluation) {
+	public EvaluationHappyClick(EvaluateFragment adapter, View itemView, EvaluateVO evaluation) {
 		this.adapter = adapter;
 		this.itemView = itemView;
 		this.evaluation = evaluation;
@@ -68,37 +68,37 @@ public final class EvaluationHappyClick implements View.OnClickListener {
 				}
 				// Both this title and the next one write OverallSatisfaction, so the later click
 				// wins.
-				EvaluateFragment.getReqVo(adapter.fragment).setOverallSatisfaction(5);
+				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(5);
 				break;
 			case 994589822:
 				if (!title.equals("结款率：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setOverallSatisfaction(5);
+				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(5);
 				break;
 			case -546076067:
 				if (!title.equals("发货速度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setDeliverySpeed(5);
+				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(5);
 				break;
 			case 644094460:
 				if (!title.equals("信誉度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setDeliverySpeed(5);
+				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(5);
 				break;
 			case 1129625295:
 				if (!title.equals("配合度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setProductQuality(5);
+				EvaluateFragment.getReqVo(adapter).setProductQuality(5);
 				break;
 			case 2083637817:
 				if (!title.equals("产品品质：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setProductQuality(5);
+				EvaluateFragment.getReqVo(adapter).setProductQuality(5);
 				break;
 			default:
 				return;

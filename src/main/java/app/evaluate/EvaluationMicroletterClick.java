@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * records a score of 4 for the row's title.
  */
 public final class EvaluationMicroletterClick implements View.OnClickListener {
-	public final EvaluateAdapter adapter;
+	public final EvaluateFragment adapter;
 	public final View itemView;
 	public final EvaluateVO evaluation;
 
-	public EvaluationMicroletterClick(EvaluateAdapter adapter, View itemView, EvaluateVO evaluation) {
+	public EvaluationMicroletterClick(EvaluateFragment adapter, View itemView, EvaluateVO evaluation) {
 		this.adapter = adapter;
 		this.itemView = itemView;
 		this.evaluation = evaluation;
@@ -69,37 +69,37 @@ public final class EvaluationMicroletterClick implements View.OnClickListener {
 				}
 				// Two titles feed each request field. Each field keeps the score from whichever of
 				// its two titles was clicked last.
-				EvaluateFragment.getReqVo(adapter.fragment).setOverallSatisfaction(4);
+				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(4);
 				break;
 			case 994589822:
 				if (!title.equals("结款率：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setOverallSatisfaction(4);
+				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(4);
 				break;
 			case -546076067:
 				if (!title.equals("发货速度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setDeliverySpeed(4);
+				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(4);
 				break;
 			case 644094460:
 				if (!title.equals("信誉度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setDeliverySpeed(4);
+				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(4);
 				break;
 			case 1129625295:
 				if (!title.equals("配合度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setProductQuality(4);
+				EvaluateFragment.getReqVo(adapter).setProductQuality(4);
 				break;
 			case 2083637817:
 				if (!title.equals("产品品质：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter.fragment).setProductQuality(4);
+				EvaluateFragment.getReqVo(adapter).setProductQuality(4);
 				break;
 			default:
 				return;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 点击招聘 指定item
  */
 public final class JobItemClick implements View.OnClickListener {
-	public final JobItemHolder holder;
+	public final JobFragment holder;
 	public final JobItem item;
 
-	public JobItemClick(JobItemHolder holder, JobItem item) {
+	public JobItemClick(JobFragment holder, JobItem item) {
 		this.holder = holder;
 		this.item = item;
 	}
@@ -25,14 +25,14 @@ public final class JobItemClick implements View.OnClickListener {
 		switch (item.getType()) {
 			case 11: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode11(_mActivity);
 				break;
 			}
 			case 12: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode12(_mActivity);
 				break;
@@ -40,7 +40,7 @@ public final class JobItemClick implements View.OnClickListener {
 			// Types 13 and 23 share startMode23: type 13 passes 2 and type 23 passes 1.
 			case 13: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode23(_mActivity, 2);
 				break;
@@ -48,7 +48,7 @@ public final class JobItemClick implements View.OnClickListener {
 			// Types 14 and 24 share startMode24: type 14 passes 2 and type 24 passes 1.
 			case 14: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode24(_mActivity, 2);
 				break;
@@ -57,42 +57,42 @@ public final class JobItemClick implements View.OnClickListener {
 			// passes 1 and type 25 passes 2.
 			case 15: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode15(_mActivity, 1);
 				break;
 			}
 			case 21: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode21(_mActivity);
 				break;
 			}
 			case 22: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode22(_mActivity);
 				break;
 			}
 			case 23: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode23(_mActivity, 1);
 				break;
 			}
 			case 24: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode24(_mActivity, 1);
 				break;
 			}
 			case 25: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode15(_mActivity, 2);
 				break;
@@ -101,14 +101,14 @@ public final class JobItemClick implements View.OnClickListener {
 			// 311 passes 1 and 312 passes 2.
 			case 311: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode311(_mActivity, 1);
 				break;
 			}
 			case 312: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode311(_mActivity, 2);
 				break;
@@ -116,42 +116,42 @@ public final class JobItemClick implements View.OnClickListener {
 			// Types 321 and 322 both go to startWithBusinessType, passing 1 and 2.
 			case 321: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startWithBusinessType(_mActivity, 1);
 				break;
 			}
 			case 322: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startWithBusinessType(_mActivity, 2);
 				break;
 			}
 			case 331: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode331(_mActivity, 1);
 				break;
 			}
 			case 332: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode331(_mActivity, 2);
 				break;
 			}
 			case 341: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode341(_mActivity, 1);
 				break;
 			}
 			case 342: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode341(_mActivity, 2);
 				break;
@@ -159,14 +159,14 @@ public final class JobItemClick implements View.OnClickListener {
 			// In this pair the digit is swapped: 351 passes 2 and 352 passes 1.
 			case 351: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode351(_mActivity, 2);
 				break;
 			}
 			case 352: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode351(_mActivity, 1);
 				break;
@@ -174,14 +174,14 @@ public final class JobItemClick implements View.OnClickListener {
 			// Types 361 and 362 each have their own launcher method and take no second argument.
 			case 361: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode361(_mActivity);
 				break;
 			}
 			case 362: {
 				JobActivity.Launcher launcher = JobActivity.companion;
-				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder.fragment);
+				androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 				Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 				launcher.startMode362(_mActivity);
 				break;

@@ -1,15 +1,15 @@
 package app.meeting;
 
 /**
- * When run, presses back on the activity that hosts owner.fragment.
+ * When run, presses back on the activity that hosts owner.
  */
 public final class DelayedBackPress implements Runnable {
-    public final MeetingListHost owner;
+    public final ShareListFragment owner;
 
-    public DelayedBackPress(MeetingListHost owner) {
+    public DelayedBackPress(ShareListFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void run() { ShareListFragment.getHostActivity(owner.fragment).onBackPressed(); }
+    public final void run() { ShareListFragment.getHostActivity(owner).onBackPressed(); }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.torvatix.m.address.RespAddressListVO;
 
 public final class AddressEditClickListener implements View.OnClickListener {
-    public final AddressItemBinder binder;
+    public final AddressListFragment binder;
     public final RespAddressListVO.AddressVO model;
 
-    public AddressEditClickListener(AddressItemBinder binder, RespAddressListVO.AddressVO addressVO) {
+    public AddressEditClickListener(AddressListFragment binder, RespAddressListVO.AddressVO addressVO) {
         this.binder = binder;
         this.model = addressVO;
     }
@@ -17,6 +17,6 @@ public final class AddressEditClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Opens the editor for this address with request code 1, the same code the add button
         // uses.
-        this.binder.this$0.startForResult(AddressEditFragment.Companion.newInstance(this.model), 1);
+        this.binder.startForResult(AddressEditFragment.Companion.newInstance(this.model), 1);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.torvatix.m.address.RespAddressListVO;
 
 public final class AddressItemTapListenerB implements View.OnClickListener {
-    public final AddressItemBinder binder;
+    public final AddressListFragment binder;
     public final RespAddressListVO.AddressVO model;
 
-    public AddressItemTapListenerB(AddressItemBinder binder, RespAddressListVO.AddressVO addressVO) {
+    public AddressItemTapListenerB(AddressListFragment binder, RespAddressListVO.AddressVO addressVO) {
         this.binder = binder;
         this.model = addressVO;
     }
@@ -18,7 +18,7 @@ public final class AddressItemTapListenerB implements View.OnClickListener {
         // Tapping an address that is already default (1) does nothing. Otherwise the list fragment
         // makes this address id the default.
         if (this.model.getDefaultAddress() != 1) {
-            AddressListFragment.onDefaultChecked(this.binder.this$0, this.model.getId());
+            AddressListFragment.onDefaultChecked(this.binder, this.model.getId());
         }
     }
 }

@@ -83,7 +83,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
         refreshLayout.setOnRefreshListener(MsgRefreshListener(this))
         refreshLayout.setOnLoadMoreListener(MsgLoadMoreListener(this))
         // With login info the list loads at once; without it, the status is fetched only when
-        // isInMeeting is non-empty, and if both are missing nothing is requested.
+        // sessionToken is non-empty, and if both are missing nothing is requested.
         if (MApplication.loginInfo != null) {//有登录信息,走刷新请求列表
             refreshLayout.autoRefresh()
         } else if (MApplication.loginInfo == null && MApplication.sessionToken.isNotEmpty()) {//无登录信息,走登录请求
@@ -96,7 +96,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
      * @param data LoginVO
      */
     override fun showLogin(data: LoginVO) {
-        // The token handed to the login screen is taken from isInMeeting.
+        // The token handed to the login screen is taken from sessionToken.
         data.accessToken = MApplication.sessionToken
         LoginFragment.showLogin(data)
         refreshLayout.autoRefresh()

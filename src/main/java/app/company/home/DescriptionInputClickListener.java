@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the entered description for the current user card.
  */
 public final class DescriptionInputClickListener implements OnInputClickListener {
-    public final DescriptionDialog holder;
+    public final UserHomeFragment holder;
 
-    public DescriptionInputClickListener(DescriptionDialog holder) {
+    public DescriptionInputClickListener(UserHomeFragment holder) {
         this.holder = holder;
     }
 
@@ -25,11 +25,11 @@ public final class DescriptionInputClickListener implements OnInputClickListener
     public final boolean onClick(String text, View v) {
         // Empty or null text returns false and never reaches the presenter.
         if (TextUtils.isEmpty(text)) {
-            holder.fragment.toast("请输入备注");
+            holder.toast("请输入备注");
             return false;
         }
-        ProfilePresenter presenter = (ProfilePresenter) holder.fragment.getPresenter();
-        UserCardVo userCard = holder.fragment.getUserCard();
+        ProfilePresenter presenter = (ProfilePresenter) holder.getPresenter();
+        UserCardVo userCard = holder.getUserCard();
         // With no user card, or a card without an id, the code runs `throw null` and raises
         // NullPointerException instead of sending.
         String id = userCard != null ? userCard.getId() : null;

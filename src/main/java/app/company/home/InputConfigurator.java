@@ -9,16 +9,16 @@ import com.torvatix.sjoem.circledialog.params.InputParams;
  * flag, and the soft keyboard shown on open.
  */
 public final class InputConfigurator implements ConfigInput {
-    public final DescriptionDialog holder;
+    public final UserHomeFragment holder;
 
-    public InputConfigurator(DescriptionDialog holder) {
+    public InputConfigurator(UserHomeFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onConfig(InputParams params) {
-        params.strokeColor = holder.fragment.getResources().getColor(R.color.T666666);
-        params.textColor = holder.fragment.getResources().getColor(R.color.AAAAAA);
+        params.strokeColor = holder.getResources().getColor(R.color.T666666);
+        params.textColor = holder.getResources().getColor(R.color.AAAAAA);
         params.isCounterAllEn = true;
         params.showSoftKeyboard = true;
     }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the two choices of the colleague dialog.
  */
 public final class MemberOperationListener implements UserHomeFragment.ActionCallback {
-    public final ColleagueDialog holder;
+    public final UserHomeFragment holder;
 
-    public MemberOperationListener(ColleagueDialog holder) {
+    public MemberOperationListener(UserHomeFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public void onConfirm() {
         // Opens account search, started from this fragment.
-        SearchAccountListActivity.launcher.start(null, holder.fragment, "", false);
+        SearchAccountListActivity.launcher.start(null, holder, "", false);
     }
 
     @Override
@@ -37,19 +37,19 @@ public final class MemberOperationListener implements UserHomeFragment.ActionCal
             LoginVO loginVO = MApplication.loginInfo;
             id = (loginVO != null) ? loginVO.getParentId() : null;
         }
-        UserCardVo userCard = holder.fragment.getUserCard();
+        UserCardVo userCard = holder.getUserCard();
         // When the resolved owner id matches the card's parent id, deletion is refused with a
         // toast and nothing is sent.
         if (Intrinsics.areEqual((Object) id, (userCard != null) ? (Object) userCard.getParentId() : (Object) null)) {
-            holder.fragment.toast("暂不支持删除自己的同事");
+            holder.toast("暂不支持删除自己的同事");
             return;
         }
-        UserCardVo userCard2 = holder.fragment.getUserCard();
+        UserCardVo userCard2 = holder.getUserCard();
         // Deletion needs both a user card and its id; if either is missing, `throw null` raises
         // NullPointerException.
         if (userCard2 != null) {
             String id2 = userCard2.getId();
-            ProfilePresenter presenter = (ProfilePresenter) holder.fragment.getPresenter();
+            ProfilePresenter presenter = (ProfilePresenter) holder.getPresenter();
             if (id2 != null) {
                 presenter.deletePortalRelation(id2);
             } else {

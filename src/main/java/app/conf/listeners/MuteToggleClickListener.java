@@ -10,11 +10,11 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MuteToggleClickListener extends NoDoubleClickListener {
-    public final MemberItemBinder owner;
+    public final ConfMemberListFragment owner;
     public final View view;
     public final Member member;
 
-    public MuteToggleClickListener(MemberItemBinder memberItemBinder, View view2, Member member2) {
+    public MuteToggleClickListener(ConfMemberListFragment memberItemBinder, View view2, Member member2) {
         this.owner = memberItemBinder;
         this.view = view2;
         this.member = member2;
@@ -26,12 +26,12 @@ public final class MuteToggleClickListener extends NoDoubleClickListener {
         // Asks for the opposite of the icon's current selected state. A non-zero result means
         // failure and leaves the icon unchanged.
         if (MeetingMgr.getInstance().muteAttendee(member, !((ImageView) view.findViewById(ViewIds.conf_mute_iv)).isSelected()) != 0) {
-            owner.fragment.toast("操作失败");
+            owner.toast("操作失败");
             return;
         }
         // On success the icon flips, so its selected state keeps following the requested mute
         // state.
-        owner.fragment.toast("操作成功");
+        owner.toast("操作成功");
         ((ImageView) view.findViewById(ViewIds.conf_mute_iv)).setSelected(!((ImageView) view.findViewById(ViewIds.conf_mute_iv)).isSelected());
     }
 }

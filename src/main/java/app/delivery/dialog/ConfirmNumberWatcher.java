@@ -13,10 +13,10 @@ import java.math.BigDecimal;
  */
 public final class ConfirmNumberWatcher implements TextWatcher {
     public final int $position;
-    public final DeliveryListActivity owner;
+    public final DeliveryNoteDetailFragment owner;
 
-    public ConfirmNumberWatcher(DeliveryListActivity deliveryListActivity, int i) {
-        this.owner = deliveryListActivity;
+    public ConfirmNumberWatcher(DeliveryNoteDetailFragment fragment, int i) {
+        this.owner = fragment;
         this.$position = i;
     }
 
@@ -32,8 +32,8 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable pNo) {
         // Positions past the list end and empty text are skipped, so clearing the field keeps the
         // last confirm number. Non-empty text must parse as a BigDecimal.
-        if (DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner.fragment).size() > this.$position && pNo != null && !TextUtils.isEmpty(pNo.toString())) {
-            ((DeliveryNoteVO.ProductInfo) DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner.fragment).get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
+        if (DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner).size() > this.$position && pNo != null && !TextUtils.isEmpty(pNo.toString())) {
+            ((DeliveryNoteVO.ProductInfo) DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner).get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
         }
     }
 }

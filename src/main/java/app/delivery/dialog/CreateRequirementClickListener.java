@@ -8,14 +8,14 @@ import app.account.ui.LoginFragment;
  * Opens the login screen from the sub-page's fragment.
  */
 public final class CreateRequirementClickListener implements View.OnClickListener {
-    public final SubPageHolder host;
+    public final DeliveryPlanFragment host;
 
-    public CreateRequirementClickListener(SubPageHolder subPageHolder) {
+    public CreateRequirementClickListener(DeliveryPlanFragment subPageHolder) {
         this.host = subPageHolder;
     }
 
     @Override
     public final void onClick(View it) {
-        this.host.fragment.start(LoginFragment.Companion.newInstance());
+        this.host.start(LoginFragment.Companion.newInstance());
     }
 }

@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  * DeliveryPlanFragment recognise its result.
  */
 public final class DeliveryPlanEditClickListener implements View.OnClickListener {
-        public final DeliveryPlanHolder owner;
+        public final DeliveryPlanFragment owner;
         public final DeliveryPlanVO.DeliveryPlanList deliveryPlan;
 
-        public DeliveryPlanEditClickListener(DeliveryPlanHolder deliveryPlanHolder, DeliveryPlanVO.DeliveryPlanList deliveryPlanList) {
+        public DeliveryPlanEditClickListener(DeliveryPlanFragment deliveryPlanHolder, DeliveryPlanVO.DeliveryPlanList deliveryPlanList) {
             this.owner = deliveryPlanHolder;
             this.deliveryPlan = deliveryPlanList;
         }
 
         @Override
         public final void onClick(View view) {
-            DeliveryPlanFragment deliveryPlanFragment = owner.fragment;
+            DeliveryPlanFragment deliveryPlanFragment = owner;
             DeliveryPlanDetailFragment.Factory factory = DeliveryPlanDetailFragment.Companion;
             // The business type is read at click time, not at bind time, so a tab change in
             // between is reflected.
             androidx.fragment.app.FragmentActivity _mActivity = DeliveryPlanFragment.getHostActivity(deliveryPlanFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // Mask 8 leaves the fourth argument to its default value.
-            deliveryPlanFragment.startForResult(DeliveryPlanDetailFragment.Factory.newInstance$default(factory, _mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner.fragment), null, 8, null), 1);
+            deliveryPlanFragment.startForResult(DeliveryPlanDetailFragment.Factory.newInstance$default(factory, _mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner), null, 8, null), 1);
         }
     }

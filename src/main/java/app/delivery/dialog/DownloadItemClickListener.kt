@@ -20,25 +20,25 @@ import kotlin.jvm.internal.Ref
 /**
  * 文件条目点击：确认后保存下载记录并开始下载
  */
-class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
+class DownloadItemClickListener(val owner: RequirementDetailsFragment,
                                 val itemView: View,
                                 val item: RespPrivateFileUrlVO.X)
     : View.OnClickListener {
     override fun onClick(v: View?) {
         // When tags is false, hands off to externalStorage and shows no dialog.
         if (!MApplication.hasStoragePermission) {
-            owner.fragment.externalStorage(fragment = owner.fragment)
+            owner.externalStorage(fragment = owner)
             return
         }
         // 文件下载
         val colorRes =
-            owner.fragment.hostActivity.resources.getColor(R.color.T333333)
+            owner.hostActivity.resources.getColor(R.color.T333333)
         val colors = intArrayOf(
-            owner.fragment.hostActivity.resources.getColor(R.color.T333333),
-            owner.fragment.hostActivity.resources.getColor(R.color.red)
+            owner.hostActivity.resources.getColor(R.color.T333333),
+            owner.hostActivity.resources.getColor(R.color.red)
         )
         val colorTxt =
-            owner.fragment.hostActivity.resources.getColor(R.color.T666666)
+            owner.hostActivity.resources.getColor(R.color.T666666)
         val buttons = arrayOf("取消", "下载")
         // The first button (取消) only dismisses. The second saves the record and starts the
         // download.
@@ -57,7 +57,7 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
                 // Scaled by 1000, e.g. 2.5 becomes 2500; any fraction left after scaling is
                 // dropped.
                 filesize = (item.filesize * 1000).toLong()
-                businessType = owner.fragment.signBackVo.type
+                businessType = owner.signBackVo.type
             }
             // Saved before downloading, so the observer's update calls have a stored record to
             // change.
@@ -69,10 +69,10 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment.Item,
             itemView.findViewById<LinearLayout>(ViewIds.ll_item_details)
                 .setOnClickListener(MineEntryClickListener(this@DownloadItemClickListener))
             // 实际文件下载
-            owner.fragment.bindSubscription(DownloadRetrofitFactory.api.downloadFile(fileRef.element, DownloadStateObserver(this@DownloadItemClickListener, fileRef)))
+            owner.bindSubscription(DownloadRetrofitFactory.api.downloadFile(fileRef.element, DownloadStateObserver(this@DownloadItemClickListener, fileRef)))
         })
 
-        val dialog = NormalDialog(owner.fragment.hostActivity)
+        val dialog = NormalDialog(owner.hostActivity)
         dialog.isTitleShow(true)
         dialog.title("温馨提示")
         dialog.content("确定要下载吗？")

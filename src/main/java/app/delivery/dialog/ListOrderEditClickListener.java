@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * RequirementPriceFragment recognise the result when it returns.
  */
 public final class ListOrderEditClickListener implements View.OnClickListener {
-        public final RequirementListHolder owner;
+        public final RequirementPriceFragment owner;
         public final RespRequirementListVO.ListBean listBean;
 
-        public ListOrderEditClickListener(RequirementListHolder requirementListHolder, RespRequirementListVO.ListBean listBean) {
+        public ListOrderEditClickListener(RequirementPriceFragment requirementListHolder, RespRequirementListVO.ListBean listBean) {
             this.owner = requirementListHolder;
             this.listBean = listBean;
         }
 
         @Override
         public final void onClick(View view) {
-            RequirementPriceFragment requirementPriceFragment = owner.fragment;
+            RequirementPriceFragment requirementPriceFragment = owner;
             SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
             androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(requirementPriceFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

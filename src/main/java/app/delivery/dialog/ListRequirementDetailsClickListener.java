@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * that row's.
  */
 public final class ListRequirementDetailsClickListener implements View.OnClickListener {
-        public final RequirementListHolder owner;
+        public final RequirementPriceFragment owner;
         public final RespRequirementListVO.ListBean listBean;
 
-        public ListRequirementDetailsClickListener(RequirementListHolder requirementListHolder, RespRequirementListVO.ListBean listBean) {
+        public ListRequirementDetailsClickListener(RequirementPriceFragment requirementListHolder, RespRequirementListVO.ListBean listBean) {
             this.owner = requirementListHolder;
             this.listBean = listBean;
         }
@@ -24,7 +24,7 @@ public final class ListRequirementDetailsClickListener implements View.OnClickLi
         public final void onClick(View view) {
             RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
             // The host activity comes from RequirementPriceFragment.getActivity8.
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner.fragment);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

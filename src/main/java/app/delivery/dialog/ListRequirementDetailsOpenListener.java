@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * requirement, using the id captured at bind time.
  */
 public final class ListRequirementDetailsOpenListener implements View.OnClickListener {
-        public final RequirementListHolder owner;
+        public final RequirementPriceFragment owner;
         public final RespRequirementListVO.ListBean listBean;
 
-        public ListRequirementDetailsOpenListener(RequirementListHolder requirementListHolder, RespRequirementListVO.ListBean listBean) {
+        public ListRequirementDetailsOpenListener(RequirementPriceFragment requirementListHolder, RespRequirementListVO.ListBean listBean) {
             this.owner = requirementListHolder;
             this.listBean = listBean;
         }
@@ -23,7 +23,7 @@ public final class ListRequirementDetailsOpenListener implements View.OnClickLis
         @Override
         public final void onClick(View view) {
             RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner.fragment);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

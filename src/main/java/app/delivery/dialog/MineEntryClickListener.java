@@ -7,20 +7,20 @@ import com.torvatix.v.activity.MineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Calls openTab8 with the host activity of the RequirementDetailsFragment reached through
- * owner.fragment.owner.fragment.
+ * Calls openTab8 with the host activity of the RequirementDetailsFragment that owns the download
+ * row.
  */
 public final class MineEntryClickListener implements View.OnClickListener {
-        public final DeliveryListActivity owner;
+        public final DownloadItemClickListener owner;
 
-        public MineEntryClickListener(DeliveryListActivity deliveryListActivity) {
-            owner = deliveryListActivity;
+        public MineEntryClickListener(DownloadItemClickListener downloadItemClickListener) {
+            owner = downloadItemClickListener;
         }
 
         @Override
         public final void onClick(View view) {
             MineActivity.Launcher launcher = MineActivity.launcher;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner.fragment.owner.fragment);
+            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner.owner);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab8(_mActivity);
         }

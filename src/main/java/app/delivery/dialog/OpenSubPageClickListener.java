@@ -8,14 +8,14 @@ import app.account.ui.LoginFragment;
  * Pushes a new LoginFragment onto the sub page's fragment.
  */
 public final class OpenSubPageClickListener implements View.OnClickListener {
-        public final SubPageHolder owner;
+        public final DeliveryPlanFragment owner;
 
-        public OpenSubPageClickListener(SubPageHolder subPageHolder) {
+        public OpenSubPageClickListener(DeliveryPlanFragment subPageHolder) {
             owner = subPageHolder;
         }
 
         @Override
         public final void onClick(View view) {
-            owner.fragment.start(LoginFragment.Companion.newInstance());
+            owner.start(LoginFragment.Companion.newInstance());
         }
     }

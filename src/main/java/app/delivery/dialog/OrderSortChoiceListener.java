@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderSortChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-        public final OrderSortHolder owner;
+        public final SalesOrderFragment owner;
 
-        public OrderSortChoiceListener(OrderSortHolder owner) {
+        public OrderSortChoiceListener(SalesOrderFragment owner) {
             this.owner = owner;
         }
 
@@ -22,10 +22,10 @@ public final class OrderSortChoiceListener implements SingleChoicePopup.OnChoice
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            SalesOrderFragment.setPageIndex(owner.fragment, 1);
-            SalesOrderFragment.getRequestParams(owner.fragment).setPageNo("1");
-            SalesOrderFragment.getRequestParams(owner.fragment).setOrderS(item.getId().toString());
-            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner.fragment);
+            SalesOrderFragment.setPageIndex(owner, 1);
+            SalesOrderFragment.getRequestParams(owner).setPageNo("1");
+            SalesOrderFragment.getRequestParams(owner).setOrderS(item.getId().toString());
+            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner);
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

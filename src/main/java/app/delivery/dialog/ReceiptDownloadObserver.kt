@@ -4,11 +4,10 @@ import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 class ReceiptDownloadObserver(
-    private val host: DeliveryListActivity,
-    private val fileRef: Ref.ObjectRef<DBFileVO>
+    private val host: SalesOrderDetailFragment,
+    private val file: DBFileVO
 ) : FileDownLoadObserver<File>() {
 
     /**
@@ -16,12 +15,12 @@ class ReceiptDownloadObserver(
      * failure never saves it.
      */
     override fun onDownLoadSuccess(file: File) {
-        fileRef.element!!.fileState = 2
-        DBManage.save(fileRef.element!!)
-        host.activity.toast("下载成功")
+        file.fileState = 2
+        DBManage.save(file)
+        host.toast("下载成功")
     }
 
     override fun onDownLoadFail(throwable: Throwable) {
-        host.activity.toast("下载失败")
+        host.toast("下载失败")
     }
 }

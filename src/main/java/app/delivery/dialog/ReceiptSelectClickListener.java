@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReceiptSelectClickListener implements View.OnClickListener {
     public final DeliveryNoteVO.DeliveryNoteList $deliveryNote;
-    public final DeliveryPlanHolder host;
+    public final DeliveryNoteFragment host;
 
-    public ReceiptSelectClickListener(DeliveryPlanHolder deliveryPlanHolder, DeliveryNoteVO.DeliveryNoteList deliveryNoteList) {
+    public ReceiptSelectClickListener(DeliveryNoteFragment deliveryPlanHolder, DeliveryNoteVO.DeliveryNoteList deliveryNoteList) {
         this.host = deliveryPlanHolder;
         this.$deliveryNote = deliveryNoteList;
     }
 
     @Override
     public final void onClick(View it) {
-        DeliveryNoteFragment deliveryNoteFragment = this.host.fragment;
+        DeliveryNoteFragment deliveryNoteFragment = this.host;
         DeliveryNoteDetailFragment.Factory factory = DeliveryNoteDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The list's business type goes along with the note id. Request code 1 marks the returning
         // result.
-        deliveryNoteFragment.startForResult(factory.newInstance(activity, this.$deliveryNote.getId(), DeliveryNoteFragment.access$getBusinessType$p(this.host.fragment)), 1);
+        deliveryNoteFragment.startForResult(factory.newInstance(activity, this.$deliveryNote.getId(), DeliveryNoteFragment.access$getBusinessType$p(this.host)), 1);
     }
 }

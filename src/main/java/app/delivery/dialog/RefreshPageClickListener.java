@@ -6,15 +6,15 @@ import android.view.View;
  * Restarts the delivery plan list from page 1 and reloads it.
  */
 public final class RefreshPageClickListener implements View.OnClickListener {
-        public final DeliveryPlanListHolder owner;
+        public final DeliveryPlanFragment owner;
 
-        public RefreshPageClickListener(DeliveryPlanListHolder deliveryPlanListHolder) {
+        public RefreshPageClickListener(DeliveryPlanFragment deliveryPlanListHolder) {
             this.owner = deliveryPlanListHolder;
         }
 
         @Override
         public final void onClick(View view) {
-            DeliveryPlanFragment.getPageRequest(owner.fragment).setPageNo(1);
-            DeliveryPlanFragment.reloadPlans(owner.fragment);
+            DeliveryPlanFragment.getPageRequest(owner).setPageNo(1);
+            DeliveryPlanFragment.reloadPlans(owner);
         }
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequirementTimeSpanChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-        public final TimeSpanHolder owner;
+        public final RequirementPriceFragment owner;
 
-        public RequirementTimeSpanChoiceListener(TimeSpanHolder owner) {
+        public RequirementTimeSpanChoiceListener(RequirementPriceFragment owner) {
             this.owner = owner;
         }
 
@@ -23,10 +23,10 @@ public final class RequirementTimeSpanChoiceListener implements SingleChoicePopu
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            RequirementPriceFragment.setPageIndex(owner.fragment, 1);
-            RequirementPriceFragment.getListRequest(owner.fragment).setPageNo("1");
-            RequirementPriceFragment.getListRequest(owner.fragment).setTimeSpanType(item.getId().toString());
-            SmartRefreshLayout refreshLayout = RequirementPriceFragment.getRefreshLayout(owner.fragment);
+            RequirementPriceFragment.setPageIndex(owner, 1);
+            RequirementPriceFragment.getListRequest(owner).setPageNo("1");
+            RequirementPriceFragment.getListRequest(owner).setTimeSpanType(item.getId().toString());
+            SmartRefreshLayout refreshLayout = RequirementPriceFragment.getRefreshLayout(owner);
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

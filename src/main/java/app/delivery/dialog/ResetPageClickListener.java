@@ -6,15 +6,15 @@ import android.view.View;
  * Reloads the delivery note list from the first page.
  */
 public final class ResetPageClickListener implements View.OnClickListener {
-    public final RequirementListHolder host;
+    public final RequirementPriceFragment host;
 
-    public ResetPageClickListener(RequirementListHolder requirementListHolder) {
+    public ResetPageClickListener(RequirementPriceFragment requirementListHolder) {
         this.host = requirementListHolder;
     }
 
     @Override
     public final void onClick(View it) {
-        DeliveryNoteFragment.access$getPageRequest$p(this.host.fragment).setPageNo(1);
-        DeliveryNoteFragment.access$reloadData(this.host.fragment);
+        DeliveryNoteFragment.access$getPageRequest$p(this.host).setPageNo(1);
+        DeliveryNoteFragment.access$reloadData(this.host);
     }
 }

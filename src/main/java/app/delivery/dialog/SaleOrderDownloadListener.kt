@@ -79,7 +79,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             // Uses the saved "pathDir" preference, falling back to the cache path when it is
             // unset.
             dbFile.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
-            // Encrypts "isInMeeting;currentTimeMillis;uuid without dashes" with the key parsed
+            // Encrypts "sessionToken;currentTimeMillis;uuid without dashes" with the key parsed
             // from MApplication.alias; newlines are removed so the token stays on one line.
             dbFile.userToken = CommonUtils.encryptByPublicKey(
                 CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" +
@@ -89,7 +89,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             orderPage.addSubscription(
                 DownloadRetrofitFactory.getInstance().downloadFile(
                     dbFile,
-                    ReceiptDownloadObserver(this, dbFile))
+                    ReceiptDownloadObserver(orderPage, dbFile))
             )
         }
     }

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the detail of the tapped purchase requirement order.
  */
 public final class SelectOrderClickListener implements View.OnClickListener {
-    public final RequirementListHolder host;
+    public final SalesOrderFragment host;
     public final RespPurchaseRequirementOrdeVO.X purchaseItem;
 
-    public SelectOrderClickListener(RequirementListHolder requirementListHolder, RespPurchaseRequirementOrdeVO.X purchaseRequirementOrder) {
+    public SelectOrderClickListener(SalesOrderFragment requirementListHolder, RespPurchaseRequirementOrdeVO.X purchaseRequirementOrder) {
         this.host = requirementListHolder;
         this.purchaseItem = purchaseRequirementOrder;
     }
 
     @Override
     public final void onClick(View it) {
-        SalesOrderFragment salesOrderFragment = this.host.fragment;
+        SalesOrderFragment salesOrderFragment = this.host;
         SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");

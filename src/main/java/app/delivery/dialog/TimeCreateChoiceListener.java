@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-        public final TimeCreateHolder owner;
+        public final SalesOrderFragment owner;
 
-        public TimeCreateChoiceListener(TimeCreateHolder owner) {
+        public TimeCreateChoiceListener(SalesOrderFragment owner) {
             this.owner = owner;
         }
 
@@ -23,10 +23,10 @@ public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoic
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            SalesOrderFragment.setPageIndex(owner.fragment, 1);
-            SalesOrderFragment.getRequestParams(owner.fragment).setPageNo("1");
-            SalesOrderFragment.getRequestParams(owner.fragment).setTimeCreateType(item.getId().toString());
-            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner.fragment);
+            SalesOrderFragment.setPageIndex(owner, 1);
+            SalesOrderFragment.getRequestParams(owner).setPageNo("1");
+            SalesOrderFragment.getRequestParams(owner).setTimeCreateType(item.getId().toString());
+            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner);
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

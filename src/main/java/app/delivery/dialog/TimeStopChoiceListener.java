@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a time-stop filter choice to the requirement price list and starts a reload.
  */
 public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceListener {
-    public final PriceHolder owner;
+    public final RequirementPriceFragment owner;
 
-    public TimeStopChoiceListener(PriceHolder priceHolder) {
+    public TimeStopChoiceListener(RequirementPriceFragment priceHolder) {
         this.owner = priceHolder;
     }
 
@@ -22,10 +22,10 @@ public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceL
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Both the page index and the request's page number go back to 1, so the filtered list
         // starts over from page one.
-        RequirementPriceFragment.setPageIndex(this.owner.fragment, 1);
-        RequirementPriceFragment.access$getListRequest$p(this.owner.fragment).setPageNo("1");
-        RequirementPriceFragment.access$getListRequest$p(this.owner.fragment).setTimeStopType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = RequirementPriceFragment.access$getRefreshLayout$p(this.owner.fragment);
+        RequirementPriceFragment.setPageIndex(this.owner, 1);
+        RequirementPriceFragment.access$getListRequest$p(this.owner).setPageNo("1");
+        RequirementPriceFragment.access$getListRequest$p(this.owner).setTimeStopType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = RequirementPriceFragment.access$getRefreshLayout$p(this.owner);
         // With no refresh layout, the filter is stored but nothing reloads.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -4,10 +4,12 @@ import android.view.View;
 
 import app.auth.SigningContractFragment;
 
-public final class BackClickListener implements View.OnClickListener {
-    public final FragmentHolder outer;
+import me.yokeyword.fragmentation.SupportFragment;
 
-    public BackClickListener(FragmentHolder holder) {
+public final class BackClickListener implements View.OnClickListener {
+    public final SupportFragment outer;
+
+    public BackClickListener(SupportFragment holder) {
         outer = holder;
     }
 
@@ -17,6 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        outer.fragment.start(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null));
+        outer.start(SigningContractFragment.Companion.create(null));
     }
 }

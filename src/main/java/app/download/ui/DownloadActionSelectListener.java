@@ -31,7 +31,7 @@ public final class DownloadActionSelectListener implements com.flyco.dialog.list
         TextView tvSize;
         if (position == 0) {
             downloadStateClickListener = this.stateClickListener;
-            DownloadFragment.removeUnfinished(downloadStateClickListener.fragment.this$0, downloadStateClickListener.file);
+            DownloadFragment.removeUnfinished(downloadStateClickListener.fragment, downloadStateClickListener.file);
         } else if (position == 1) {
             // Another download is already running: queue this one instead of starting it
             if (!DBManage.Companion.query("fileState=?", Integer.valueOf(0)).isEmpty()) {
@@ -45,7 +45,7 @@ public final class DownloadActionSelectListener implements com.flyco.dialog.list
             this.stateClickListener.file.setFileState(0);
             DBManage.Companion.update(this.stateClickListener.file);
             downloadStateClickListener = this.stateClickListener;
-            downloadFragment = downloadStateClickListener.fragment.this$0;
+            downloadFragment = downloadStateClickListener.fragment;
             ivState = downloadStateClickListener.stateIcon;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(ivState, "ivState");
             tvSize = this.stateClickListener.sizeText;

@@ -13,13 +13,13 @@ import com.torvatix.sjoem.download.db.DBFileVO;
  * delete/pause, 3 and 5 offer delete/prepare download, and any other state shows nothing.
  */
 public final class DownloadStateClickListener implements View.OnClickListener {
-    public final DownloadListFragment fragment;
+    public final DownloadFragment fragment;
     public final DBFileVO file;
     public final ImageView stateIcon;
     public final int position;
     public final TextView sizeText;
 
-    public DownloadStateClickListener(DownloadListFragment fragment, DBFileVO file, ImageView imageView, int i, TextView textView) {
+    public DownloadStateClickListener(DownloadFragment fragment, DBFileVO file, ImageView imageView, int i, TextView textView) {
         this.fragment = fragment;
         this.file = file;
         this.stateIcon = imageView;
@@ -36,27 +36,27 @@ public final class DownloadStateClickListener implements View.OnClickListener {
         // both show the same two items.
         if (fileState != 0) {
             if (fileState == 1) {
-                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
+                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.getActivity(), new String[]{"删除", "暂停"}, null);
                 actionSheetDialog.isTitleShow(false);
                 actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
-                actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
+                actionSheetDialog.cancelText(this.fragment.getString(R.string.cancel));
                 actionSheetDialog.show();
                 itemClickListener = new ResumeDeleteItemListener(actionSheetDialog, this);
             } else if (fileState == 3 || fileState == 5) {
-                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "准备下载"}, null);
+                actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.getActivity(), new String[]{"删除", "准备下载"}, null);
                 actionSheetDialog.isTitleShow(false);
                 actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
-                actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
+                actionSheetDialog.cancelText(this.fragment.getString(R.string.cancel));
                 actionSheetDialog.show();
                 itemClickListener = new DownloadActionSelectListener(actionSheetDialog, this);
             } else {
                 return;
             }
         } else {
-            actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.this$0.getActivity(), new String[]{"删除", "暂停"}, null);
+            actionSheetDialog = new com.flyco.dialog.widget.ActionSheetDialog(this.fragment.getActivity(), new String[]{"删除", "暂停"}, null);
             actionSheetDialog.isTitleShow(false);
             actionSheetDialog.layoutAnimation((LayoutAnimationController) null);
-            actionSheetDialog.cancelText(this.fragment.this$0.getString(R.string.cancel));
+            actionSheetDialog.cancelText(this.fragment.getString(R.string.cancel));
             actionSheetDialog.show();
             itemClickListener = new PauseDownloadItemListener(actionSheetDialog, this);
         }

@@ -21,7 +21,7 @@ public final class HomeRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
-        if (MApplication.loginInfo != null && MApplication.Companion.getSessionToken() != null) {
+        if (MApplication.loginInfo != null && !MApplication.Companion.getSessionToken().isEmpty()) {
             // Mask 1 leaves the first constructor argument at its default.
             this.host.getPresenter().refreshData(new EmptyVO(null, 1, null));
         } else {

@@ -5,9 +5,9 @@ import com.torvatix.sjoem.circledialog.callback.ConfigInput;
 import com.torvatix.sjoem.circledialog.params.InputParams;
 
 public final class InputConfigListener implements ConfigInput {
-    public final DialogHolder outer;
+    public final UserInfoFragment outer;
 
-    public InputConfigListener(DialogHolder holder) {
+    public InputConfigListener(UserInfoFragment holder) {
         outer = holder;
     }
 
@@ -17,8 +17,8 @@ public final class InputConfigListener implements ConfigInput {
      */
     @Override
     public final void onConfig(InputParams it) {
-        it.strokeColor = outer.fragment.getResources().getColor(R.color.T666666);
-        it.textColor = outer.fragment.getResources().getColor(R.color.AAAAAA);
+        it.strokeColor = outer.getResources().getColor(R.color.T666666);
+        it.textColor = outer.getResources().getColor(R.color.AAAAAA);
         it.isCounterAllEn = true;
         it.showSoftKeyboard = true;
     }

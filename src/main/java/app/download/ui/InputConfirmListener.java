@@ -9,9 +9,9 @@ import com.torvatix.sjoem.circledialog.view.listener.OnInputClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InputConfirmListener implements OnInputClickListener {
-    public final DialogHolder outer;
+    public final UserInfoFragment outer;
 
-    public InputConfirmListener(DialogHolder holder) {
+    public InputConfirmListener(UserInfoFragment holder) {
         outer = holder;
     }
 
@@ -23,15 +23,15 @@ public final class InputConfirmListener implements OnInputClickListener {
         boolean isEmpty = TextUtils.isEmpty(text);
         boolean z = true;
         if (isEmpty) {
-            outer.fragment.toast("请输入呢称");
+            outer.toast("请输入呢称");
             z = false;
         } else {
-            UserInfoFragment userInfoFragment = outer.fragment;
+            UserInfoFragment userInfoFragment = outer;
             Intrinsics.checkExpressionValueIsNotNull(text, "text");
             // The nickname is stored locally before the update request and is not rolled back if
             // the request fails.
             UserInfoFragment.setNickname(userInfoFragment, text);
-            ((UserUpdatePresenter) this.outer.fragment.getPresenter()).updateUser(new ReqUpdatePortalUserVO(null, text, 1, null));
+            ((UserUpdatePresenter) this.outer.getPresenter()).updateUser(new ReqUpdatePortalUserVO(null, text, 1, null));
         }
         return z;
     }

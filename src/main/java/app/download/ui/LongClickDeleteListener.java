@@ -12,10 +12,10 @@ import com.flyco.dialog.widget.ActionSheetDialog;
  * Shows a one-item delete sheet with a cancel label. The item's handler is attached after show().
  */
 public final class LongClickDeleteListener implements View.OnLongClickListener {
-   public final DownloadAdapter adapter;
+   public final DownloadFragment adapter;
    public final DBFileVO file;
 
-   public LongClickDeleteListener(DownloadAdapter adapter, DBFileVO file) {
+   public LongClickDeleteListener(DownloadFragment adapter, DBFileVO file) {
       this.adapter = adapter;
       this.file = file;
    }
@@ -23,10 +23,10 @@ public final class LongClickDeleteListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View view) {
       String[] items = new String[]{"删除"};
-      ActionSheetDialog actionSheet = new ActionSheetDialog(this.adapter.fragment.getActivity(), items, null);
+      ActionSheetDialog actionSheet = new ActionSheetDialog(this.adapter.getActivity(), items, null);
       actionSheet.isTitleShow(false);
       actionSheet.layoutAnimation((LayoutAnimationController)null);
-      actionSheet.cancelText(this.adapter.fragment.getString(R.string.cancel));
+      actionSheet.cancelText(this.adapter.getString(R.string.cancel));
       actionSheet.show();
       actionSheet.setOnOperItemClickL(new DeleteItemDialogListener(actionSheet, this));
       // Returning false reports the long press as not consumed. A click listener on the same view

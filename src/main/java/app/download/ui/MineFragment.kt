@@ -216,9 +216,9 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         refreshLayout.setOnRefreshListener(HomeRefreshListener(this))
         // There are three starting states. A token with no cached info fetches the login. No token
         // and no info shows the logged-out view. Otherwise the cached info is rendered directly.
-        if (MApplication.loginInfo == null && MApplication.sessionToken != null) {
+        if (MApplication.loginInfo == null && MApplication.sessionToken.isNotEmpty()) {
             presenter.login(EmptyVO())
-        } else if (MApplication.loginInfo == null && MApplication.sessionToken == null) {
+        } else if (MApplication.loginInfo == null && MApplication.sessionToken.isEmpty()) {
             onCodeError(0,"0")
         } else {
             MApplication.loginInfo?.let { showServiceLogin(it) }

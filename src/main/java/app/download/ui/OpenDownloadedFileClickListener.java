@@ -10,10 +10,10 @@ import com.torvatix.sjoem.download.db.DBFileVO;
  * Opens a downloaded file using the intent built for its full path.
  */
 public final class OpenDownloadedFileClickListener implements View.OnClickListener {
-   public final DownloadAdapter adapter;
+   public final DownloadFragment adapter;
    public final DBFileVO file;
 
-   public OpenDownloadedFileClickListener(DownloadAdapter adapter, DBFileVO file) {
+   public OpenDownloadedFileClickListener(DownloadFragment adapter, DBFileVO file) {
       this.adapter = adapter;
       this.file = file;
    }
@@ -24,7 +24,7 @@ public final class OpenDownloadedFileClickListener implements View.OnClickListen
       Intent intent = FileUtils.getInstance().openFile(this.file.getPath() + '/' + this.file.getHashName());
       // When openFile gives no intent, the tap does nothing.
       if(intent != null) {
-         DownloadFragment.hostActivity(this.adapter.fragment).startActivity(intent);
+         DownloadFragment.hostActivity(this.adapter).startActivity(intent);
       }
 
    }

@@ -6,16 +6,16 @@ import com.torvatix.sjoem.NoDoubleClickListener
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 
-class CancelOrderClickListener(val presenter: RemoveAllClickListener) : NoDoubleClickListener() {
+class CancelOrderClickListener(val presenter: ApplyStatementDetailFragment) : NoDoubleClickListener() {
     /**
      * A new dialog and listener list are built on every click, so nothing carries over from one
      * click to the next.
      */
     override fun onNoDoubleClick(v: View) {
-        val activity = presenter.getHostActivity()
+        val activity = presenter.requireActivity()
         // The first button only closes the dialog, the second submits the state
         val actions = arrayOf<() -> Unit>({}, {
-            presenter.submitOrderStateOf("9")
+            presenter.submitOrderState("9")
         })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val messageColor = activity.resources.getColor(R.color.T666666)

@@ -7,16 +7,16 @@ import android.view.View;
  */
 
 public final class DetailEmptyResetClickListener implements View.OnClickListener {
-    public final ApplyPayoutFragment.EmptyStateHolder holder;
+    public final ApplyPayoutFragment holder;
 
-    public DetailEmptyResetClickListener(ApplyPayoutFragment.EmptyStateHolder holder) {
+    public DetailEmptyResetClickListener(ApplyPayoutFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so retrying from the empty view starts over.
-        ApplyPayoutFragment.getRequest(holder.outer).setPageNo(1);
-        ApplyPayoutFragment.reloadData(holder.outer);
+        ApplyPayoutFragment.getRequest(holder).setPageNo(1);
+        ApplyPayoutFragment.reloadData(holder);
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 
 public final class EmptyResetClickListener implements View.OnClickListener {
-    public final ConfirmationReceiptFragment.EmptyStateHolder holder;
+    public final ConfirmationReceiptFragment holder;
 
-    public EmptyResetClickListener(ConfirmationReceiptFragment.EmptyStateHolder holder) {
+    public EmptyResetClickListener(ConfirmationReceiptFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        ConfirmationReceiptFragment.getRequest(holder.outer).setPageNo(1);
-        ConfirmationReceiptFragment.refreshList(holder.outer);
+        ConfirmationReceiptFragment.getRequest(holder).setPageNo(1);
+        ConfirmationReceiptFragment.refreshList(holder);
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 
 public final class InvoiceDetailEmptyResetClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment2.EmptyStateHolder holder;
+    public final PayableStatisticsFragment2 holder;
 
-    public InvoiceDetailEmptyResetClickListener(PayableStatisticsFragment2.EmptyStateHolder holder) {
+    public InvoiceDetailEmptyResetClickListener(PayableStatisticsFragment2 holder) {
         this.holder = holder;
     }
 
@@ -17,7 +17,7 @@ public final class InvoiceDetailEmptyResetClickListener implements View.OnClickL
     public final void onClick(View view) {
         // Reset to page 1 before refreshFirstPage, so retrying from the empty view always starts
         // from the first page.
-        PayableStatisticsFragment2.getPageRequest(holder.outer).setPageNo(1);
-        PayableStatisticsFragment2.refreshFirstPage(holder.outer);
+        PayableStatisticsFragment2.getPageRequest(holder).setPageNo(1);
+        PayableStatisticsFragment2.refreshFirstPage(holder);
     }
 }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 
 public final class InvoiceEmptyResetClickListener implements View.OnClickListener {
-    public final ApplyInvoiceListFragment.EmptyStateHolder holder;
+    public final ApplyInvoiceListFragment holder;
 
-    public InvoiceEmptyResetClickListener(ApplyInvoiceListFragment.EmptyStateHolder holder) {
+    public InvoiceEmptyResetClickListener(ApplyInvoiceListFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        ApplyInvoiceListFragment.getPageRequest(holder.outer).setPageNo(1);
-        ApplyInvoiceListFragment.reload(holder.outer);
+        ApplyInvoiceListFragment.getPageRequest(holder).setPageNo(1);
+        ApplyInvoiceListFragment.reload(holder);
     }
 }

@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class InvoiceSelectClickListener implements View.OnClickListener {
-    public final ApplyInvoiceListFragment.ItemHolder holder;
+    public final ApplyInvoiceListFragment holder;
     public final ApplyInvoiceVO.ApplyInvoiceList invoice;
 
-    public InvoiceSelectClickListener(ApplyInvoiceListFragment.ItemHolder holder, ApplyInvoiceVO.ApplyInvoiceList invoice) {
+    public InvoiceSelectClickListener(ApplyInvoiceListFragment holder, ApplyInvoiceVO.ApplyInvoiceList invoice) {
         this.holder = holder;
         this.invoice = invoice;
     }
 
     @Override
     public final void onClick(View view) {
-        ApplyInvoiceListFragment fragment = holder.outer;
+        ApplyInvoiceListFragment fragment = holder;
         ApplyInvoiceDetailFragment.Companion factory = ApplyInvoiceDetailFragment.Companion;
         // The fragment's activity goes to the detail factory together with the invoice id and the
         // current query type.
         androidx.fragment.app.FragmentActivity activity = ApplyInvoiceListFragment.getActivity5(fragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
-        fragment.startForResult(factory.newInstance(activity, invoice.getId(), ApplyInvoiceListFragment.getQueryType(holder.outer)), 1);
+        fragment.startForResult(factory.newInstance(activity, invoice.getId(), ApplyInvoiceListFragment.getQueryType(holder)), 1);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import app.account.ui.LoginFragment;
 
 /**
- * Each tap starts a new login fragment from the holder's outer fragment.
+ * Each tap starts a new login fragment from the list fragment.
  */
 public final class ListHeaderClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment.HomeContainer holder;
+    public final PayableStatisticsFragment holder;
 
-    public ListHeaderClickListener(PayableStatisticsFragment.HomeContainer holder) {
+    public ListHeaderClickListener(PayableStatisticsFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        holder.outer.start(LoginFragment.Companion.newInstance());
+        holder.start(LoginFragment.Companion.newInstance());
     }
 }

@@ -233,7 +233,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         fileRef.url = fileRef.uploadUrl//服务器地址
         // Falls back to the cache path when no "pathDir" preference is stored.
         fileRef.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())//本地暂存路径
-        // Plain text is "<isInMeeting()>;<epoch millis>;<32 hex UUID without dashes>", encrypted
+        // Plain text is "<sessionToken>;<epoch millis>;<32 hex UUID without dashes>", encrypted
         // with the parsed public key. Line breaks are stripped from the result.
         fileRef.userToken = CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")).replace("\n", "")
         this@MineFragment.addSubscribe(DownloadRetrofitFactory.getInstance().downloadFile(fileRef, DownloadObserver2(this@MineFragment,fileRef)))

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class ProductDetailClickListener implements View.OnClickListener {
-    public final ApplyStatementDetailFragment.ProductHolder holder;
+    public final ApplyStatementDetailFragment holder;
     public final View view;
     public final ApplyStateVO.ProductList product;
 
-    public ProductDetailClickListener(ApplyStatementDetailFragment.ProductHolder holder, View view, ApplyStateVO.ProductList product) {
+    public ProductDetailClickListener(ApplyStatementDetailFragment holder, View view, ApplyStateVO.ProductList product) {
         this.holder = holder;
         this.view = view;
         this.product = product;
@@ -24,10 +24,10 @@ public final class ProductDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Opens the product list through the holder's host activity. The whole product record
+        // Opens the product list through the fragment's host activity. The whole product record
         // captured at bind time is passed, not just an id.
         JobActivity.Launcher launcher = JobActivity.companion;
-        androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(holder.outer);
+        androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(holder);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startProductList(activity, product);
     }

@@ -7,16 +7,16 @@ import android.view.View;
  */
 
 public final class ReceiptEmptyResetClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment.EmptyStateHolder holder;
+    public final PayableStatisticsFragment holder;
 
-    public ReceiptEmptyResetClickListener(PayableStatisticsFragment.EmptyStateHolder holder) {
+    public ReceiptEmptyResetClickListener(PayableStatisticsFragment holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        PayableStatisticsFragment.getRequest(holder.outer).setPageNo(1);
-        PayableStatisticsFragment.reloadData(holder.outer);
+        PayableStatisticsFragment.getRequest(holder).setPageNo(1);
+        PayableStatisticsFragment.reloadData(holder);
     }
 }

@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class ReceiptSelectClickListener implements View.OnClickListener {
-    public final ConfirmationReceiptFragment.ItemHolder holder;
+    public final ConfirmationReceiptFragment holder;
     public final ConfirmationReceiptVO.ConfirmationReceiptList receipt;
 
-    public ReceiptSelectClickListener(ConfirmationReceiptFragment.ItemHolder holder, ConfirmationReceiptVO.ConfirmationReceiptList receipt) {
+    public ReceiptSelectClickListener(ConfirmationReceiptFragment holder, ConfirmationReceiptVO.ConfirmationReceiptList receipt) {
         this.holder = holder;
         this.receipt = receipt;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmationReceiptFragment fragment = holder.outer;
+        ConfirmationReceiptFragment fragment = holder;
         ReceiptDetailFragment.Factory factory = ReceiptDetailFragment.Companion;
         // The fragment's activity goes to the detail factory together with the receipt id and the
         // current business type.
         androidx.fragment.app.FragmentActivity activity = ConfirmationReceiptFragment.getActivity4(fragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
-        fragment.startForResult(factory.newInstance(activity, receipt.getId(), ConfirmationReceiptFragment.getBusinessType(holder.outer)), 1);
+        fragment.startForResult(factory.newInstance(activity, receipt.getId(), ConfirmationReceiptFragment.getBusinessType(holder)), 1);
     }
 }

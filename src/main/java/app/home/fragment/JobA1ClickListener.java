@@ -14,17 +14,17 @@ public final class JobA1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedById(hostActivity, this.order.getId(), 1);
     }
 
-    public JobA1ClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public JobA1ClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
     public final NewestOrderVO order;
 }

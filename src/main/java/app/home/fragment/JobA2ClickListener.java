@@ -17,8 +17,8 @@ public final class JobA2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedById(hostActivity, this.order.getId(), 2);
     }
@@ -27,11 +27,11 @@ public final class JobA2ClickListener implements View.OnClickListener {
      * @param owner 父类
      * @param order 订单
      */
-    public JobA2ClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public JobA2ClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
     public final NewestOrderVO order;
 }

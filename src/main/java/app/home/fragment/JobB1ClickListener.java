@@ -19,8 +19,8 @@ public final class JobB1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedByIdB(hostActivity, this.order.getId(), 1);
     }
@@ -29,12 +29,12 @@ public final class JobB1ClickListener implements View.OnClickListener {
      * @param owner 父类
      * @param order 订单
      */
-    public JobB1ClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public JobB1ClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
 
     public final NewestOrderVO order;
 }

@@ -18,8 +18,8 @@ public final class JobB2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedByIdB(hostActivity, this.order.getId(), 2);
     }
@@ -28,12 +28,12 @@ public final class JobB2ClickListener implements View.OnClickListener {
      * @param owner 父类
      * @param order 订单
      */
-    public JobB2ClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public JobB2ClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
 
     public final NewestOrderVO order;
 }

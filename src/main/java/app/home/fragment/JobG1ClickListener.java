@@ -17,8 +17,8 @@ public final class JobG1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.startPermittedByIdG(hostActivity, order.getId(), 1);
     }
@@ -27,12 +27,12 @@ public final class JobG1ClickListener implements View.OnClickListener {
      * @param owner 父类
      * @param order 订单
      */
-    public JobG1ClickListener(final OrderListFragment owner, final NewestOrderVO order) {
+    public JobG1ClickListener(final HomeFragment owner, final NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
 
     public final NewestOrderVO order;
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JobOrderClickListener implements View.OnClickListener {
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
     public final NewestOrderVO order;
 
-    public JobOrderClickListener(OrderListFragment owner , NewestOrderVO order) {
+    public JobOrderClickListener(HomeFragment owner , NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
@@ -26,7 +26,7 @@ public final class JobOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         // The host activity must not be null. A null here throws before the launcher is reached.
-        FragmentActivity activity = HomeFragment.getHostActivity(owner.homeFragment);
+        FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startPermittedByIdC(activity, this.order.getId(), 2);
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JobOrderFlagClickListener implements View.OnClickListener {
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
     public final NewestOrderVO order;
 
-    public JobOrderFlagClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public JobOrderFlagClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
@@ -26,7 +26,7 @@ public final class JobOrderFlagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobActivity.Launcher launcher = JobActivity.companion;
         // A null host activity throws here instead of reaching the launcher.
-        FragmentActivity activity = HomeFragment.getHostActivity(owner.homeFragment);
+        FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startPermittedByIdF(activity, this.order.getId(), 2);
     }

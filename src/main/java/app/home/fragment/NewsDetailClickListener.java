@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsDetailClickListener extends NoDoubleClickListener {
 
-    public final NewsFragment owner;
+    public final HomeFragment owner;
     public final PortalNewsVO news;
 
-    public NewsDetailClickListener(NewsFragment owner , PortalNewsVO news){
+    public NewsDetailClickListener(HomeFragment owner , PortalNewsVO news){
         this.owner = owner;
         this.news = news;
     }
@@ -30,7 +30,7 @@ public final class NewsDetailClickListener extends NoDoubleClickListener {
         String url = "https://www.portal.example/h5/#/news/" + this.news.getId() + "?type=2";
         HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
 
-        FragmentActivity activity = HomeFragment.getHostActivity(owner.homeFragment);
+        FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
 
         companion.start(activity, url);

@@ -17,8 +17,8 @@ public final class RequirementDetailsClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
-        // The host activity comes from the owner's homeFragment, not from the clicked view.
-        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner.homeFragment);
+        // The host activity comes from the owner HomeFragment, not from the clicked view.
+        androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
         launcher.openRequirementDetails(hostActivity, order.getId());
     }
@@ -27,11 +27,11 @@ public final class RequirementDetailsClickListener implements View.OnClickListen
      * @param owner 父类
      * @param order 订单
      */
-    public RequirementDetailsClickListener(OrderListFragment owner, NewestOrderVO order) {
+    public RequirementDetailsClickListener(HomeFragment owner, NewestOrderVO order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public final OrderListFragment owner;
+    public final HomeFragment owner;
     public final NewestOrderVO order;
 }

@@ -11,11 +11,11 @@ import com.torvatix.m.job.requirement.RespRequirementListVO;
  */
 public final class AdviseBookClickListener implements View.OnClickListener {
 
-    public final RequirementListFragment.RequirementListItemHolder holder;
+    public final RequirementListFragment holder;
 
     public final RespRequirementListVO.ListBean bean;
 
-    public AdviseBookClickListener(RequirementListFragment.RequirementListItemHolder requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
+    public AdviseBookClickListener(RequirementListFragment requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
         this.holder = requirementListItemHolder;
         this.bean = listBean;
     }
@@ -31,6 +31,6 @@ public final class AdviseBookClickListener implements View.OnClickListener {
             adviseBook.setCreateTime(0L);
             listBean.setAdviseBook(adviseBook);
         }
-        new RequirementProposalDialog(RequirementListFragment.getHostActivity(holder.this$0), bean.getAdviseBook()).show();
+        new RequirementProposalDialog(RequirementListFragment.getHostActivity(holder), bean.getAdviseBook()).show();
     }
 }

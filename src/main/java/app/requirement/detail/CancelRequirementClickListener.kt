@@ -12,9 +12,9 @@ import com.flyco.dialog.widget.NormalDialog
  * Asks for confirmation before changing the status of one requirement list item. The change is
  * only sent when the second button is pressed.
  */
-class CancelRequirementClickListener(val host: RequirementListFragment.RequirementListItemHolder, val item: RespRequirementListVO.ListBean) : View.OnClickListener{
+class CancelRequirementClickListener(val host: RequirementListFragment, val item: RespRequirementListVO.ListBean) : View.OnClickListener{
     override fun onClick(v: View?) {
-        RequirementListFragment.getActivity7(host.outer).apply {
+        RequirementListFragment.getActivity7(host).apply {
             // Actions are matched to buttons by position. The first does nothing beyond closing
             // the dialog. The second sends the item's current buyer and provider states with its
             // id. The cast throws ClassCastException if the presenter is not a
@@ -22,7 +22,7 @@ class CancelRequirementClickListener(val host: RequirementListFragment.Requireme
             val actions = arrayOf<() -> Unit>({
 
             },{
-                (host.outer.presenter as RequirementPresenter).changeRequirementStatus(ReqChangeStatusUserRequirementVO(item.buyerCurrentState.toString(), item.id, item.providerCurrentState.toString()))
+                (host.presenter as RequirementPresenter).changeRequirementStatus(ReqChangeStatusUserRequirementVO(item.buyerCurrentState.toString(), item.id, item.providerCurrentState.toString()))
             })
             with(resources){
                 val titleColor = getColor(R.color.T333333)

@@ -13,12 +13,12 @@ import java.math.BigDecimal;
  */
 public final class ConfirmNumberWatcher implements TextWatcher {
 
-    public final DetailHostHolder holder;
+    public final ReturnDetailFragment holder;
 
     public final int position;
 
-    public ConfirmNumberWatcher(DetailHostHolder detailHostHolder2, int i) {
-        this.holder = detailHostHolder2;
+    public ConfirmNumberWatcher(ReturnDetailFragment fragment, int i) {
+        this.holder = fragment;
         this.position = i;
     }
 
@@ -26,8 +26,8 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Positions past the end of the list and empty text are ignored, so clearing the field
         // keeps the last value. Text like "-" makes new BigDecimal throw NumberFormatException.
-        if (ReturnDetailFragment.getProductInfos(holder.this$0).size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
-            DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) ReturnDetailFragment.getProductInfos(holder.this$0).get(position);
+        if (ReturnDetailFragment.getProductInfos(holder).size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
+            DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) ReturnDetailFragment.getProductInfos(holder).get(position);
             BigDecimal bigDecimal = new BigDecimal(s.toString());
             productInfo.setConfirmNumber(bigDecimal);
         }

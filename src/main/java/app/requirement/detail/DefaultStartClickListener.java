@@ -5,19 +5,19 @@ import android.view.View;
 import app.auth.SigningContractFragment;
 
 /**
- * Starts SigningContractFragment from the fragment that owns the list item, holder.this$0.
+ * Starts SigningContractFragment from the fragment that owns the list item, holder.
  */
 public final class DefaultStartClickListener implements View.OnClickListener {
 
-    public final RequirementListFragment.RequirementListItemHolder holder;
+    public final RequirementListFragment holder;
 
-    public DefaultStartClickListener(RequirementListFragment.RequirementListItemHolder requirementListItemHolder) {
+    public DefaultStartClickListener(RequirementListFragment requirementListItemHolder) {
         this.holder = requirementListItemHolder;
     }
 
     @Override
     public final void onClick(View view) {
         // Kotlin default-argument bridge: the argument is left to its default value
-        holder.this$0.start(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null));
+        holder.start(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null));
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * dialog before downloading the file.
  */
 class FileDownloadClickListener(
-    private val outer: OrderDetailFragmentHolder,
+    private val outer: RequirementDetailsFragment,
     val itemView: View,
     private val fileInfo: RespPrivateFileUrlVO.X
 ) : View.OnClickListener {
@@ -31,10 +31,10 @@ class FileDownloadClickListener(
         // download starts until a later click.
         if (!MApplication.hasStoragePermission) {
             // the first argument keeps its default value
-            outer.fragment.externalStorage(callback = outer.fragment)
+            outer.externalStorage(callback = outer)
             return
         }
-        val hostActivity = RequirementDetailsFragment.getHostActivity(outer.fragment)
+        val hostActivity = RequirementDetailsFragment.getHostActivity(outer)
         val buttons = listOf("取消", "下载").toTypedArray()
         // Matched to the labels by index: 0 only dismisses, 1 starts the download.
         val actions =
@@ -98,7 +98,7 @@ class FileDownloadClickListener(
                     // The response size is multiplied by 1000, so 3 becomes 3000.
                     filesize = fileInfo.filesize.times(1000).toLong()
                     businessType =
-                        RequirementDetailsFragment.getFileSignBack(outer.fragment).type
+                        RequirementDetailsFragment.getFileSignBack(outer).type
                 }
             }
             // Saved before the request starts, so the record exists before any observer update.
@@ -109,7 +109,7 @@ class FileDownloadClickListener(
             itemView.findViewById<LinearLayout>(ViewIds.ll_item_details).apply {
                 // From now on, taps on the details area go to OrderRequirementMineListener with
                 // this action.
-                setOnClickListener(OrderRequirementMineListener(this@DownloadAction))
+                setOnClickListener(OrderRequirementMineListener(outer))
             }
             val disposable =
                 DownloadRetrofitFactory.getApi().downloadFile(
@@ -118,7 +118,7 @@ class FileDownloadClickListener(
                 )
             // The download's disposable is handed to the fragment rather than kept here.
             RequirementDetailsFragment.addDisposable(
-                outer.fragment,
+                outer,
                 disposable
             )
         }

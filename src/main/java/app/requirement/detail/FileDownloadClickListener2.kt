@@ -16,14 +16,14 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
-class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
+class FileDownloadClickListener2(val adapter: PrivateFileListCallback, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
   override fun onClick(v: View?) {
     // When MApplication.hasStoragePermission is false, the owner's externalStorage is called and no dialog is
     // shown.
     if (!MApplication.hasStoragePermission) {
-      adapter.callback.owner.externalStorage(fragment = adapter.callback.owner)
+      adapter.owner.externalStorage(fragment = adapter.owner)
     } else {
-      val wrapper = adapter.callback.owner.hostActivity
+      val wrapper = adapter.owner.hostActivity
       val array = arrayOf("取消", "下载")
       // Index-aligned with array: the first entry cancels and the second starts the download.
       val actionArr: Array<() -> Unit> = arrayOf({}, {
@@ -45,8 +45,8 @@ class FileDownloadClickListener2(val adapter: FileItemBinder, val itemView: View
         DBManage.save(dbFileVO.element)
         itemView.findViewById<ImageView>(ViewIds.iv_state).setImageResource(R.drawable.job_demand_file_download)
         // After a download starts, the row's click is switched to OpenFragmentClickListener.
-        itemView.findViewById<LinearLayout>(ViewIds.ll_item_details).setOnClickListener(OpenFragmentClickListener(itemView))
-        adapter.callback.owner.addSubscription(DownloadRetrofitFactory.getInstance().downloadFile(dbFileVO.element, DownloadStateObserver(this@FileDownloadClickListener2, dbFileVO)))
+        itemView.findViewById<LinearLayout>(ViewIds.ll_item_details).setOnClickListener(OpenFragmentClickListener(adapter.owner))
+        adapter.owner.addSubscription(DownloadRetrofitFactory.getInstance().downloadFile(dbFileVO.element, DownloadStateObserver(this@FileDownloadClickListener2, dbFileVO)))
       })
       val textColor1 = wrapper.resources.getColor(R.color.T333333)
       val cancleColor = wrapper.resources.getColor(R.color.T666666)

@@ -4,19 +4,21 @@ import android.view.View;
 
 import app.download.ui.DownloadFragment;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 /**
- * Opens the download screen from three owner/outer levels above this detail holder.
+ * Opens the download screen from the fragment that shows the file.
  */
 public final class OpenFragmentClickListener implements View.OnClickListener {
 
-    public final DetailHostHolder owner;
+    public final SupportFragment owner;
 
-    public OpenFragmentClickListener(DetailHostHolder owner) {
+    public OpenFragmentClickListener(SupportFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        (owner.outer.owner.outer.owner.outer).start(DownloadFragment.Companion.newInstance());
+        owner.start(DownloadFragment.Companion.newInstance());
     }
 }

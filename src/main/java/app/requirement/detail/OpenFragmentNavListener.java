@@ -5,18 +5,18 @@ import android.view.View;
 import app.download.ui.DownloadFragment;
 
 /**
- * Opens the download screen from two owner/outer levels above this file item.
+ * Opens the download screen from the fragment that lists the file.
  */
 public final class OpenFragmentNavListener implements View.OnClickListener {
 
-    public final FileItemBinder owner;
+    public final PrivateFileListCallback owner;
 
-    public OpenFragmentNavListener(FileItemBinder owner) {
+    public OpenFragmentNavListener(PrivateFileListCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        (owner.outer.owner.outer).start(DownloadFragment.Companion.newInstance());
+        owner.getOwner().start(DownloadFragment.Companion.newInstance());
     }
 }

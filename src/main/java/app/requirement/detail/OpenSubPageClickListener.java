@@ -6,9 +6,9 @@ import app.account.ui.LoginFragment;
 
 public final class OpenSubPageClickListener implements View.OnClickListener {
 
-    public final HomeTabHolder owner;
+    public final ReturnListFragment owner;
 
-    public OpenSubPageClickListener(HomeTabHolder owner) {
+    public OpenSubPageClickListener(ReturnListFragment owner) {
         this.owner = owner;
     }
 
@@ -17,6 +17,6 @@ public final class OpenSubPageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        (owner.outer).start(LoginFragment.Companion.newInstance());
+        (owner).start(LoginFragment.Companion.newInstance());
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderDetailClickListener implements View.OnClickListener {
 
-    public final RequirementListFragment.RequirementListItemHolder holder;
+    public final RequirementListFragment holder;
 
     public final RespRequirementListVO.ListBean bean;
 
-    public OrderDetailClickListener(RequirementListFragment.RequirementListItemHolder requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
+    public OrderDetailClickListener(RequirementListFragment requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
         this.holder = requirementListItemHolder;
         this.bean = listBean;
     }
 
     @Override
     public final void onClick(View view) {
-        RequirementListFragment fragment = holder.this$0;
+        RequirementListFragment fragment = holder;
         ProcurementOrderDetailFragment.OrderDetailLauncher starter = ProcurementOrderDetailFragment.Companion;
         FragmentActivity _mActivity = RequirementListFragment.getHostActivity(fragment);
         // Throws if the host activity is null, before the detail fragment is created.

@@ -7,20 +7,20 @@ import com.torvatix.v.activity.MineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the MineActivity tab through openTab8, using the host activity of holder.this$0.
+ * Opens the MineActivity tab through openTab8, using the host activity of holder.
  */
 public final class OrderDetailMineListener implements View.OnClickListener {
 
-    public final OrderDetailFragmentHolder holder;
+    public final RequirementDetailsFragment holder;
 
-    public OrderDetailMineListener(OrderDetailFragmentHolder orderDetailFragmentHolder) {
+    public OrderDetailMineListener(RequirementDetailsFragment orderDetailFragmentHolder) {
         this.holder = orderDetailFragmentHolder;
     }
 
     @Override
     public final void onClick(View view) {
         MineActivity.Companion companion = MineActivity.launcher;
-        FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(holder.this$0);
+        FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(holder);
         // Throws if the host activity is null, so openTab8 never receives null.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.openTab8(_mActivity);

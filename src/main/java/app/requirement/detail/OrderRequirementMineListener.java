@@ -7,21 +7,20 @@ import com.torvatix.v.activity.MineActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the MineActivity tab through openTab8, using the host activity reached through
- * holder.this$0.holder.this$0.
+ * Opens the MineActivity tab through openTab8, using the host activity of the detail fragment.
  */
 public final class OrderRequirementMineListener implements View.OnClickListener {
 
-    public final DetailHostHolder holder;
+    public final RequirementDetailsFragment holder;
 
-    public OrderRequirementMineListener(DetailHostHolder detailHostHolder) {
-        this.holder = detailHostHolder;
+    public OrderRequirementMineListener(RequirementDetailsFragment fragment) {
+        this.holder = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         MineActivity.Companion companion = MineActivity.launcher;
-        FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(holder.this$0.holder.this$0);
+        FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(holder);
         // Throws if the host activity is null, so openTab8 never receives null.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.openTab8(_mActivity);

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderSortChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-    public final OrderSortHolder holder;
+    public final ProcurementOrderFragment holder;
 
-    public OrderSortChoiceListener(OrderSortHolder orderSortHolder) {
+    public OrderSortChoiceListener(ProcurementOrderFragment orderSortHolder) {
         this.holder = orderSortHolder;
     }
 
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        ProcurementOrderFragment.setPageNo(holder.this$0, 1);
-        ProcurementOrderFragment.getRequest(holder.this$0).setPageNo("1");
-        ProcurementOrderFragment.getRequest(holder.this$0).setOrderS(item.getId().toString());
-        SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder.this$0);
+        ProcurementOrderFragment.setPageNo(holder, 1);
+        ProcurementOrderFragment.getRequest(holder).setPageNo("1");
+        ProcurementOrderFragment.getRequest(holder).setOrderS(item.getId().toString());
+        SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder);
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

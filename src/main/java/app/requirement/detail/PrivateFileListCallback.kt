@@ -17,7 +17,7 @@ import com.torvatix.sjoem.fileTypeForRes
 
 // Private file list result subscriber
 class PrivateFileListCallback(
-    val owner: ListFragmentHolder,
+    val owner: QuoteDetailsFragment,
     val root: View
 ) : ResultSubscriber<RespPrivateFileUrlVO>() {
     override fun onSuccees(data: RespPrivateFileUrlVO) {
@@ -62,7 +62,7 @@ class PrivateFileListCallback(
             }
             // The list scrolls horizontally. The layout manager is attached after the adapter has
             // been built.
-            LinearLayoutManager(owner.fragment.activity).apply {
+            LinearLayoutManager(owner.activity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
                 adapter.layoutManager(this)
             }

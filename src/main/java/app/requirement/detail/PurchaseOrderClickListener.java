@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PurchaseOrderClickListener implements View.OnClickListener {
 
-    public final ListPagerHolder holder;
+    public final ProcurementOrderFragment holder;
 
     public final RespPurchaseRequirementOrdeVO.X item;
 
-    public PurchaseOrderClickListener(ListPagerHolder listPagerHolder, RespPurchaseRequirementOrdeVO.X purchaseRequirementOrder) {
+    public PurchaseOrderClickListener(ProcurementOrderFragment listPagerHolder, RespPurchaseRequirementOrdeVO.X purchaseRequirementOrder) {
         this.holder = listPagerHolder;
         this.item = purchaseRequirementOrder;
     }
 
     @Override
     public final void onClick(View view) {
-        ProcurementOrderFragment procurementOrderFragment = holder.this$0;
+        ProcurementOrderFragment procurementOrderFragment = holder;
         ProcurementOrderDetailFragment.OrderDetailLauncher starter = ProcurementOrderDetailFragment.Companion;
         FragmentActivity _mActivity = ProcurementOrderFragment.getHostActivity(procurementOrderFragment);
         // Throws if the host activity is null, before the detail fragment is created.

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ReloadFirstPageClickListener implements View.OnClickListener {
 
-    public final ListPagerHolder owner;
+    public final ReturnListFragment owner;
 
-    public ReloadFirstPageClickListener(ListPagerHolder owner) {
+    public ReloadFirstPageClickListener(ReturnListFragment owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ public final class ReloadFirstPageClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View v) {
-        ReturnListFragment.getPageRequest(owner.outer).setPageNo(1);
-        ReturnListFragment.triggerRequest(owner.outer);
+        ReturnListFragment.getPageRequest(owner).setPageNo(1);
+        ReturnListFragment.triggerRequest(owner);
     }
 }

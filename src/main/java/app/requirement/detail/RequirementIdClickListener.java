@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequirementIdClickListener implements View.OnClickListener {
 
-    public final RequirementListFragment.RequirementListItemHolder holder;
+    public final RequirementListFragment holder;
 
     public final RespRequirementListVO.ListBean bean;
 
-    public RequirementIdClickListener(RequirementListFragment.RequirementListItemHolder requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
+    public RequirementIdClickListener(RequirementListFragment requirementListItemHolder, RespRequirementListVO.ListBean listBean) {
         this.holder = requirementListItemHolder;
         this.bean = listBean;
     }
@@ -25,7 +25,7 @@ public final class RequirementIdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RequirementDetailsActivity.Companion companion = RequirementDetailsActivity.companion;
-        FragmentActivity _mActivity = RequirementListFragment.getHostActivity(holder.this$0);
+        FragmentActivity _mActivity = RequirementListFragment.getHostActivity(holder);
         // Throws if the host activity is null, so no launch happens without one.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.openRequirementDetails(_mActivity, bean.getId());

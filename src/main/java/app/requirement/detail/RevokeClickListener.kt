@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Ref
  * provider states.
  */
 class RevokeClickListener(
-    private val host: RequirementListItemHolder,
+    private val host: RequirementListFragment,
     private val item: RespRequirementListVO.ListBean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val hostActivity = RequirementListFragment.getHostActivity(host.fragment)
+        val hostActivity = RequirementListFragment.getHostActivity(host)
         // The first action is an empty lambda, so that button only closes the dialog.
         val actions = listOf<() -> Unit>(
             {},
@@ -63,7 +63,7 @@ class RevokeClickListener(
      */
     private inner class RevokeAction : () -> Unit {
         override fun invoke() {
-            (host.fragment.presenter as RequirementPresenter)
+            (host.presenter as RequirementPresenter)
                 .changeRequirementStatus(
                     ReqChangeStatusUserRequirementVO(
                         item.buyerCurrentState.toString(),

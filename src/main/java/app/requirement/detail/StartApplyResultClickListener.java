@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StartApplyResultClickListener implements View.OnClickListener {
 
-    public final ApplyListHolder owner;
+    public final ReturnListFragment owner;
 
     public final ApplyReturnVO.ApplyReturnList applyItem;
 
 
-    public StartApplyResultClickListener(ApplyListHolder owner, ApplyReturnVO.ApplyReturnList applyItem) {
+    public StartApplyResultClickListener(ReturnListFragment owner, ApplyReturnVO.ApplyReturnList applyItem) {
         this.owner = owner;
         this.applyItem = applyItem;
     }
@@ -25,10 +25,10 @@ public final class StartApplyResultClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View v) {
-        ReturnListFragment listFragment = owner.outer;
+        ReturnListFragment listFragment = owner;
         ReturnDetailFragment.Factory factory = ReturnDetailFragment.Companion;
         FragmentActivity activity = ReturnListFragment.getHostActivity(listFragment);
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
-        listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner.outer)), 1);
+        listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner)), 1);
     }
 }

@@ -6,8 +6,8 @@ import com.torvatix.m.PopSingleChoiceVO
 /**
  * 需求进行状态筛选监听
  */
-class StateFilterListener(_dialog:StatePopupInitializer) : SingleChoicePopup.OnChoiceListener {
-    private var mDialog: StatePopupInitializer
+class StateFilterListener(_dialog:RequirementListFragment) : SingleChoicePopup.OnChoiceListener {
+    private var mDialog: RequirementListFragment
 
     init {
         this.mDialog = _dialog
@@ -16,10 +16,10 @@ class StateFilterListener(_dialog:StatePopupInitializer) : SingleChoicePopup.OnC
     override fun onChoiceSelected(item: PopSingleChoiceVO<*>) {
         // A new filter restarts paging at page 1 and replaces the previous state codes instead of
         // adding to them.
-        mDialog.fragment.pageIndex = 1
-        mDialog.fragment.request.pageNo = "1"
-        mDialog.fragment.request.state.clear()
-        mDialog.fragment.request.state.addAll(item.id as ArrayList<String>)
-        mDialog.fragment.refreshLayout?.autoRefresh()
+        mDialog.pageIndex = 1
+        mDialog.request.pageNo = "1"
+        mDialog.request.state.clear()
+        mDialog.request.state.addAll(item.id as ArrayList<String>)
+        mDialog.refreshLayout?.autoRefresh()
     }
 }

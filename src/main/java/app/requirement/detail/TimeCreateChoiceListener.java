@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-    public final ApplyListHolder holder;
+    public final ProcurementOrderFragment holder;
 
-    public TimeCreateChoiceListener(ApplyListHolder applyListHolder) {
+    public TimeCreateChoiceListener(ProcurementOrderFragment applyListHolder) {
         this.holder = applyListHolder;
     }
 
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        ProcurementOrderFragment.setPageNo(holder.this$0, 1);
-        ProcurementOrderFragment.getRequest(holder.this$0).setPageNo("1");
-        ProcurementOrderFragment.getRequest(holder.this$0).setTimeCreateType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder.this$0);
+        ProcurementOrderFragment.setPageNo(holder, 1);
+        ProcurementOrderFragment.getRequest(holder).setPageNo("1");
+        ProcurementOrderFragment.getRequest(holder).setTimeCreateType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder);
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeSpanChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-    public final ApplyListHolder holder;
+    public final RequirementListFragment holder;
 
-    public TimeSpanChoiceListener(ApplyListHolder applyListHolder) {
+    public TimeSpanChoiceListener(RequirementListFragment applyListHolder) {
         this.holder = applyListHolder;
     }
 
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        RequirementListFragment.setPageIndex(holder.this$0, 1);
-        RequirementListFragment.getRequest(holder.this$0).setPageNo("1");
-        RequirementListFragment.getRequest(holder.this$0).setTimeSpanType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder.this$0);
+        RequirementListFragment.setPageIndex(holder, 1);
+        RequirementListFragment.getRequest(holder).setPageNo("1");
+        RequirementListFragment.getRequest(holder).setTimeSpanType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder);
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

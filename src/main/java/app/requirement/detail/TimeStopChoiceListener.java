@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceListener {
 
-    public final OrderTimeHolder holder;
+    public final RequirementListFragment holder;
 
-    public TimeStopChoiceListener(OrderTimeHolder orderTimeHolder) {
+    public TimeStopChoiceListener(RequirementListFragment orderTimeHolder) {
         this.holder = orderTimeHolder;
     }
 
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        RequirementListFragment.setPageIndex(holder.this$0, 1);
-        RequirementListFragment.getRequest(holder.this$0).setPageNo("1");
-        RequirementListFragment.getRequest(holder.this$0).setTimeStopType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder.this$0);
+        RequirementListFragment.setPageIndex(holder, 1);
+        RequirementListFragment.getRequest(holder).setPageNo("1");
+        RequirementListFragment.getRequest(holder).setTimeStopType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder);
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

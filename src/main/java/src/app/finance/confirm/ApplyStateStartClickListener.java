@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.m.job.finance.ApplyStateVO;
 
 public final class ApplyStateStartClickListener implements View.OnClickListener {
-    public ApplyStateStartClickListener(ItemHolder container, ApplyStateVO.ApplyStateList applyState) {
+    public ApplyStateStartClickListener(ApplyStateListFragment container, ApplyStateVO.ApplyStateList applyState) {
         super();
         this.container = container;
         this.applyState = applyState;
@@ -13,7 +13,7 @@ public final class ApplyStateStartClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
-        ApplyStateListFragment target = this.container.fragment;
+        ApplyStateListFragment target = this.container;
         ApplyStatementDetailFragment.Factory factory = ApplyStatementDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity hostActivity = ApplyStateListFragment.getHostActivity(target);
         // The byte 1 widens to the int request code 1, the same code InvoiceSignStartClickListener
@@ -21,9 +21,9 @@ public final class ApplyStateStartClickListener implements View.OnClickListener 
         byte requestCode = 1;
         // Opens the statement detail for this item with the list's current business type,
         // expecting a result.
-        target.startForResult(factory.newInstance(hostActivity, this.applyState.getId(), ApplyStateListFragment.getBusinessType(this.container.fragment)), requestCode);
+        target.startForResult(factory.newInstance(hostActivity, this.applyState.getId(), ApplyStateListFragment.getBusinessType(this.container)), requestCode);
     }
 
-    public final ItemHolder container;
+    public final ApplyStateListFragment container;
     public final ApplyStateVO.ApplyStateList applyState;
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.account.ui.LoginFragment;
 
 public final class HomeOpenClickListener implements View.OnClickListener {
-    public HomeOpenClickListener(HomeContainer container) {
+    public HomeOpenClickListener(ApplyStateListFragment container) {
         super();
         this.container = container;
     }
@@ -13,8 +13,8 @@ public final class HomeOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Starts the login page from the container's fragment, whatever view was clicked.
-        this.container.fragment.start(LoginFragment.Companion.newInstance());
+        this.container.start(LoginFragment.Companion.newInstance());
     }
 
-    public final HomeContainer container;
+    public final ApplyStateListFragment container;
 }

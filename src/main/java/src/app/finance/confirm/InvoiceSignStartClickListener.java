@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvatix.m.job.finance.ApplyInvoiceSignVO;
 
 public final class InvoiceSignStartClickListener implements View.OnClickListener {
-    public InvoiceSignStartClickListener(InvoiceItemHolder container, ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign) {
+    public InvoiceSignStartClickListener(ApplyInvoiceSignListFragment container, ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign) {
         super();
         this.container = container;
         this.invoiceSign = invoiceSign;
@@ -13,16 +13,16 @@ public final class InvoiceSignStartClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
-        ApplyInvoiceSignListFragment target = this.container.fragment;
+        ApplyInvoiceSignListFragment target = this.container;
         MineFragment.Factory factory = MineFragment.Companion;
         androidx.fragment.app.FragmentActivity hostActivity = ApplyInvoiceSignListFragment.getHostActivity(target);
         // Request code 1, the same as in ApplyStateStartClickListener. It goes to startForResult
         // with the detail page.
         int requestCode = 1;
         // The detail gets this row's id and the list's query type, both read at click time.
-        target.startForResult(factory.newInstance(hostActivity, this.invoiceSign.getId(), ApplyInvoiceSignListFragment.getQueryType(this.container.fragment)), requestCode);
+        target.startForResult(factory.newInstance(hostActivity, this.invoiceSign.getId(), ApplyInvoiceSignListFragment.getQueryType(this.container)), requestCode);
     }
 
-    public final InvoiceItemHolder container;
+    public final ApplyInvoiceSignListFragment container;
     public final ApplyInvoiceSignVO.ApplyInvoiceSignList invoiceSign;
 }

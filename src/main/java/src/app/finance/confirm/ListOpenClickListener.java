@@ -5,7 +5,7 @@ import android.view.View;
 import app.account.ui.LoginFragment;
 
 public final class ListOpenClickListener implements View.OnClickListener {
-    public ListOpenClickListener(HomeContainer container) {
+    public ListOpenClickListener(ApplyInvoiceListFragment container) {
         super();
         this.container = container;
     }
@@ -13,8 +13,8 @@ public final class ListOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Starts the login page from the container's fragment. The clicked view is ignored.
-        this.container.fragment.start(LoginFragment.Companion.newInstance());
+        this.container.start(LoginFragment.Companion.newInstance());
     }
 
-    public final HomeContainer container;
+    public final ApplyInvoiceListFragment container;
 }

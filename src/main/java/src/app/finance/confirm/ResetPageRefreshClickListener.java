@@ -3,7 +3,7 @@ package app.finance.confirm;
 import android.view.View;
 
 public final class ResetPageRefreshClickListener implements View.OnClickListener {
-    public ResetPageRefreshClickListener(EmptyStateHolder container) {
+    public ResetPageRefreshClickListener(ApplyStateListFragment container) {
         super();
         this.container = container;
     }
@@ -11,9 +11,9 @@ public final class ResetPageRefreshClickListener implements View.OnClickListener
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Page 1 is set before reload, so the retry starts from the first page.
-        ApplyStateListFragment.getPageRequest(this.container.fragment).setPageNo(1);
-        ApplyStateListFragment.reload(this.container.fragment);
+        ApplyStateListFragment.getPageRequest(this.container).setPageNo(1);
+        ApplyStateListFragment.reload(this.container);
     }
 
-    public final EmptyStateHolder container;
+    public final ApplyStateListFragment container;
 }

@@ -3,7 +3,7 @@ package app.finance.confirm;
 import android.view.View;
 
 public final class ResetPageReloadClickListener implements View.OnClickListener {
-    public ResetPageReloadClickListener(InvoiceEmptyStateHolder container) {
+    public ResetPageReloadClickListener(ApplyInvoiceSignListFragment container) {
         super();
         this.container = container;
     }
@@ -12,9 +12,9 @@ public final class ResetPageReloadClickListener implements View.OnClickListener 
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Page 1 is set before triggerLoad, so the retry loads the first page rather than the last
         // page reached.
-        ApplyInvoiceSignListFragment.getPageRequest(this.container.fragment).setPageNo(1);
-        ApplyInvoiceSignListFragment.triggerLoad(this.container.fragment);
+        ApplyInvoiceSignListFragment.getPageRequest(this.container).setPageNo(1);
+        ApplyInvoiceSignListFragment.triggerLoad(this.container);
     }
 
-    public final InvoiceEmptyStateHolder container;
+    public final ApplyInvoiceSignListFragment container;
 }
