@@ -17,6 +17,6 @@ public final class OpenPickerListenerTwo implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.startForResult(SigningContractFragment.Factory.create(SigningContractFragment.Companion, null, 1, null), 1);
+        this.fragment.startForResult(SigningContractFragment.Companion.create(null), 1);
     }
 }

@@ -81,7 +81,7 @@ public final class MeetingAccountListFragment extends BaseFragment {
     @Override
     public void initEventAndData() {
         ((Toolbar) _$_findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new NavBackClickListener(this));
-        ConfMemberListFragment.Companion companion = ConfMemberListFragment.FACTORY;
+        ConfMemberListFragment.Companion companion = ConfMemberListFragment.Companion;
         Activity activity = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object) activity, "_mActivity");
         // conf_id must be present in the intent, while is_chairman and is_video_conf default to
@@ -94,7 +94,7 @@ public final class MeetingAccountListFragment extends BaseFragment {
         Activity activity3 = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "_mActivity");
         // The member list fragment is built from the three extras and placed into fl1.
-        ConfMemberListFragment create = companion.create(stringExtra, booleanExtra, activity3.getIntent().getBooleanExtra("is_video_conf", false));
+        ConfMemberListFragment create = companion.newInstance(stringExtra, booleanExtra, activity3.getIntent().getBooleanExtra("is_video_conf", false));
         androidx.fragment.app.FragmentActivity hostActivity = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object) hostActivity, "_mActivity");
         androidx.fragment.app.FragmentTransaction transaction = hostActivity.getSupportFragmentManager().beginTransaction();

@@ -24,7 +24,7 @@ public final class CompanyNameClickListener extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             Intrinsics.checkParameterIsNotNull(v, "v");
             DeliveryPlanDetailFragment deliveryPlanDetailFragment = owner;
-            OrderAccountFragment2.Factory factory = OrderAccountFragment2.Companion;
+            OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
             String partnerId = DeliveryPlanDetailFragment.getPartnerId(deliveryPlanDetailFragment);
             TextView textView = (TextView) owner.getView().findViewById(ViewIds.tv_demand_company_name);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_demand_company_name");

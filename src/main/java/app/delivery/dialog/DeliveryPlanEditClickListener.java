@@ -22,12 +22,12 @@ public final class DeliveryPlanEditClickListener implements View.OnClickListener
         @Override
         public final void onClick(View view) {
             DeliveryPlanFragment deliveryPlanFragment = owner;
-            DeliveryPlanDetailFragment.Factory factory = DeliveryPlanDetailFragment.Companion;
+            DeliveryPlanDetailFragment.Companion factory = DeliveryPlanDetailFragment.Companion;
             // The business type is read at click time, not at bind time, so a tab change in
             // between is reflected.
             androidx.fragment.app.FragmentActivity _mActivity = DeliveryPlanFragment.getHostActivity(deliveryPlanFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
-            // Mask 8 leaves the fourth argument to its default value.
-            deliveryPlanFragment.startForResult(DeliveryPlanDetailFragment.Factory.newInstance$default(factory, _mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner), null, 8, null), 1);
+            // The fourth argument (tab) is left at its default, null.
+            deliveryPlanFragment.startForResult(factory.newInstance(_mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner), null), 1);
         }
     }

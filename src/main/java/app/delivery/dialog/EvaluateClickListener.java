@@ -25,7 +25,7 @@ public final class EvaluateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BaseFragment2 salesOrderDetailFragment = this.fragment;
-        EvaluateFragment.Factory factory = EvaluateFragment.Companion;
+        EvaluateFragment.Companion factory = EvaluateFragment.Companion;
         ReqEvaluateVO reqEvaluateVO = new ReqEvaluateVO();
         String codeId = this.requirement.getCodeId();
         // Both code id and order id are required. If either is null, NullPointerException is

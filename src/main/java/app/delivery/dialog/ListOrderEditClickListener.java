@@ -22,7 +22,7 @@ public final class ListOrderEditClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             RequirementPriceFragment requirementPriceFragment = owner;
-            SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
+            SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
             androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(requirementPriceFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             requirementPriceFragment.startForResult(factory.newInstance(_mActivity, listBean.getOrderId()), 1);

@@ -23,7 +23,7 @@ public final class OrderEditClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             RequirementDetailsFragment requirementDetailsFragment = owner;
-            SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
+            SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
             androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(requirementDetailsFragment);
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // Request code 1 identifies this screen's result when it returns to the requirement

@@ -21,7 +21,7 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DeliveryNoteFragment deliveryNoteFragment = this.host;
-        DeliveryNoteDetailFragment.Factory factory = DeliveryNoteDetailFragment.Companion;
+        DeliveryNoteDetailFragment.Companion factory = DeliveryNoteDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The list's business type goes along with the note id. Request code 1 marks the returning

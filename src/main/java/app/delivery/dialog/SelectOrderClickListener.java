@@ -21,7 +21,7 @@ public final class SelectOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SalesOrderFragment salesOrderFragment = this.host;
-        SalesOrderDetailFragment.Factory factory = SalesOrderDetailFragment.Companion;
+        SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Started for a result with request code 1, so the list fragment can react when the detail

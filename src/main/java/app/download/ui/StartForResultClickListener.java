@@ -16,6 +16,6 @@ public final class StartForResultClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        this.host.startForResult(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null), 4);
+        this.host.startForResult(SigningContractFragment.Companion.create(null), 4);
     }
 }

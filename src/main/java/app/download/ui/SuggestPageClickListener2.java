@@ -19,7 +19,7 @@ public final class SuggestPageClickListener2 extends NoDoubleClickListener {
 
    @Override
    public void onNoDoubleClick(View v) {
-      HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
+      HttpActivity.Companion companion = HttpActivity.Companion;
       FragmentActivity activity = SettingFragment.getHostActivity(this.fragment);
       companion.start(activity, "https://www.acme.example/h5/#/suggest?type=2");
    }

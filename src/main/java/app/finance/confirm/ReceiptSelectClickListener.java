@@ -22,7 +22,7 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmationReceiptFragment fragment = holder;
-        ReceiptDetailFragment.Factory factory = ReceiptDetailFragment.Companion;
+        ReceiptDetailFragment.Companion factory = ReceiptDetailFragment.Companion;
         // The fragment's activity goes to the detail factory together with the receipt id and the
         // current business type.
         androidx.fragment.app.FragmentActivity activity = ConfirmationReceiptFragment.getActivity4(fragment);

@@ -28,7 +28,7 @@ public final class NewsDetailClickListener extends NoDoubleClickListener {
         // The news id fills the path and type=2 is fixed. For example, id 15 ends the address with
         // "/news/15?type=2".
         String url = "https://www.portal.example/h5/#/news/" + this.news.getId() + "?type=2";
-        HttpActivity.HttpActivityCompanion companion = HttpActivity.companion;
+        HttpActivity.Companion companion = HttpActivity.Companion;
 
         FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");

@@ -18,6 +18,6 @@ public final class DefaultStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kotlin default-argument bridge: the argument is left to its default value
-        holder.start(SigningContractFragment.Companion.create$default(SigningContractFragment.Companion, null, 1, null));
+        holder.start(SigningContractFragment.Companion.create(null));
     }
 }

@@ -24,7 +24,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RequirementListFragment fragment = holder;
-        ProcurementOrderDetailFragment.OrderDetailLauncher starter = ProcurementOrderDetailFragment.Companion;
+        ProcurementOrderDetailFragment.Companion starter = ProcurementOrderDetailFragment.Companion;
         FragmentActivity _mActivity = RequirementListFragment.getHostActivity(fragment);
         // Throws if the host activity is null, before the detail fragment is created.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

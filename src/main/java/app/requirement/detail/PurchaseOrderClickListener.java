@@ -24,7 +24,7 @@ public final class PurchaseOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProcurementOrderFragment procurementOrderFragment = holder;
-        ProcurementOrderDetailFragment.OrderDetailLauncher starter = ProcurementOrderDetailFragment.Companion;
+        ProcurementOrderDetailFragment.Companion starter = ProcurementOrderDetailFragment.Companion;
         FragmentActivity _mActivity = ProcurementOrderFragment.getHostActivity(procurementOrderFragment);
         // Throws if the host activity is null, before the detail fragment is created.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -26,7 +26,7 @@ public final class StartApplyResultClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         ReturnListFragment listFragment = owner;
-        ReturnDetailFragment.Factory factory = ReturnDetailFragment.Companion;
+        ReturnDetailFragment.Companion factory = ReturnDetailFragment.Companion;
         FragmentActivity activity = ReturnListFragment.getHostActivity(listFragment);
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner)), 1);

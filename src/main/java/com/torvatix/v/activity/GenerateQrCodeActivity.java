@@ -35,7 +35,7 @@ public final class GenerateQrCodeActivity extends BaseActivity implements LocBro
         getWindow().addFlags(2621440);
         setImmersionBarColor(R.color.F5F5F5);
         if (findFragment(InviteQrFragment.class) == null) {
-            InviteQrFragment.Factory factory = InviteQrFragment.Companion;
+            InviteQrFragment.Companion factory = InviteQrFragment.Companion;
             // The id, pwd and type extras must all be present; a missing one fails the not-null
             // check, and a missing extras bundle throws before that.
             String string = getIntent().getExtras().getString("id");

@@ -26,7 +26,7 @@ public final class HomePageActivity extends BaseSwipeBackActivity {
         // Only param 10, which Companion.start sets, loads the user home fragment; any other value
         // leaves the frame empty, and missing extras throw here.
         if (getIntent().getExtras().getInt("param") == 10) {
-            UserHomeFragment.Factory factory = UserHomeFragment.Companion;
+            UserHomeFragment.Companion factory = UserHomeFragment.Companion;
             // fromAccount is checked for null in start but not here.
             String string = getIntent().getExtras().getString("fromAccount");
             loadRootFragment(R.id.frameLayout, factory.newInstance(string));

@@ -702,8 +702,8 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                             String id = name;
                                             Intent intent = getIntent();
                                             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
-                                            // mask 8: the fourth argument keeps its default value
-                                            startFragmentDebounced(R.id.frameLayout, DeliveryPlanDetailFragment.Companion.newInstance$default(factory, this, id, intent.getExtras().getInt("businessType"), null, 8, null), "");
+                                            // the fourth argument (tab) keeps its default, null
+                                            startFragmentDebounced(R.id.frameLayout, factory.newInstance(this, id, intent.getExtras().getInt("businessType"), null), "");
                                             return;
                                         }
                                         case 241: {
@@ -838,7 +838,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                         } else {
                             // Reached only for code 341. This factory is called through create(),
                             // not newInstance.
-                            ApplyPayoutFragment.Factory factory = ApplyPayoutFragment.Companion;
+                            ApplyPayoutFragment.Factory factory = ApplyPayoutFragment.Factory;
                             Intent intent = getIntent();
                             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
                             startFragmentDebounced(R.id.frameLayout, factory.create(intent.getExtras().getInt("businessType")));
@@ -860,7 +860,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                 return;
             }
             // Reached only for code 23.
-            DeliveryPlanFragment.PlanListFactory planListFactory = DeliveryPlanFragment.Companion;
+            DeliveryPlanFragment.Companion planListFactory = DeliveryPlanFragment.Companion;
             Intent intent = getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             startFragmentDebounced(R.id.frameLayout, planListFactory.newInstance(intent.getExtras().getInt("businessType")));

@@ -14,7 +14,7 @@ public final class ApplyStateStartClickListener implements View.OnClickListener 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         ApplyStateListFragment target = this.container;
-        ApplyStatementDetailFragment.Factory factory = ApplyStatementDetailFragment.Companion;
+        ApplyStatementDetailFragment.Companion factory = ApplyStatementDetailFragment.Companion;
         androidx.fragment.app.FragmentActivity hostActivity = ApplyStateListFragment.getHostActivity(target);
         // The byte 1 widens to the int request code 1, the same code InvoiceSignStartClickListener
         // uses.

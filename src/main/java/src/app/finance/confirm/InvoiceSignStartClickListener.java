@@ -14,7 +14,7 @@ public final class InvoiceSignStartClickListener implements View.OnClickListener
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         ApplyInvoiceSignListFragment target = this.container;
-        MineFragment.Factory factory = MineFragment.Companion;
+        MineFragment.Companion factory = MineFragment.Companion;
         androidx.fragment.app.FragmentActivity hostActivity = ApplyInvoiceSignListFragment.getHostActivity(target);
         // Request code 1, the same as in ApplyStateStartClickListener. It goes to startForResult
         // with the detail page.
