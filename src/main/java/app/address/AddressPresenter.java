@@ -5,7 +5,6 @@ import com.torvatix.m.ReqEmptyListVO;
 import com.torvatix.m.ReqIdVO;
 import com.torvatix.m.address.RespAddressListVO;
 
-import app.ui.contract.AddressContract;
 import app.ui.contract.AddressView;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts the address requests. Each call builds a new subscriber that reports back through viewOf,
  * so results go to whichever view is attached when they arrive.
  */
-public final class AddressPresenter extends BasePresenter<AddressView> implements AddressContract {
+public final class AddressPresenter extends BasePresenter<AddressView> implements app.ui.contract.AddressPresenter {
     public void loadAddressList(ReqEmptyListVO reqEmptyListVO) {
         Intrinsics.checkParameterIsNotNull(reqEmptyListVO, "reqEmptyListVO");
         io.reactivex.Flowable<RespAddressListVO> observable = RetrofitFactory.api.listPortalUserAddressByToken(reqEmptyListVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -56,7 +56,7 @@ class PopupHelper {
         //-------------------video popup
         fun showVideoPopup(context: Context, view: View, hint: String, delay: Long): BubblePopup? {
             // Only the first stored record for this hint counts.
-            val list = DBManage.query(content = hint)
+            val list = DBManage.query(hint = hint)
             // Caps the hint at three showings. The first call saves a count of 1; later calls
             // increment and store it. Once the stored count is 3, the method returns null without
             // inflating anything.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.MvpFragment
-import app.job.requirement.presenter.RequirementPresenter2
+import app.job.requirement.presenter.RequirementPresenterImpl
 import app.ui.contract.RequirementView
 import app.ui.ids.ViewIds
 import com.torvatix.R
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.math.BigDecimal
 
-class ProductInformationFragment : MvpFragment<RequirementPresenter2>(), RequirementView {
+class ProductInformationFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
     private var pageIndex = 1
     private val items = arrayListOf<RespProductListVO.X>()
     private val request = ReqIdVO("")

@@ -74,7 +74,7 @@ import app.home.view.WelcomeFragment;
 import app.job.requirement.presenter.ApplyReturnPresenter;
 import app.job.requirement.presenter.DeliveryPlanPresenter;
 import app.job.requirement.presenter.RequirementPresenter;
-import app.job.requirement.presenter.RequirementPresenter2;
+import app.job.requirement.presenter.RequirementPresenterImpl;
 import app.launch.presenter.LaunchPagePresenter;
 import app.main.contacts.ContactsFragment;
 import app.meeting.SearchListFragment;
@@ -89,12 +89,11 @@ import app.meeting.presenter.MeetingPresenter;
 import app.meeting.presenter.MemberListPresenter;
 import app.messaging.MessagePresenter;
 import app.messaging.PushConfigPresenter;
-import app.messaging.OrderAccountPresenter;
+import app.messaging.OrderAccountIMPresenter;
 import app.im.account.FileUploadPresenter;
 import app.im.account.ImAccountListPresenter;
 import app.im.account.ImAccountQueryPresenter;
 import app.im.account.TypedFileUploadPresenter;
-import app.portal.presenter.InviteAccountPresenter;
 import app.portal.presenter.LoginPresenterImpl;
 import app.portal.presenter.RolePresenterImpl;
 import app.portal.presenter.SipAccountPresenter;
@@ -110,7 +109,6 @@ import app.requirement.detail.ReturnDetailFragment;
 import app.requirement.detail.ReturnListFragment;
 import app.upload.profile.FileDownloadPresenter;
 import app.upload.profile.IntegralPresenter;
-import app.upload.profile.MinePresenter;
 import app.upload.profile.UserUpdatePresenter;
 import app.upload.profile.VersionPresenter;
 import app.profile.ProfilePresenter;
@@ -691,12 +689,12 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     /**
-     * RequirementPresenter2 and RequirementPresenter are different classes. The procurement order,
-     * sales order and product information screens get RequirementPresenter2. The requirement list,
+     * RequirementPresenterImpl and RequirementPresenter are different classes. The procurement order,
+     * sales order and product information screens get RequirementPresenterImpl. The requirement list,
      * quote, requirement details and requirement price screens get RequirementPresenter.
      */
     public final ProcurementOrderDetailFragment injectMembers(ProcurementOrderDetailFragment instance) {
-        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenter2());
+        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenterImpl());
         return instance;
     }
 
@@ -706,7 +704,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final ProcurementOrderFragment injectMembers(ProcurementOrderFragment instance) {
-        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenter2());
+        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenterImpl());
         return instance;
     }
 
@@ -756,7 +754,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final SalesOrderDetailFragment injectMembers(SalesOrderDetailFragment instance) {
-        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenter2());
+        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenterImpl());
         return instance;
     }
 
@@ -771,7 +769,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final SalesOrderFragment injectMembers(SalesOrderFragment instance) {
-        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenter2());
+        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenterImpl());
         return instance;
     }
 
@@ -785,7 +783,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final ProductInformationFragment injectMembers(ProductInformationFragment instance) {
-        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenter2());
+        PresenterProviderInjector.injectPresenter(instance, new RequirementPresenterImpl());
         return instance;
     }
 
@@ -815,7 +813,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final OrderAccountFragment2 injectMembers(OrderAccountFragment2 instance) {
-        PresenterMembersInjector.injectPresenter(instance, new OrderAccountPresenter());
+        PresenterMembersInjector.injectPresenter(instance, new OrderAccountIMPresenter());
         return instance;
     }
 
@@ -909,7 +907,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final MineFragment injectMembers(MineFragment instance) {
-        PresenterMembersInjector.injectPresenter(instance, new MinePresenter());
+        PresenterMembersInjector.injectPresenter(instance, new app.upload.profile.LoginPresenter());
         return instance;
     }
 
@@ -994,7 +992,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     public final InviteAccountFragment injectMembers(InviteAccountFragment instance) {
-        PresenterMembersInjector.injectPresenter(instance, new InviteAccountPresenter());
+        PresenterMembersInjector.injectPresenter(instance, new app.portal.presenter.MeetingPresenter());
         return instance;
     }
 

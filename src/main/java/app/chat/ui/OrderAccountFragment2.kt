@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseMvpFragment
-import app.messaging.OrderAccountPresenter
+import app.messaging.OrderAccountIMPresenter
 import app.ui.contract.OrderAccountView
 import com.netease.nim.uikit.IMHashMap
 import com.netease.nim.uikit.business.recent.IMCompanyNameList
@@ -20,7 +20,7 @@ import com.torvatix.sjoem.update
 import kotlinx.android.synthetic.main.adapter_order_account_item.view.*
 import kotlinx.android.synthetic.main.fragment_order_account.*
 
-class OrderAccountFragment2 : BaseMvpFragment<OrderAccountPresenter>(), OrderAccountView {
+class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderAccountView {
     // Holds the bound rows; showOrderAccount swaps the shown data for the matching group's
     // subList.
     private var accounts = arrayListOf<OrderAccountIMVO.OrderAccountIM>()

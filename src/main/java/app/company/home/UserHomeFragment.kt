@@ -190,7 +190,7 @@ class UserHomeFragment : MvpFragment<ProfilePresenter>(), UserInfoView {
         }
 
         iv_nav_home_page.setOnClickNoDoubleListener {
-            PopupHelper.showSharePopup(_mActivity, iv_nav_home_page, ShowTransitionCallback(this))
+            PopupHelper.showSharePopup(_mActivity, iv_nav_home_page, MemberOperationListener(this))
         }
 
         iv_add.setOnClickNoDoubleListener {
@@ -235,10 +235,10 @@ class UserHomeFragment : MvpFragment<ProfilePresenter>(), UserInfoView {
                 .setInputHeight(40)
                 .setInputShowKeyboard(true)
                 .setInputEmoji(true)
-                .setInputCounter(10, InputLimit)
-                .configInput(InputConfigListener(this))
+                .setInputCounter(10, CounterChangeFormatter.INSTANCE)
+                .configInput(InputConfigurator(this))
                 .setNegative("取消", null)
-                .setPositiveInput("确定", PositiveInputListener(this))
+                .setPositiveInput("确定", DescriptionInputClickListener(this))
                 .show(_mActivity.supportFragmentManager)
         }
     }

@@ -2,6 +2,7 @@ package app.delivery.dialog
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.ui.LoginFragment
 import app.base.fragment.MvpFragment
 import app.deliverynote.DeliveryNotePresenter
 import app.ui.contract.DeliveryNoteView

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
 import com.torvatix.sjoem.NetUtils
-import app.job.requirement.presenter.RequirementPresenter2
+import app.job.requirement.presenter.RequirementPresenterImpl
 import app.ui.contract.RequirementView
 import com.torvatix.R
 import com.torvatix.base.MApplication
@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_sales_order_details.*
  *        销售订单详情
  *
 *-----------------------------------------------------------------*/
-class SalesOrderDetailFragment : MvpFragment<RequirementPresenter2>(), RequirementView {
+class SalesOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
     private var saleOrder: RespSaleRequirementOrderVO? = null
     private var buyerId = ""
     private lateinit var paramId: String

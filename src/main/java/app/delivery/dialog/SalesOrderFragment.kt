@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.MvpFragment
 import app.delivery.dialog.OrderSortChoiceListener
 import app.delivery.dialog.TimeCreateChoiceListener
-import app.job.requirement.presenter.RequirementPresenter2
+import app.job.requirement.presenter.RequirementPresenterImpl
 import app.ui.contract.RequirementView
 import app.ui.ids.ViewIds
 import com.torvatix.R
@@ -33,7 +33,7 @@ import java.math.BigDecimal
 
 import kotlin.LazyThreadSafetyMode
 
-class SalesOrderFragment : MvpFragment<RequirementPresenter2>(), RequirementView {
+class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
 
     override fun getLayoutId(): Int = R.layout.fragment_sales_order
 

@@ -125,7 +125,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
         rl_setting_aboutMe.setOnClickListener(AboutClickListener(this))
 
         //问题反馈
-        rl_setting_opinion.setOnClickListener(OpinionPageClickListener(this))
+        rl_setting_opinion.setOnClickListener(SuggestPageClickListener2(this))
 
         //检查新版本
         val rl_check_version: RelativeLayout =

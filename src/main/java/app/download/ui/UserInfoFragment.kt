@@ -96,7 +96,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
                 .setInputHeight(40)
                 .setInputShowKeyboard(true)
                 .setInputEmoji(true)
-                .setInputCounter(10, InputCounterListener)
+                .setInputCounter(10, InputCounterListener.INSTANCE)
                 .configInput(InputConfigListener(this))
                 .setNegative("取消", null)
                 .setPositiveInput("确定", InputConfirmListener(this))

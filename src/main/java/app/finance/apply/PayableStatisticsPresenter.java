@@ -2,7 +2,6 @@ package app.finance.apply;
 
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
-import app.ui.contract.PayableStatisticsContract;
 import app.ui.contract.PayableStatisticsView;
 import com.torvatix.m.job.finance.PayableStatisticsVO;
 import java.util.HashMap;
@@ -11,7 +10,7 @@ import java.util.HashMap;
  * Presenter for payable statistics. Both loads share one response type and one view method, so the
  * two callback classes keep the request paths apart in name only.
  */
-public final class PayableStatisticsPresenter extends BasePresenter<PayableStatisticsView> implements PayableStatisticsContract {
+public final class PayableStatisticsPresenter extends BasePresenter<PayableStatisticsView> implements app.ui.contract.PayableStatisticsPresenter {
 
     /**
      * Gives the request callbacks access to the presenter's view.

@@ -9,7 +9,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 
 class ApplyDownloadClickListener(
-    val owner: ApplyStatementDetailsFragment,
+    val owner: ApplyStatementDetailFragment,
     val item: ApplyStateList
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -62,7 +62,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
 
     override fun showInvoiceList(data: ApplyInvoiceVO.ApplyInvoiceList) {
         // Listeners are rebound on every result so they act on the latest data.
-        bt_view_attachments.setOnClickListener(ViewAttachmentsClickListener(this, data))
+        bt_view_attachments.setOnClickListener(InvoiceAttachmentClickListener(this, data))
 
 
         when (data.orderState) {

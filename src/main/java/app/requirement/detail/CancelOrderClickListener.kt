@@ -4,7 +4,6 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.m.ReqIdVO
 import com.torvatix.m.job.requirement.RespRequirementOrderVO
-import com.torvatix.v.fragment.job.procurement.CancelOrderDismissAction
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
@@ -21,7 +20,7 @@ class CancelOrderClickListener(
         val hostActivity = host.requireActivity()
         // Index 0 only dismisses, index 1 cancels; color3 follows the same order.
         val actions = listOf<() -> Unit>(
-            CancelOrderDismissAction.instance,
+            {},
             CancelOrderAction()
         ).toTypedArray()
         val color1 = hostActivity.resources.getColor(R.color.T333333)

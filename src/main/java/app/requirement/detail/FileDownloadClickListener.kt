@@ -12,7 +12,6 @@ import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import com.torvatix.sjoem.download.db.DBManage
-import com.torvatix.v.fragment.job.procurement.PrivateFileUrlDismissAction
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
@@ -38,7 +37,7 @@ class FileDownloadClickListener(
         val buttons = listOf("取消", "下载").toTypedArray()
         // Matched to the labels by index: 0 only dismisses, 1 starts the download.
         val actions =
-            listOf<() -> Unit>(PrivateFileUrlDismissAction.instance, DownloadAction()).toTypedArray()
+            listOf<() -> Unit>({}, DownloadAction()).toTypedArray()
         val color1 = hostActivity.resources.getColor(R.color.T333333)
         val color2 = hostActivity.resources.getColor(R.color.T666666)
         // Button colours in the same order as the labels: T333333 for the first, red for the

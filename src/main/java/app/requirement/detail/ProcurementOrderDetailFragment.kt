@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
 import app.download.api.DownloadRetrofitFactory
-import app.job.requirement.presenter.RequirementPresenter2
+import app.job.requirement.presenter.RequirementPresenterImpl
 import com.torvatix.sjoem.NetUtils
 import app.ui.contract.RequirementView
 import app.util.CommonUtils
@@ -32,7 +32,7 @@ import com.torvatix.sjoem.toast.ToastUtils
 import kotlinx.android.synthetic.main.fragment_procurement_order_details.*
 import java.util.UUID
 
-class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), RequirementView {
+class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
 
     lateinit var paramId: String
     var sellerId: String = ""
@@ -140,7 +140,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
                         if (Build.VERSION.SDK_INT >= 16) {
                             bt_send.background = resources.getDrawable(R.drawable.button_corners_red)
                         }
-                        bt_send.setOnClickListener(ReceivedEvaluateClickListener(this,data))
+                        bt_send.setOnClickListener(EvaluateOrderClickListener(this,data))
                 }else if(data.buyuerEvaluate == 1){
                         bt_send.visibility = View.GONE
                         // In states 7/8, existing evaluations are loaded only once the buyer has
@@ -166,7 +166,7 @@ class ProcurementOrderDetailFragment : MvpFragment<RequirementPresenter2>(), Req
                         if (Build.VERSION.SDK_INT >= 16) {
                             bt_send.background = resources.getDrawable(R.drawable.button_corners_red)
                         }
-                        bt_send.setOnClickListener(FinishedEvaluateClickListener(this,data))
+                        bt_send.setOnClickListener(EvaluateOrderClickListener(this,data))
                     }
                 else if(data.buyuerEvaluate == 1){
                         bt_send.visibility = View.GONE

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 class QuoteDetailsFragment : MvpFragment<RequirementPresenter>(), RequirementDetailView {
   override fun getLayoutId() = R.layout.fragment_quote_details
   override fun initEventAndData() {
-    view!!.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BackClickListener(this))
+    view!!.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(BaBackClickListener(this))
     arguments?.let {
       // Without arguments nothing is loaded, and requirementId keeps its default instance.
       requirementId = it.getSerializable(paramKey) as ReqRequirementIdVO

@@ -4,7 +4,6 @@ import android.view.View
 import com.torvatix.R
 import com.torvatix.m.ReqIdVO
 import com.torvatix.m.job.requirement.RespRequirementOrderVO
-import com.torvatix.v.fragment.job.procurement.ReceiveAllDismissAction
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
@@ -19,10 +18,10 @@ class ReceiveAllClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val hostActivity = host.requireActivity()
-        // Index 0 only dismisses via ReceiveAllDismissAction, index 1 receives all; color3 follows
+        // Index 0 only dismisses, index 1 receives all; color3 follows
         // the same order.
         val actions = listOf<() -> Unit>(
-            ReceiveAllDismissAction.instance,
+            {},
             ReceiveAllAction()
         ).toTypedArray()
         val color1 = hostActivity.resources.getColor(R.color.T333333)

@@ -335,7 +335,7 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
      * popups read tvState when first built.
      */
     override fun initEventAndData() {
-        toolbar.setNavigationOnClickListener(BackClickListener(this))
+        toolbar.setNavigationOnClickListener(FaBackClickListener(this))
         tvState = mView.findViewById(R.id.tv_state)
         refreshLayout = mView.findViewById(R.id.refreshLayout)
         tvTimeSpanType = mView.findViewById(R.id.tv_timeSpanType)
@@ -343,8 +343,8 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
         tvState.setOnClickListener(FilterDialogClickListener(this))
         tvTimeSpanType.setOnClickListener(SortDialogClickListener(this))
         tvTimeStopType.setOnClickListener(TimeDialogClickListener(this))
-        refreshLayout?.setOnRefreshListener(ListRefreshListener(this))
-        refreshLayout?.setOnLoadMoreListener(ListLoadMoreListener(this))
+        refreshLayout?.setOnRefreshListener(FaRefreshListener(this))
+        refreshLayout?.setOnLoadMoreListener(FaLoadMoreListener(this))
         // This starts the first load through the refresh listener, instead of calling the
         // presenter directly.
         refreshLayout?.autoRefresh()

@@ -10,10 +10,13 @@ import android.os.PowerManager
 import android.text.TextUtils
 import android.widget.FrameLayout
 import app.base.BaseApplication
+import app.startup.ActivityLifecycleTracker
+import app.startup.AppStartTask
 import app.startup.ClassicsFooterFactory
 import app.startup.JPushTagAliasCallback
 import app.startup.LoginRequestCallback
 import app.startup.MaterialHeaderFactory
+import app.startup.RoleFunctionCallback
 import app.startup.WebSdkPreInitCallback
 import cn.jiguang.share.android.api.AbsPlatform
 import cn.jiguang.share.android.api.JShareInterface

@@ -6,7 +6,6 @@ import com.torvatix.m.job.DeliveryPlanVO;
 import java.util.HashMap;
 
 import app.ui.contract.DeliveryPlanView;
-import app.ui.contract.DeliveryPresenter;
 import app.base.BasePresenter;
 import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for delivery plans and return status; a new observer is made per call.
  */
-public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView> implements DeliveryPresenter {
+public final class DeliveryPlanPresenter extends BasePresenter<DeliveryPlanView> implements app.ui.contract.DeliveryPlanPresenter {
     // Gives the request observers access to the attached view.
     public static final DeliveryPlanView viewOf(DeliveryPlanPresenter presenter) {
         return presenter.getView();

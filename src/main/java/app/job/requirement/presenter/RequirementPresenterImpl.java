@@ -51,7 +51,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
     @Override
     public void confirmOrder(ReqIdVO reqVo) {
         Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderShipped(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ConfirmActionObserver observer = new ConfirmActionObserver(this);
+        ReturnActionObserverTwo observer = new ReturnActionObserverTwo(this);
         observable.subscribe(observer);
         addSubscribe(observer);
     }
@@ -70,7 +70,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
     @Override
     public void deleteOrder(ReqIdVO reqVo) {
         Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderRefuse(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        DeleteActionObserver observer = new DeleteActionObserver(this);
+        ReturnActionObserverThree observer = new ReturnActionObserverThree(this);
         observable.subscribe(observer);
         addSubscribe(observer);
     }
@@ -78,7 +78,7 @@ public final class RequirementPresenterImpl extends BasePresenter<RequirementVie
     @Override
     public void finishOrder(ReqIdVO reqVo) {
         Flowable<BaseVO> observable = RetrofitFactory.api.changeStatusUserRequirementOrderReceived(reqVo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        FinishActionObserver observer = new FinishActionObserver(this);
+        ReturnActionObserverFour observer = new ReturnActionObserverFour(this);
         observable.subscribe(observer);
         addSubscribe(observer);
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * null and its content is not read; then showEmptyState is called.
  */
 public final class ReturnActionObserver extends ResultSubscriber<BaseVO> {
-    public final RequirementPresenter2 presenter;
+    public final RequirementPresenterImpl presenter;
 
-    public ReturnActionObserver(RequirementPresenter2 presenter) {
+    public ReturnActionObserver(RequirementPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +22,7 @@ public final class ReturnActionObserver extends ResultSubscriber<BaseVO> {
     public void onStart() {
         // Base start handling runs before the view hears of the request.
         super.onStart();
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         // Throws when no view is attached.
         if (view == null) {
             Intrinsics.throwNpe();
@@ -33,7 +33,7 @@ public final class ReturnActionObserver extends ResultSubscriber<BaseVO> {
     @Override
     public void onCodeError(int code, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -42,7 +42,7 @@ public final class ReturnActionObserver extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onComplete() {
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -52,7 +52,7 @@ public final class ReturnActionObserver extends ResultSubscriber<BaseVO> {
     @Override
     public void onSuccees(BaseVO t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
-        RequirementView view = RequirementPresenter2.viewOf(this.presenter);
+        RequirementView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }

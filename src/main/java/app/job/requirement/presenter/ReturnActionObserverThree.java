@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Identical to ReturnActionObserver; any non-null success result leads to showEmptyState.
  */
 public final class ReturnActionObserverThree extends ResultSubscriber<BaseVO> {
-    public final RequirementPresenter2 presenter;
+    public final RequirementPresenterImpl presenter;
 
-    public ReturnActionObserverThree(RequirementPresenter2 presenter) {
+    public ReturnActionObserverThree(RequirementPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ public final class ReturnActionObserverThree extends ResultSubscriber<BaseVO> {
     public void onStart() {
         // Base start handling comes before the view is told the request began.
         super.onStart();
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         // No attached view means an exception, not a skipped update.
         if (view == null) {
             Intrinsics.throwNpe();
@@ -32,7 +32,7 @@ public final class ReturnActionObserverThree extends ResultSubscriber<BaseVO> {
     @Override
     public void onCodeError(int code, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -41,7 +41,7 @@ public final class ReturnActionObserverThree extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onComplete() {
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -52,7 +52,7 @@ public final class ReturnActionObserverThree extends ResultSubscriber<BaseVO> {
     public void onSuccees(BaseVO t) {
         // A null result throws; otherwise its contents play no part.
         Intrinsics.checkParameterIsNotNull(t, "t");
-        RequirementView view = RequirementPresenter2.viewOf(this.presenter);
+        RequirementView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * read.
  */
 public final class ReturnActionObserverTwo extends ResultSubscriber<BaseVO> {
-    public final RequirementPresenter2 presenter;
+    public final RequirementPresenterImpl presenter;
 
-    public ReturnActionObserverTwo(RequirementPresenter2 presenter) {
+    public ReturnActionObserverTwo(RequirementPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +22,7 @@ public final class ReturnActionObserverTwo extends ResultSubscriber<BaseVO> {
     public void onStart() {
         // super.onStart() runs before the view's start signal.
         super.onStart();
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         // Throws instead of skipping when no view is attached.
         if (view == null) {
             Intrinsics.throwNpe();
@@ -33,7 +33,7 @@ public final class ReturnActionObserverTwo extends ResultSubscriber<BaseVO> {
     @Override
     public void onCodeError(int code, String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -42,7 +42,7 @@ public final class ReturnActionObserverTwo extends ResultSubscriber<BaseVO> {
 
     @Override
     public void onComplete() {
-        MvpView view = RequirementPresenter2.viewOf(this.presenter);
+        MvpView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }
@@ -53,7 +53,7 @@ public final class ReturnActionObserverTwo extends ResultSubscriber<BaseVO> {
     public void onSuccees(BaseVO t) {
         // A null result still throws, though nothing else in it is used.
         Intrinsics.checkParameterIsNotNull(t, "t");
-        RequirementView view = RequirementPresenter2.viewOf(this.presenter);
+        RequirementView view = RequirementPresenterImpl.viewOf(this.presenter);
         if (view == null) {
             Intrinsics.throwNpe();
         }

@@ -5,34 +5,34 @@ import com.torvatix.m.BaseVO;
 import app.remote.api.ResultSubscriber;
 
 /**
- * Reports a BaseVO result to the view of a RequirementDetailPresenter, not
+ * Reports a BaseVO result to the view of a RequirementPresenter, not
  * RequirementPresenterImpl. Success only hides the loading indicator.
  */
 public final class SaleOrderObserver extends ResultSubscriber<BaseVO> {
-    public final RequirementDetailPresenter presenter;
+    public final RequirementPresenter presenter;
 
-    public SaleOrderObserver(RequirementDetailPresenter presenter) {
+    public SaleOrderObserver(RequirementPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccees(BaseVO baseVO) {
-        RequirementDetailPresenter.viewOf(presenter).hideLoading();
+        RequirementPresenter.viewOf(presenter).hideLoading();
     }
 
     @Override
     public void onCodeError(int code, String msg) {
-        RequirementDetailPresenter.viewOf(presenter).onCodeError(code, msg);
+        RequirementPresenter.viewOf(presenter).onCodeError(code, msg);
     }
 
     @Override
     public void onComplete() {
-        RequirementDetailPresenter.viewOf(presenter).onRequestEnd();
+        RequirementPresenter.viewOf(presenter).onRequestEnd();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        RequirementDetailPresenter.viewOf(presenter).onRequestStart();
+        RequirementPresenter.viewOf(presenter).onRequestStart();
     }
 }

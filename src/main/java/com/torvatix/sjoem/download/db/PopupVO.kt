@@ -3,6 +3,6 @@ package com.torvatix.sjoem.download.db
 import org.litepal.crud.LitePalSupport
 
 /**
- * A hint the user has already been shown (so it is not shown again).
+ * How many times (time) a hint has been shown.
  */
-class PopupVO(var type: Int = 0, var hint: String = "") : LitePalSupport()
+class PopupVO(var time: Int = 0, var hint: String = "") : LitePalSupport()
