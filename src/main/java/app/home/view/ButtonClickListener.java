@@ -1,5 +1,7 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
+
 import android.view.View;
 
 /**
@@ -15,6 +17,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The clicked view is ignored; only the owner is used.
-        MainFragment.selectTab(this.owner, 3);
+        MainFragment.selectTabOf(this.owner, 3);
     }
 }

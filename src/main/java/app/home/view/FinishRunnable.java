@@ -1,5 +1,7 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
+
 /**
  * Closes the fragment's host activity when run, for use on a handler.
  */
@@ -12,6 +14,6 @@ public final class FinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainFragment.getActivity(this.owner).finish();
+        MainFragment.getHostActivity(this.owner).finish();
     }
 }

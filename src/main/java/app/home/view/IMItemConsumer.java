@@ -1,5 +1,7 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
+
 import com.torvatix.m.RxIMItem;
 
 /**

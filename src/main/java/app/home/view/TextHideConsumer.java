@@ -1,5 +1,7 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
+
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ public final class TextHideConsumer<T> implements io.reactivex.functions.Consume
     public final void accept(Long it) {
         // The top_out animation starts before the view goes GONE, so the exit plays on the
         // disappearing view.
-        this.view.startAnimation(AnimationUtils.loadAnimation(MainFragment.getActivity(this.owner), R.anim.top_out));
+        this.view.startAnimation(AnimationUtils.loadAnimation(MainFragment.getHostActivity(this.owner), R.anim.top_out));
         this.view.setVisibility(8);
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 
 import app.base.BaseActivity
-import app.home.view.MainFragment
+import app.home.fragment.MainFragment
 import app.login.state.LoggedInState
 import app.login.state.LoggedOutState
 import app.login.state.LoggingInState
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         registerReceiver(networkChangedReceiver, filter)
 
         externalStorage(this)
-        mContent = MainFragment.newInstance()
+        mContent = MainFragment()
         startFragmentDebounced(R.id.frameLayout, mContent)
 
         refreshImmersionBar()
@@ -562,7 +562,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                mContent.handleBackPress()
+                mContent.handleBack()
                 return true
             }
             else -> return super.onKeyDown(keyCode, event)
