@@ -15,9 +15,9 @@ public final class FirstListTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommonListTab.selectFirst(tab);
         if (tab.getListener() != null) {
-            CommonListTab.OnTabClickListener listener = tab.getListener();
+            CommonListTab.OnTabSelectListener listener = tab.getListener();
             if (listener != null) {
-                listener.onTabClick(-1);
+                listener.onTabSelected(-1);
             } else {
                 throw null;
             }

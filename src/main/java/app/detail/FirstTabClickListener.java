@@ -15,9 +15,9 @@ public final class FirstTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommonDetailTab.selectFirst(tab);
         if (tab.getListener() != null) {
-            CommonDetailTab.OnTabClickListener listener = tab.getListener();
+            CommonDetailTab.OnTabSelectListener listener = tab.getListener();
             if (listener != null) {
-                listener.onTabClick(0);
+                listener.onTabSelected(0);
             } else {
                 throw null;
             }

@@ -15,9 +15,9 @@ public final class SecondTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommonDetailTab.selectSecond(tab);
         if (tab.getListener() != null) {
-            CommonDetailTab.OnTabClickListener listener = tab.getListener();
+            CommonDetailTab.OnTabSelectListener listener = tab.getListener();
             if (listener != null) {
-                listener.onTabClick(1);
+                listener.onTabSelected(1);
             } else {
                 throw null;
             }

@@ -23,7 +23,7 @@ public final class TabFirstClickListener implements View.OnClickListener {
         // state.
         CommonListTab.selectFirstTab(this.tab);
         if (this.tab.getListener() != null) {
-            CommonListTab.TabListener listener = this.tab.getListener();
+            CommonListTab.OnTabSelectListener listener = this.tab.getListener();
             if (listener != null) {
                 listener.onTabSelected(2);
             } else {

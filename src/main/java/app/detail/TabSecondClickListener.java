@@ -23,7 +23,7 @@ public final class TabSecondClickListener implements View.OnClickListener {
         // state.
         CommonListTab.selectSecondTab(this.tab);
         if (this.tab.getListener() != null) {
-            CommonListTab.TabListener listener = this.tab.getListener();
+            CommonListTab.OnTabSelectListener listener = this.tab.getListener();
             if (listener != null) {
                 listener.onTabSelected(9);
             } else {

@@ -15,9 +15,9 @@ public final class ThirdTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         tab.selectThird();
         if (tab.getListener() != null) {
-            CommonDetailTab.OnTabClickListener listener = tab.getListener();
+            CommonDetailTab.OnTabSelectListener listener = tab.getListener();
             if (listener != null) {
-                listener.onTabClick(2);
+                listener.onTabSelected(2);
             } else {
                 throw null;
             }

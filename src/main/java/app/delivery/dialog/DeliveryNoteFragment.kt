@@ -131,7 +131,7 @@ class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteV
             pageRequest.pageNo = pageRequest.pageNo + 1
             loadData()
         }
-        common_list_tab.setSelectTabListener { orderState, _ ->
+        common_list_tab.setSelectTabListener { orderState ->
             this.orderState = orderState
             // This triggers the refresh listener, which resets to page 1 with the new filter.
             refreshLayout?.autoRefresh()

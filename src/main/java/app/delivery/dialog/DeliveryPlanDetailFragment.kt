@@ -96,7 +96,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
         // A tab argument of 3 opens the third section directly. The listener below numbers the
         // same sections 0 to 2.
         if (tabIndex == 3) {
-            common_detail_tab.selectThirdTab()
+            common_detail_tab.selectThird()
             part3.visibility = View.VISIBLE
             part1.visibility = View.GONE
             part2.visibility = View.GONE

@@ -19,7 +19,7 @@ public final class DetailTabSelectListener2 implements CommonDetailTab.OnTabSele
     }
 
     @Override
-    public void onDetailTabSelected(int index) {
+    public void onTabSelected(int index) {
         View view;
         // Index 0 shows part1 and hides part2 (0 is VISIBLE, 8 is GONE). Index 1 does the reverse.
         // Any other index leaves both as they are.

@@ -16,7 +16,7 @@ public final class ListTabSelectListener implements CommonListTab.OnTabSelectLis
         }
 
         @Override
-        public void onListTabSelected(int position) {
+        public void onTabSelected(int position) {
             // The state is set first so the call that follows sees the new tab.
             DeliveryPlanFragment.setOrderState(owner, position);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner.getView().findViewById(ViewIds.refreshLayout);

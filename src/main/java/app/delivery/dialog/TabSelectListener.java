@@ -16,7 +16,7 @@ public final class TabSelectListener implements CommonListTab.OnTabSelectListene
     }
 
     @Override
-    public void onListTabSelected(int index) {
+    public void onTabSelected(int index) {
         // The state is stored before the refresh is triggered, so the reload uses the new tab.
         // With no refresh layout, the state still changes but nothing reloads.
         DeliveryNoteFragment.setOrderState(this.fragment, index);

@@ -174,8 +174,8 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
                 loadPage()
             }
         })
-        common_list_tab.setSelectTabListener(object : CommonListTab.SelectTabListener {
-            override fun onSelectTab(type: Int) {
+        common_list_tab.setSelectTabListener(object : CommonListTab.OnTabSelectListener {
+            override fun onTabSelected(type: Int) {
                 // Going back to page 1 makes showInvoice clear the old tab's rows instead of
                 // appending to them.
                 pageRequest.pageNo = 1

@@ -167,14 +167,10 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
             loadData()
         }
 
-        // Tab 1 is unfiltered; tabs 2 and 3 filter by order state 1 and 2. Paging restarts because
+        // The tab gives the order state to filter by (-1 is unfiltered). Paging restarts because
         // the filter changed and only page 1 clears old rows.
-        common_list_tab.setSelectTabListener { position ->
-            when (position) {
-                1 -> orderState = -1
-                2 -> orderState = 1
-                3 -> orderState = 2
-            }
+        common_list_tab.setSelectTabListener { state ->
+            orderState = state
             pageRequest.pageNo = 1
             loadData()
         }

@@ -19,7 +19,7 @@ public final class ApplyStateTabSelectListener implements CommonDetailTab.OnTabS
     }
 
     @Override
-    public void onTabSelect(int index) {
+    public void onTabSelected(int index) {
         // Index 0 shows part1 and hides part2 and the amount layout. Index 1 does the reverse and
         // also shows the amount layout. Any other index leaves visibility unchanged.
         if (index != 0) {

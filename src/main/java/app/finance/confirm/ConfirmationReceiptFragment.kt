@@ -262,26 +262,11 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
         }
     }
 
-    internal class ReceiptTabSelectListener(val fragment: ConfirmationReceiptFragment) : CommonListTab.OnSelectTabListener {
-        override fun onTabSelectClick(assembly: CommonListTab, tabName: String, position: Int) {
+    internal class ReceiptTabSelectListener(val fragment: ConfirmationReceiptFragment) : CommonListTab.OnTabSelectListener {
+        override fun onTabSelected(state: Int) {
             fragment.run {
-                // Tab positions map to order states: 0 is any state, 1 is pending (1), 2 is
-                // confirmed (2) and 3 is revoked (9). Other positions keep the current filter but
-                // still reload.
-                when (position) {
-                    0 -> {
-                        orderState = -1
-                    }
-                    1 -> {
-                        orderState = 1
-                    }
-                    2 -> {
-                        orderState = 2
-                    }
-                    3 -> {
-                        orderState = 9
-                    }
-                }
+                // The tab gives the order state: -1 any state, 1 pending, 2 confirmed, 9 revoked.
+                orderState = state
                 refreshLayout?.autoRefresh()
             }
         }

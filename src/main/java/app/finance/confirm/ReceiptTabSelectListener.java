@@ -17,7 +17,7 @@ public final class ReceiptTabSelectListener implements CommonListTab.OnTabSelect
     }
 
     @Override
-    public void onTabSelect(int index) {
+    public void onTabSelected(int index) {
         // The order state is stored before the refresh layout is touched, so the layout works with
         // the new tab.
         ConfirmationReceiptFragment.setOrderState(fragment, index);

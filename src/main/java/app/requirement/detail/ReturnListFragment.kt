@@ -150,7 +150,7 @@ class ReturnListFragment : MvpFragment<ApplyReturnPresenter>(), ReturnView {
         view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(RefreshFirstPageListener(this))  //刷新
         view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnLoadMoreListener(LoadMorePageListener(this))     //加载更多
         // 标签点击事件监听
-        view!!.findViewById<CommonListTab>(ViewIds.common_list_tab).selectTabListener = ListTabSelectListener(this@ReturnListFragment)
+        view!!.findViewById<CommonListTab>(ViewIds.common_list_tab).setSelectTabListener(ListTabSelectListener(this@ReturnListFragment))
         // Starts the refresh that the listener set above reacts to, instead of loading directly.
         view!!.findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)?.autoRefresh()
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonDetailTab;
 
-public final class ConfirmTabSwitchListener implements CommonDetailTab.OnTabSelectedListener {
+public final class ConfirmTabSwitchListener implements CommonDetailTab.OnTabSelectListener {
     public ConfirmTabSwitchListener(ReceiptDetailFragment fragment) {
         super();
         this.fragment = fragment;

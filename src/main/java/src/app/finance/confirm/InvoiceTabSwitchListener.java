@@ -4,7 +4,7 @@ import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonListTab;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public final class InvoiceTabSwitchListener implements CommonListTab.OnTabSelectedListener {
+public final class InvoiceTabSwitchListener implements CommonListTab.OnTabSelectListener {
     public InvoiceTabSwitchListener(ApplyInvoiceSignListFragment fragment) {
         super();
         this.fragment = fragment;

@@ -4,7 +4,7 @@ import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonListTab;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public final class ListTabSwitchListener implements CommonListTab.OnTabSelectedListener {
+public final class ListTabSwitchListener implements CommonListTab.OnTabSelectListener {
     public ListTabSwitchListener(ApplyStateListFragment fragment) {
         super();
         this.fragment = fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonDetailTab;
 
-public final class PartTabSwitchListener implements CommonDetailTab.OnTabSelectedListener {
+public final class PartTabSwitchListener implements CommonDetailTab.OnTabSelectListener {
     public PartTabSwitchListener(MineFragment fragment) {
         super();
         this.fragment = fragment;

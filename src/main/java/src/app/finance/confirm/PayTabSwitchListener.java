@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonDetailTab;
 
-public final class PayTabSwitchListener implements CommonDetailTab.OnTabSelectedListener {
+public final class PayTabSwitchListener implements CommonDetailTab.OnTabSelectListener {
     public PayTabSwitchListener(ApplyPayoutDetailFragment fragment) {
         super();
         this.fragment = fragment;

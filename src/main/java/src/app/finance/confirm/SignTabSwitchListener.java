@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.ids.ViewIds;
 import com.torvatix.commom.widget.CommonDetailTab;
 
-public final class SignTabSwitchListener implements CommonDetailTab.OnTabSelectedListener {
+public final class SignTabSwitchListener implements CommonDetailTab.OnTabSelectListener {
     public SignTabSwitchListener(ApplyInvoiceDetailFragment fragment) {
         super();
         this.fragment = fragment;
