@@ -14,7 +14,7 @@ import com.flyco.dialog.widget.NormalDialog
  */
 class CancelRequirementClickListener(val host: RequirementListFragment, val item: RespRequirementListVO.ListBean) : View.OnClickListener{
     override fun onClick(v: View?) {
-        RequirementListFragment.getActivity7(host).apply {
+        host.requireActivity().apply {
             // Actions are matched to buttons by position. The first does nothing beyond closing
             // the dialog. The second sends the item's current buyer and provider states with its
             // id. The cast throws ClassCastException if the presenter is not a

@@ -26,14 +26,14 @@ class FileDownloadClickListener(
     private val fileInfo: RespPrivateFileUrlVO.X
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Without the getTags() flag this click only requests external storage and returns, so no
-        // download starts until a later click.
+        // Without the hasStoragePermission flag this click only requests external storage and
+        // returns, so no download starts until a later click.
         if (!MApplication.hasStoragePermission) {
             // the first argument keeps its default value
-            outer.externalStorage(callback = outer)
+            outer.externalStorage(fragment = outer)
             return
         }
-        val hostActivity = RequirementDetailsFragment.getHostActivity(outer)
+        val hostActivity = outer.requireActivity()
         val buttons = listOf("取消", "下载").toTypedArray()
         // Matched to the labels by index: 0 only dismisses, 1 starts the download.
         val actions =
@@ -97,7 +97,7 @@ class FileDownloadClickListener(
                     // The response size is multiplied by 1000, so 3 becomes 3000.
                     filesize = fileInfo.filesize.times(1000).toLong()
                     businessType =
-                        RequirementDetailsFragment.getFileSignBack(outer).type
+                        outer.fileSignBackRequest.type
                 }
             }
             // Saved before the request starts, so the record exists before any observer update.
@@ -111,13 +111,12 @@ class FileDownloadClickListener(
                 setOnClickListener(OrderRequirementMineListener(outer))
             }
             val disposable =
-                DownloadRetrofitFactory.getApi().downloadFile(
+                DownloadRetrofitFactory.instance.downloadFile(
                     fileRef.element!!,
                     FileStateObserver(this@DownloadAction, fileRef)
                 )
             // The download's disposable is handed to the fragment rather than kept here.
-            RequirementDetailsFragment.addDisposable(
-                outer,
+            outer.addSubscribe(
                 disposable
             )
         }

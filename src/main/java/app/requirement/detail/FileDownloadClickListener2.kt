@@ -46,7 +46,7 @@ class FileDownloadClickListener2(val adapter: PrivateFileListCallback, val itemV
         itemView.findViewById<ImageView>(ViewIds.iv_state).setImageResource(R.drawable.job_demand_file_download)
         // After a download starts, the row's click is switched to OpenFragmentClickListener.
         itemView.findViewById<LinearLayout>(ViewIds.ll_item_details).setOnClickListener(OpenFragmentClickListener(adapter.owner))
-        adapter.owner.addSubscription(DownloadRetrofitFactory.getInstance().downloadFile(dbFileVO.element, DownloadStateObserver(this@FileDownloadClickListener2, dbFileVO)))
+        adapter.owner.addSubscription(DownloadRetrofitFactory.instance.downloadFile(dbFileVO.element, DownloadStateObserver(this@FileDownloadClickListener2, dbFileVO)))
       })
       val textColor1 = wrapper.resources.getColor(R.color.T333333)
       val cancleColor = wrapper.resources.getColor(R.color.T666666)

@@ -329,7 +329,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                     // Rounded half-up to two places, e.g. 12.5 shows as "¥12.50".
                     itemView.findViewById<TextView>(R.id.tv_state_adapter1).text = "¥" + BigDecimal(entity.totalPrice!!).setScale(2, BigDecimal.ROUND_HALF_UP)
                 }
-                itemView.findViewById<RelativeLayout>(R.id.rl_item_adapter1).setOnClickListener(OpenNoExpireClickListener(this, entity))
+                itemView.findViewById<RelativeLayout>(R.id.rl_item_adapter1).setOnClickListener(OpenNoExpireClickListener(this@RequirementDetailsFragment, entity))
             }
             itemView.findViewById<TextView>(R.id.tv_name_adapter1).text = entity.applyComanyPanyName
             // Removes every ",," pair left by empty address parts.
@@ -349,9 +349,9 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
             var b = DBManage.query(entity.uploadUrl)
             if (b.isEmpty()) {
                 itemView.findViewById<ImageView>(R.id.iv_file_state).setImageResource(R.drawable.job_demand_file_down)
-                itemView.findViewById<LinearLayout>(R.id.ll_item_details).setOnClickListener(FileDownloadClickListener(this, itemView, entity))
+                itemView.findViewById<LinearLayout>(R.id.ll_item_details).setOnClickListener(FileDownloadClickListener(this@RequirementDetailsFragment, itemView, entity))
             } else {
-                itemView.findViewById<LinearLayout>(R.id.ll_item_details).setOnClickListener(OrderDetailMineListener(this))
+                itemView.findViewById<LinearLayout>(R.id.ll_item_details).setOnClickListener(OrderDetailMineListener(this@RequirementDetailsFragment))
                 // Only the first record's state is used. States 0, 1 and 3 show the in-progress
                 // icon, and state 2 shows the finished icon. Any other state leaves the icon as it
                 // was.

@@ -18,7 +18,7 @@ class RevokeClickListener(
     private val item: RespRequirementListVO.ListBean
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val hostActivity = RequirementListFragment.getHostActivity(host)
+        val hostActivity = host.requireActivity()
         // The first action is an empty lambda, so that button only closes the dialog.
         val actions = listOf<() -> Unit>(
             {},

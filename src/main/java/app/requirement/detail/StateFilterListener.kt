@@ -13,7 +13,7 @@ class StateFilterListener(_dialog:RequirementListFragment) : SingleChoicePopup.O
         this.mDialog = _dialog
     }
 
-    override fun onChoiceSelected(item: PopSingleChoiceVO<*>) {
+    override fun onChoiceSelected(item: PopSingleChoiceVO) {
         // A new filter restarts paging at page 1 and replaces the previous state codes instead of
         // adding to them.
         mDialog.pageIndex = 1
