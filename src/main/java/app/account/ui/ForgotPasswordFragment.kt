@@ -31,16 +31,16 @@ class ForgotPasswordFragment : MvpFragment<VerificationCodePresenter>(),
         view!!.findViewById<Toolbar>(ViewIds.toolbar_forgot).setNavigationOnClickListener { _mActivity.onBackPressed() }
         view!!.findViewById<Button>(ViewIds.bt_forgot_safeCode).setOnClickListener {
             if (sendEnabled)
-                presenter.sendMessage(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_username).text.trim().toString())
+                presenter.sendVerificationCode(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_admin).text.trim().toString())
         }
         view!!.findViewById<Button>(ViewIds.bt_forgot_confirm).setOnClickListener {
             params.clear()
-            params["phone"] = view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_username).text.toString()
+            params["phone"] = view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_admin).text.toString()
             params["code"] = view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_code).text.toString()
             val md5 =
                 CommonUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_password).text.toString())
             params["password"] = md5
-            presenter.verificationCode(params)
+            presenter.resetPassword(params)
         }
         view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).setOnClickListener {
             if ((view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).tag as Int) == 1) {

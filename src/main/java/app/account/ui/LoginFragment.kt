@@ -19,11 +19,13 @@ import com.torvatix.m.login.LoginVO
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.widget.DeleteEditText
 import com.torvatix.v.activity.MainActivity
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class LoginFragment : BaseMvpFragment<LoginPresenter>(),
     LoginKeyContract.LoginKeyView {
-    private var username: String by SPreference(LoginVO.login_Account, "")
-    private var password: String by SPreference(LoginVO.login_password, "")
+    private var username: String by SPreference(LoginVO.Login_Account, "")
+    private var password: String by SPreference(LoginVO.Login_password, "")
     private var rsa: String by SPreference("rsa", "")
 
     private var enabled = true
@@ -38,7 +40,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
             .text.toString().trim()
         username = view!!.findViewById<DeleteEditText>(ViewIds.et_login_admin).text.toString().trim()
         saveLoginInfo(loginVO)
-        if (MainActivity.inForeground != null && MainActivity.inForeground!!) {
+        if (MainActivity.foreground != null && MainActivity.foreground!!) {
             _mActivity.onBackPressed()
         } else {
             startActivity(Intent(_mActivity, MainActivity::class.java))
@@ -70,7 +72,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
             enabled = false
             view!!.findViewById<Button>(ViewIds.bt_login).isEnabled =
                 false
-            presenter.passwordLogin(buildLoginBody())
+            presenter.login(RequestBody.create(MediaType.parse("text/plain"), buildLoginBody()))
         }
         view!!.findViewById<TextView>(ViewIds.tv_login_register).setOnClickListener {
             startForResult(RegisterFragment.create(), 1)
@@ -108,7 +110,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
             val pwdDecode = CommonUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).text.toString()) //加密密码
             params!!["password"] = pwdDecode
             val param =
-                GsonUtils.getLazyInstance().toJson(params)
+                GsonUtils.instance.toJson(params)
             return CommonUtils.urlEncode(CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), param))
         } catch (e: NullPointerException) {
             toast("网络异常")
@@ -151,17 +153,17 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
         }
 
         fun saveLoginInfo(loginVO: LoginVO) {
-            SPreference.putPreference(LoginVO.login_Account, loginVO.account)
-            SPreference.putPreference(LoginVO.login_Token, loginVO.accessToken)
-            SPreference.putPreference(LoginVO.login_UserMobile, loginVO.phone)
-            SPreference.putPreference(LoginVO.login_UserId, loginVO.id)
-            SPreference.putPreference(LoginVO.login_UserGender, loginVO.gender)
-            SPreference.putPreference(LoginVO.login_UserIcon, loginVO.icon)
-            SPreference.putPreference(LoginVO.login_UserRealName, loginVO.realName)
-            SPreference.putPreference(LoginVO.login_UserCertification, loginVO.certification)
-            SPreference.putPreference(LoginVO.login_UserVip, loginVO.vip)
-            SPreference.putPreference(LoginVO.login_UserRole, loginVO.role)
-            SPreference.putPreference(LoginVO.login_UserIntegral, loginVO.integral)
+            SPreference.putPreference(LoginVO.Login_Account, loginVO.account)
+            SPreference.putPreference(LoginVO.Login_Token, loginVO.accessToken)
+            SPreference.putPreference(LoginVO.Login_UserMobile, loginVO.phone)
+            SPreference.putPreference(LoginVO.Login_UserId, loginVO.id)
+            SPreference.putPreference(LoginVO.Login_UserGender, loginVO.gender)
+            SPreference.putPreference(LoginVO.Login_UserIcon, loginVO.icon)
+            SPreference.putPreference(LoginVO.Login_UserRealName, loginVO.realName)
+            SPreference.putPreference(LoginVO.Login_UserCertification, loginVO.certification)
+            SPreference.putPreference(LoginVO.Login_UserVip, loginVO.vip)
+            SPreference.putPreference(LoginVO.Login_UserRole, loginVO.role)
+            SPreference.putPreference(LoginVO.Login_UserIntegral, loginVO.integral)
             if (MApplication.sessionToken.isNullOrEmpty()) {
                 MApplication.sessionToken = loginVO.accessToken
             }

@@ -83,7 +83,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                         view!!.findViewById<EditText>(ViewIds.et_register_admin).text.trim().toString()
                     params!!["password"] =
                         CommonUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
-                        presenter.sign(params!!)
+                        presenter.register(params!!)
                     }
                 else if (mode == 1) {
                     params!!.clear()
@@ -94,7 +94,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                         view!!.findViewById<EditText>(ViewIds.et_register_admin).text.trim().toString()
                     params!!["password"] =
                         CommonUtils.StringTomd5("${view!!.findViewById<EditText>(ViewIds.et_register_password).text}")
-                    presenter.sign(params!!)
+                    presenter.submitRegisterInfo(params!!)
                 }
 
             } else {
@@ -104,9 +104,9 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
         }
         view!!.findViewById<TextView>(ViewIds.tv_register_lookProtocool).setOnClickListener {
             if (callback == null) {
-                callback = UserProtocolDialog.create(0)
+                callback = UserProtocolDialog(_mActivity) { view!!.findViewById<CheckBox>(ViewIds.cb_register_defult).isChecked = true }
             }
-            callback!!.show(childFragmentManager)
+            callback!!.show()
         }
         view!!.findViewById<TextView>(ViewIds.tv_register_registerMailbox).setOnClickListener {
             if (mode == 0) { // 转邮箱注册

@@ -45,7 +45,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
     /**
      * A failed login skips the version check and goes straight to the countdown.
      */
-    override fun showLoginError(code: Int, msg: String) {
+    override fun showError(code: Int, msg: String) {
         startCountdown()
     }
 
@@ -139,7 +139,7 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
         // The token is overwritten with the current session token before the login is shown. The
         // version check only starts after a successful login.
         loginVO.accessToken = MApplication.sessionToken
-        LoginFragment.showLogin(loginVO)
+        LoginFragment.saveLoginInfo(loginVO)
         presenter.loadVersion(versionName, EmptyVO())
     }
 

@@ -5,7 +5,7 @@ import com.torvatix.v.activity.LoginActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Marks the login timer as stopped when the timer emits; the value is ignored.
+ * Clears the first back press when the timer emits, so the next press only shows the hint again; the value is ignored.
  */
 public final class LoginTimerConsumer implements Consumer<Long> {
     public final LoginActivity activity;
@@ -16,6 +16,6 @@ public final class LoginTimerConsumer implements Consumer<Long> {
 
     @Override
     public final void accept(Long l) {
-        this.activity.setTimerRunning(false);
+        this.activity.setExitPressed(false);
     }
 }

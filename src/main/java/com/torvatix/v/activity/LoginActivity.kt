@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import com.torvatix.R
 import app.base.BaseActivity
-import app.main.ui.activity.LoginDialogButtonListener
+import app.delivery.dialog.DialogButtonListener
 import app.meeting.ui.LoginTimerConsumer
 import app.account.ui.LoginFragment
 import com.flyco.dialog.listener.OnBtnClickL
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initView() {
         setImmersionBarColor()
-        startFragmentDebounced(R.id.frameLayout, LoginFragment.newInstance())
+        startFragmentDebounced(R.id.frameLayout, LoginFragment.create())
 
         // When started with remoteLogin set, this shows a one-button notice whose action does
         // nothing.
@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity() {
             val listeners = Ref.ObjectRef<MutableList<OnBtnClickL>>()
             listeners.element = ArrayList()
             for (action in actions) {
-                listeners.element.add(LoginDialogButtonListener(action, dialog, listeners))
+                listeners.element.add(DialogButtonListener(action, dialog, listeners))
             }
             if (listeners.element.isNotEmpty()) {
                 dialog.setOnBtnClickL(*listeners.element.toTypedArray())

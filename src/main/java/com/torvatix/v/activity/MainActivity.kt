@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
      */
     override fun initData() {
         MApplication.instance.logoutAccount()
-        LoginActivity.start(this, true)
+        LoginActivity.startLogin(this, true)
         finish()
     }
 

@@ -186,7 +186,7 @@ open class StartAppActivity : BaseActivity(), PermissionCallback {
      * second WelcomeFragment from being added.
      */
     fun routeToMain(){
-        if (MainActivity.meetingPassword == null) {
+        if (MainActivity.foreground == null) {
             // 默认跳转到首页
             if (findFragment(WelcomeFragment::class.java) == null){
                 startFragmentDebounced(R.id.frameLayout, WelcomeFragment.newInstance())

@@ -14,7 +14,7 @@ class StartAppActivity2:StartAppActivity(){
         // call routeToMain and read meetingId and pwd.
         val myBundle = intent
         myBundle?.let {
-            if (myBundle.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") && MainActivity.meetingPassword != null) {
+            if (myBundle.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") && MainActivity.foreground != null) {
                 handleNotifyIntent(myBundle)
             } else {
                 // Without a data URI, meetingId and pwd keep the values from any earlier launch.
