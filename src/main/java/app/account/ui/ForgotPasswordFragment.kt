@@ -31,7 +31,7 @@ class ForgotPasswordFragment : MvpFragment<VerificationCodePresenter>(),
         view!!.findViewById<Toolbar>(ViewIds.toolbar_forgot).setNavigationOnClickListener { _mActivity.onBackPressed() }
         view!!.findViewById<Button>(ViewIds.bt_forgot_safeCode).setOnClickListener {
             if (sendEnabled)
-                presenter.sendVerificationCode(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_admin).text.trim().toString())
+                presenter.sendVerificationCode(view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_admin).text!!.trim().toString())
         }
         view!!.findViewById<Button>(ViewIds.bt_forgot_confirm).setOnClickListener {
             params.clear()

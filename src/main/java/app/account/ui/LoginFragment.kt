@@ -110,7 +110,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
             val pwdDecode = CommonUtils.StringTomd5(view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).text.toString()) //加密密码
             params!!["password"] = pwdDecode
             val param =
-                GsonUtils.instance.toJson(params)
+                GsonUtils.instance.toJson(params)!!
             return CommonUtils.urlEncode(CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), param))
         } catch (e: NullPointerException) {
             toast("网络异常")

@@ -47,7 +47,7 @@ public final class MainFragment extends BaseFragment {
      * The order fixes tab positions 0 to 3 (home, job, message, mine). selectTab indexes this
      * array directly, so a position must be 0 to 3.
      */
-    public final BaseFragment[] fragments = {HomeFragment.factory.newInstance(), JobFragment.Companion.newInstance(), MessageCenterFragment.companion.newInstance(), MineFragment.companion.newInstance()};
+    public final BaseFragment[] fragments = {HomeFragment.Companion.create(), JobFragment.Companion.newInstance(), MessageCenterFragment.companion.newInstance(), MineFragment.Companion.create()};
     /**
      * Starts at 0, which is why initEventAndData shows home first and highlights only the home
      * icon.

@@ -16,7 +16,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_guide.*
 import me.yokeyword.fragmentation.SupportFragment
-import ui.conf.floating.permission.OverlayPermissionChecker
+import ui.conf.floating.permission.PermissionChecker
 
 class GuideFragment : BaseFragment2() {
 
@@ -27,7 +27,7 @@ class GuideFragment : BaseFragment2() {
     override fun initEventAndData() {
 
         //检查悬浮窗权限
-        val hasPermission = OverlayPermissionChecker.hasOverlayPermission(_mActivity)
+        val hasPermission = PermissionChecker.hasFloatPermission(_mActivity)
 
         // The dialog only appears when overlay permission is missing. The guide pages are built
         // either way.
@@ -57,7 +57,7 @@ class GuideFragment : BaseFragment2() {
                     val buttons = ArrayList<OnBtnClickL>()
                     // The cancel action is empty, so the listener's dismiss is the only effect.
                     for (action in arrayOf<() -> Unit>({}, {
-                        OverlayPermissionChecker.requestOverlayPermission(_mActivity, SingletonListener)
+                        PermissionChecker.requestFloatPermission(_mActivity, SingletonListener.INSTANCE)
                     })) {
                         buttons.add(OverlayButtonListener(action, this, buttons))
                     }

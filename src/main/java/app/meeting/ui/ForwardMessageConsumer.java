@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * A shared instance that keeps no state; it opens the share screen for a forwarded message.
  */
 public final class ForwardMessageConsumer implements Consumer<RxForwardMessageItem> {
-    public static final ForwardMessageConsumer INSTANCE = new ForwardMessageConsumer<>();
+    public static final ForwardMessageConsumer INSTANCE = new ForwardMessageConsumer();
 
     @Override
     public final void accept(RxForwardMessageItem rxForwardMessageItem) {

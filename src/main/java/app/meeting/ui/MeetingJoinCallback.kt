@@ -11,22 +11,21 @@ import com.torvatix.m.video.MeetingLoginVO
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction
 import com.torvatix.sjoem.kprogresshud.KProgressHUD
 import com.torvatix.sjoem.toast.ToastUtils
-import kotlin.jvm.internal.Ref
 
 class MeetingJoinCallback(
         val request: ReqHuaWeiMeetingLoginVO,
         val context: Context,
-        val hud: Ref.ObjectRef<KProgressHUD>
+        val hud: KProgressHUD
 ) : ResultSubscriber<MeetingLoginVO>() {
     override fun onCodeError(code: Int, msg: String) {
         ToastUtils.showLong(context, msg);
         // The HUD shown in onStart is dismissed on both the error and the success path.
-        hud.element.dismiss()
+        hud.dismiss()
     }
 
     override fun onStart() {
         super.onStart()
-        hud.element.show()
+        hud.show()
     }
 
     override fun onSuccees(t: MeetingLoginVO) {
@@ -50,7 +49,7 @@ class MeetingJoinCallback(
         } else {
             ToastUtils.showLong(context, "会议已结束");
         }
-        hud.element.dismiss()
+        hud.dismiss()
     }
 
 }
