@@ -1,6 +1,7 @@
 package app.ui.contract;
 
 import com.torvatix.m.KeyBean;
+import okhttp3.RequestBody;
 import com.torvatix.m.login.LoginVO;
 
 import f.l.a.mvp.MvpView;
@@ -20,6 +21,11 @@ public final class LoginKeyContract {
     }
 
     public interface LoginKeyPresenter extends Presenter<LoginKeyView> {
+
+        void fetchKey();
+
+        void login(RequestBody body);
+
     }
 
 }

@@ -1,9 +1,13 @@
 package app.ui.contract;
 
 import f.l.a.mvp.Presenter;
+import java.util.HashMap;
 
 /**
- * Presenter contract bound to PayableStatisticsView. It adds no methods of its own.
+ * Presenter contract bound to PayableStatisticsView.
  */
 public interface PayableStatisticsPresenter extends Presenter<PayableStatisticsView> {
+    void loadPayableStatistics(HashMap<String, String> map);
+
+    void loadPayableStatisticsSummary(HashMap<String, String> map);
 }
