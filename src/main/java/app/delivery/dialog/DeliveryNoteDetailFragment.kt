@@ -336,8 +336,8 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
             // rounded rather than a binary double. For example, 3.456 becomes "3.46" and 2.345
             // becomes "2.35" with half-up rounding.
             findViewById<TextView>(R.id.tv_product_num).setText(
-                "送货数量：" + invalidDecimal(
-                    BigDecimal(item.deliveryNumber.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()))
+                "送货数量：" + 
+                    BigDecimal(item.deliveryNumber.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString().invalidDecimal())
             findViewById<TextView>(R.id.tv_remark).setText("备注：" + item.description)
             when (businessType) {
                 1                                                                                                                                                                                                                                                                                                                                                 -> {

@@ -23,7 +23,7 @@ class DeliveryNoteExportClickListener(
         // When MApplication.hasStoragePermission is false no dialog appears; storage access is requested
         // instead, with the fragment as callback.
         if (MApplication.hasStoragePermission) showDeliveryNoteExportDialog()
-        else activity.externalStorage(callback = activity)
+        else activity.externalStorage(fragment = activity)
     }
 
     private fun showDeliveryNoteExportDialog() {

@@ -145,13 +145,13 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         // The row type is chosen by typeList: -100 shows the no-data layout, -200 the no-network
         // layout and -1 a normal requirement row. The two placeholder layouts bind no data.
         recyclerView.bind(items)
-            .map<RespRequirementListVO.ListBean>(R.layout.state_no_data, { it.typeList==-100 }
+            .map(R.layout.state_no_data, { it.typeList==-100 }
             ) { _, _ ->
             }
-            .map<RespRequirementListVO.ListBean>(R.layout.state_no_network, { it.typeList==-200 }
+            .map(R.layout.state_no_network, { it.typeList==-200 }
             ) { _, _ ->
             }
-            .map<RespRequirementListVO.ListBean>(R.layout.adapter_sales_price, { it.typeList==-1 }
+            .map(R.layout.adapter_sales_price, { it.typeList==-1 }
             ) { item, _ ->
                 val itemView = this
 

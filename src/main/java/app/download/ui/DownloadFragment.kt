@@ -183,7 +183,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
                     }
 
                     findViewById<ImageView>(ViewIds.iv_state).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.tv_name).text = fileNameMax(item.filename, 18)
+                    findViewById<TextView>(ViewIds.tv_name).text = item.filename.fileNameMax(18)
 
                     // When no size was recorded (0 or less), the length of the file on disk is
                     // shown instead.
@@ -192,7 +192,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
                 .map(R.layout.adapter_download, { it.fileState != -100 && it.fileState != -1 && it.fileState != 2 }) { item, position ->
                     val stateBtn = findViewById<ImageView>(ViewIds.iv_state)
                     val sizeView = findViewById<TextView>(ViewIds.tv_size)
-                    findViewById<TextView>(ViewIds.tv_name).text = fileNameMax(item.filename, 18)
+                    findViewById<TextView>(ViewIds.tv_name).text = item.filename.fileNameMax(18)
 
                     if (item.downloading > 0) {
                         //显示已下载值,就文件+文件全大小

@@ -1,7 +1,6 @@
 package app.finance.confirm
 
 import android.view.View
-import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyStateVO.ApplyStateList
@@ -16,7 +15,7 @@ class ApplyDownloadClickListener(
         // Without storage permission, this click only asks for it, with owner as the callback, and
         // never opens the dialog or downloads.
         if (!MApplication.hasStoragePermission) {
-            owner.externalStorage(callback = owner)
+            owner.externalStorage(fragment = owner)
             return
         }
         val context = owner.activity!!

@@ -87,24 +87,24 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
     }
 
     override fun initAdapter() {
-        recyclerView.bind(receipts).map<ConfirmationReceiptVO.ConfirmationReceiptList>(R.layout.state_no_data, {
+        recyclerView.bind(receipts).map(R.layout.state_no_data, {
             it.type == -1
 
         }, { _, _ ->
 
-        }).map<ConfirmationReceiptVO.ConfirmationReceiptList>(R.layout.state_login_out, {
+        }).map(R.layout.state_login_out, {
             it.type == -401
 
         }, { _, _ ->
             bt_login_state.setOnClickListener(HeaderStartClickListener(this@ConfirmationReceiptFragment))
 
-        }).map<ConfirmationReceiptVO.ConfirmationReceiptList>(R.layout.state_network_connection_failed, {
+        }).map(R.layout.state_network_connection_failed, {
             it.type == -504
 
         }, { _, _ ->
             bt_state_network.setOnClickListener(EmptyResetClickListener(this@ConfirmationReceiptFragment))
 
-        }).map<ConfirmationReceiptVO.ConfirmationReceiptList>(R.layout.adapter_confirmation_receipt, {
+        }).map(R.layout.adapter_confirmation_receipt, {
             it.type > 0
         }, { data, _ ->
             tv_id.setText("付款确认单编号：${data.codeId}")

@@ -2,7 +2,6 @@ package app.finance.confirm
 
 import android.view.ContextThemeWrapper
 import android.view.View
-import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ConfirmationReceiptVO
@@ -17,7 +16,7 @@ internal class DownloadClickListener(val page: ReceiptDetailFragment,val receipt
         // Without storage permission, only the request is made and no dialog is shown. The user
         // has to click again to get the dialog.
         if (!MApplication.hasStoragePermission) {
-            page.externalStorage(callback = page)
+            page.externalStorage(fragment = page)
             return
         }
         val activity: ContextThemeWrapper = page.getHostActivity()

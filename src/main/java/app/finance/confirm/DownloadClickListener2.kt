@@ -1,7 +1,6 @@
 package app.finance.confirm
 
 import android.view.View
-import app.permission.externalStorage
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.finance.ApplyPayoutVO
@@ -15,7 +14,7 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
         // Without the flag, this click only requests storage permission with the fragment as
         // callback, and no dialog appears.
         if (!MApplication.hasStoragePermission) {
-            host.externalStorage(callback = host)
+            host.externalStorage(fragment = host)
             return
         }
 

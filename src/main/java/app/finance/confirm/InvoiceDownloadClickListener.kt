@@ -15,7 +15,7 @@ class InvoiceDownloadClickListener(
         // Without storage permission it only asks for it; the download dialog is not shown on this
         // click.
         if (MApplication.hasStoragePermission.not()) {
-            fragment.externalStorage(listener = fragment)
+            fragment.externalStorage(fragment = fragment)
             return
         }
 

@@ -1,7 +1,6 @@
 package app.requirement.detail
 
 import android.view.View
-import app.permission.PermissionCallback
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.job.ApplyReturnVO
@@ -18,7 +17,7 @@ class DownloadClick(
         // tap again.
         if (!MApplication.hasStoragePermission) {
             // No external storage permission — request it
-            PermissionCallback.PermissionHelper.externalStorage(page, null, page)
+            page.externalStorage(null, page)
             return
         }
 

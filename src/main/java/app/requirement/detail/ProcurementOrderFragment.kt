@@ -59,17 +59,17 @@ class ProcurementOrderFragment : MvpFragment<RequirementPresenter>(), Requiremen
         // Rows pick a layout by typeList: -100 shows the no-data layout, -200 the no-network
         // layout, -1 an order row. Other values match none of these.
         recyclerView.bind(this@ProcurementOrderFragment.orderList)
-            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.state_no_data,
+            .map(R.layout.state_no_data,
                 { data ->
                     data.typeList == Integer.valueOf(-100)
                 }) { data, position ->
             }
-            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.state_no_network,
+            .map(R.layout.state_no_network,
                 { data ->
                     data.typeList == Integer.valueOf(-200)
                 }) { data, position ->
             }
-            .map<RespPurchaseRequirementOrdeVO.X>(R.layout.adapter_procurement_order,
+            .map(R.layout.adapter_procurement_order,
                 { data ->
                     data.typeList == Integer.valueOf(-1)
                 }) { bean, position -> val itemView = this

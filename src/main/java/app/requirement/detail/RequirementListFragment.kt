@@ -145,15 +145,15 @@ class RequirementListFragment : MvpFragment<RequirementPresenter>(), Requirement
     override fun initAdapter() {
         recyclerView
             .bind(items)
-            .map<RespRequirementListVO.ListBean>(
+            .map(
                 R.layout.state_no_data,
                 { it.typeList == -100 }
             ) { _, _ -> }
-            .map<RespRequirementListVO.ListBean>(
+            .map(
                 R.layout.state_no_network,
                 { it.typeList == -200 }
             ) { _, _ -> }
-            .map<RespRequirementListVO.ListBean>(
+            .map(
                 R.layout.adapter_requirement,
                 { it.typeList == -1 }
             ) { item, _ ->

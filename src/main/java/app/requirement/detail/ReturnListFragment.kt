@@ -62,15 +62,15 @@ class ReturnListFragment : MvpFragment<ApplyReturnPresenter>(), ReturnView {
      */
     override fun initAdapter() {
         view!!.findViewById<RecyclerView>(ViewIds.recyclerView).bind(dataList)
-            .map<ApplyReturnVO.ApplyReturnList>(R.layout.state_no_data, { it.type == -1}){
+            .map(R.layout.state_no_data, { it.type == -1}){
                 _, _ -> }
-            .map<ApplyReturnVO.ApplyReturnList>(R.layout.state_login_out, { it.type == -401}){
+            .map(R.layout.state_login_out, { it.type == -401}){
                 _, _ -> findViewById<TextView>(app.ui.ids.ViewIds.bt_login_state).setOnClickListener(OpenSubPageClickListener(this@ReturnListFragment))
             }
-            .map<ApplyReturnVO.ApplyReturnList>(R.layout.state_network_connection_failed, { it.type == -504}){
+            .map(R.layout.state_network_connection_failed, { it.type == -504}){
                 _, _ -> findViewById<TextView>(app.ui.ids.ViewIds.bt_state_network).setOnClickListener(ReloadFirstPageClickListener(this@ReturnListFragment))
             }
-            .map<ApplyReturnVO.ApplyReturnList>(R.layout.adapter_apply_return, { it.type > 0}){
+            .map(R.layout.adapter_apply_return, { it.type > 0}){
                 item, _ ->
                 when(businessType){
                     1 ->{

@@ -32,6 +32,12 @@ fun <T> RecyclerView.update(newItems: List<T>) {
     (adapter as? FastListAdapter<T>)?.update(newItems)
 }
 
+/**
+ * map with a binder that takes the row view as its first argument.
+ */
+fun <T> FastListAdapter<T>.map(layout: Int, predicate: (T) -> Boolean, bindViewHolder: (View, T, Int) -> Unit): FastListAdapter<T> =
+    map(layout, predicate) { item, position -> bindViewHolder(this, item, position) }
+
 class FastListAdapter<T>(items: List<T>, private val list: RecyclerView) :
     RecyclerView.Adapter<FastListAdapter.ItemHolder>() {
 
@@ -44,11 +50,11 @@ class FastListAdapter<T>(items: List<T>, private val list: RecyclerView) :
     class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     /**
-     * Items for which predicate holds use layout and bindItem; the first matching mapping wins.
+     * Items for which predicate holds use layout and bindViewHolder; the first matching mapping
+     * wins.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <R : T> map(layout: Int, predicate: (R) -> Boolean, bindItem: View.(R, Int) -> Unit): FastListAdapter<T> {
-        mappings.add(Mapping(layout, predicate as (T) -> Boolean, bindItem as View.(T, Int) -> Unit))
+    fun map(layout: Int, predicate: (T) -> Boolean, bindViewHolder: View.(T, Int) -> Unit): FastListAdapter<T> {
+        mappings.add(Mapping(layout, predicate, bindViewHolder))
         notifyDataSetChanged()
         return this
     }
