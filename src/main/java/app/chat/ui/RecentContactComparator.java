@@ -12,9 +12,9 @@ public final class RecentContactComparator<T> implements Comparator<RecentContac
     public final int compare(RecentContact o1, RecentContact o2) {
         // For example, if o1's masked tag is 1 and o2's is 0, the difference is 1 and -1 is
         // returned, so o1 sorts first.
-        long sticky = o1.getTag() & BaseFragment.TAG_MASK.getValue();
+        long sticky = o1.getTag() & BaseFragment.RECENT_TAG_STICKY;
 
-        sticky -= o2.getTag() & BaseFragment.TAG_MASK.getValue();
+        sticky -= o2.getTag() & BaseFragment.RECENT_TAG_STICKY;
         int stickyOrder = (sticky > 0L ? 1 : (sticky == 0L ? 0 : -1));
         if (stickyOrder != 0) {
             return stickyOrder > 0 ? -1 : 1;

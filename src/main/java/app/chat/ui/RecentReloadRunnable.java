@@ -13,6 +13,6 @@ public final class RecentReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        action.presenter.reloadRecent(true);
+        BaseFragment.refreshList(action.presenter, true);
     }
 }

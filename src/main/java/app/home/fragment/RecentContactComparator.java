@@ -17,9 +17,9 @@ public final class RecentContactComparator<T> implements Comparator<RecentContac
     public final int compare(RecentContact o1, RecentContact o2) {
         Intrinsics.checkExpressionValueIsNotNull(o1, "o1");
         // Only tag bits under the mask take part, so other tag bits never change the order.
-        long t1 = o1.getTag() & RecentContacts.Companion.getTagMask();
+        long t1 = o1.getTag() & BaseFragment.RECENT_TAG_STICKY;
         Intrinsics.checkExpressionValueIsNotNull(o2, "o2");
-        long result = t1 - (RecentContacts.Companion.getTagMask() & o2.getTag());
+        long result = t1 - (BaseFragment.RECENT_TAG_STICKY & o2.getTag());
         if (result != 0) {
             // Example: masked tags 4 and 1 give a result of 3, so o1 sorts first. The sign is
             // used, never a narrowed difference.

@@ -17,10 +17,10 @@ public final class TagToggleListener implements CustomAlertDialog.onSeparateItem
     public final void onClick() {
         // Toggles BaseFragment.recentTag on this contact: a tag that is set is removed, and a tag
         // that is missing is added.
-        if (CommonUtil.isTagSet(this.contact, BaseFragment.recentTag.getTag())) {
-            CommonUtil.removeTag(this.contact, BaseFragment.recentTag.getTag());
+        if (CommonUtil.isTagSet(this.contact, BaseFragment.RECENT_TAG_STICKY)) {
+            CommonUtil.removeTag(this.contact, BaseFragment.RECENT_TAG_STICKY);
         } else {
-            CommonUtil.addTag(this.contact, BaseFragment.recentTag.getTag());
+            CommonUtil.addTag(this.contact, BaseFragment.RECENT_TAG_STICKY);
         }
 
         // The changed contact is written back through updateRecent before the list refresh, so the
