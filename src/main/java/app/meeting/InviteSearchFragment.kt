@@ -233,7 +233,7 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
         adapter = MeetingExpandableItemAdapter(listItems, checkedNoCancelItems)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        adapter.setOnItemViewClickListener(MeetingSelectListener(this))
+        adapter.onItemViewClickListener = MeetingSelectListener(this)
     }
 
     override fun initEventAndData() {
@@ -360,7 +360,7 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
     private val listItems = ArrayList<MultiItemEntity>()
     private var checkedItems = ArrayList<MeetingItem>()
     private var checkedNoCancelItems = ArrayList<String>()
-    private var lastSearchName = ""
+    var lastSearchName = ""
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun refreshSelected() {

@@ -11,7 +11,7 @@ import com.torvatix.v.fragment.video.adapter.MeetingItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class MeetingItemClickListener<T> implements AddItemClickListener<MultiItemEntity> {
+public final class MeetingItemClickListener implements AddItemClickListener<MultiItemEntity> {
     public final SearchListFragment owner;
 
     public MeetingItemClickListener(SearchListFragment owner) {

@@ -78,8 +78,8 @@ class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSea
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
             LinearLayoutManager(activity)
-        adapter.setAddItemClickListener(MeetingItemClickListener(this@SearchListFragment))
-        adapter.setOnItemViewClickListener(MeetingItemViewClickListener(this@SearchListFragment))
+        adapter.addItemClickListener = MeetingItemClickListener(this@SearchListFragment)
+        adapter.onItemViewClickListener = MeetingItemViewClickListener(this@SearchListFragment)
     }
 
     override fun showAccounts(data: RespListIMUserAccountVO, reqVO: ReqListIMUserAccountVO) {
@@ -209,6 +209,7 @@ class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSea
         when (refreshLayout.state) {
             RefreshState.Refreshing -> refreshLayout.finishRefresh()
             RefreshState.Loading -> refreshLayout.finishLoadMore()
+            else -> {}
         }
     }
 

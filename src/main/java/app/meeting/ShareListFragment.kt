@@ -47,7 +47,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
      * Mutated in place across searches and pages; error handling and empty pages step pageNo back
      * on this same object.
      */
-    private var request = ReqListIMUserAccountVO(pageNo = 1, pageSize = 10)
+    private var request = ReqListIMUserAccountVO(1, 10)
     private val handler = Handler()
     private val listItems = ArrayList<MultiItemEntity>()
     private var selectedItems = ArrayList<MeetingItem>()
@@ -75,7 +75,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
         expandAdapter = ShareExpandableItemAdapter(listItems)
         recyclerView.adapter = expandAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        expandAdapter.setOnItemViewClickListener(MeetingSelectListener2(this))
+        expandAdapter.onItemViewClickListener = MeetingSelectListener2(this)
     }
 
     override fun initEventAndData() {

@@ -12,7 +12,7 @@ import com.torvatix.v.fragment.video.ConfManagerVoiceFragment
 object MeetingJoinChecker {
 
     fun canJoinMeeting(activity: Activity, showToast: Boolean): Boolean {
-        if (ConfManagerFragment.isConfRunning() || ConfManagerVoiceFragment.isVoiceConfActiveStatic()) {
+        if (ConfManagerFragment.isLeavingConf || ConfManagerVoiceFragment.isVoiceConfActive) {
             if (showToast) {
                 ToastUtils.showShort(activity, activity.resources.getString(R.string.meeting_refused_join))
             }

@@ -22,24 +22,24 @@ public final class BluetoothHeadsetConsumer implements Consumer<RxBluetoothHeads
 
     @Override
     public final void accept(RxBluetoothHeadset rxBluetoothHeadset) {
-        // State 0 registers the audio switch, updates the speaker state with 0 and disables the
-        // speaker toggle.
+        // State 0 routes the audio to the headset, updates the speaker state with 0 and disables
+        // the speaker toggle.
         if (rxBluetoothHeadset.getState() == 0) {
-            ConfManagerVoiceFragment.registerAudioSwitchFor(this.fragment);
-            ConfManagerVoiceFragment.updateSpeakerStateDefault$default(this.fragment, 0, null, 2, null);
+            ConfManagerVoiceFragment.setDefaultAudioRoute(this.fragment);
+            ConfManagerVoiceFragment.updateSpeakerStateFor(this.fragment, 0, false);
             TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_conf_speaker");
             textView.setEnabled(false);
             return;
         }
-        // Other states re-enable the toggle only while in a meeting. The network receiver and the
+        // Other states re-enable the toggle only while in a meeting. The loudspeaker route and the
         // speaker update with 1 run regardless.
         if (ConfManagerVoiceFragment.isInMeetingOf(this.fragment)) {
             TextView textView2 = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_conf_speaker");
             textView2.setEnabled(true);
         }
-        ConfManagerVoiceFragment.registerNetworkReceiverFor(this.fragment);
-        ConfManagerVoiceFragment.updateSpeakerStateDefault$default(this.fragment, 1, null, 2, null);
+        ConfManagerVoiceFragment.setLoudspeakerRoute(this.fragment);
+        ConfManagerVoiceFragment.updateSpeakerStateFor(this.fragment, 1, false);
     }
 }

@@ -20,7 +20,7 @@ public final class BluetoothHeadsetHandler implements Consumer<RxBluetoothHeadse
         // State 0 restores the default route and speaker state 0, and disables the speaker button.
         if (rxBluetoothHeadset.getState() == 0) {
             ConfManagerFragment.applyDefaultAudioRouteFor(fragment);
-            ConfManagerFragment.updateSpeakerStateDefault$default(fragment, 0, null, 2, null);
+            ConfManagerFragment.updateSpeakerStateFor(fragment, 0, false);
             TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.tv_conf_speaker);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_conf_speaker");
             textView.setEnabled(false);
@@ -34,6 +34,6 @@ public final class BluetoothHeadsetHandler implements Consumer<RxBluetoothHeadse
             textView2.setEnabled(true);
         }
         ConfManagerFragment.setLoudspeakerRouteFor(fragment);
-        ConfManagerFragment.updateSpeakerStateDefault$default(fragment, 1, null, 2, null);
+        ConfManagerFragment.updateSpeakerStateFor(fragment, 1, false);
     }
 }

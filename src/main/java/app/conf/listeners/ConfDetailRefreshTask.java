@@ -24,11 +24,11 @@ public final class ConfDetailRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Written into the Companion, so the flag is shared by all fragment instances.
-        ConfManagerFragment.Companion.setChairMan(this.fragment.getPresenter().isChairMan());
+        ConfManagerFragment.Companion.setOwnMeeting(this.fragment.getPresenter().isChairMan());
         if (ConfManagerFragment.isVideoEnabledFor(this.fragment)) {
             // Only non-chairmen get the title from the presenter's subject. For a chairman the
             // title is left untouched here.
-            if (!ConfManagerFragment.Companion.isChairMan()) {
+            if (!ConfManagerFragment.Companion.isOwnMeeting()) {
                 TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_conf_title);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tv_conf_title");
                 textView.setText(this.fragment.getPresenter().getSubject());

@@ -42,7 +42,7 @@ public final class ConfInfoRunnable implements Runnable {
                 // The personal-conference flag follows isChairMan even when no guest password
                 // came.
                 ConfManagerVoiceFragment.Companion.setPersonalConf(this.fragment.getPresenter().isChairMan());
-                if (ConfManagerVoiceFragment.isMinimizableOf(this.fragment) && ConfManagerVoiceFragment.Companion.isPersonalConfStatic()) {
+                if (ConfManagerVoiceFragment.isMinimizableOf(this.fragment) && ConfManagerVoiceFragment.Companion.isPersonalConf()) {
                 }
             }
         }

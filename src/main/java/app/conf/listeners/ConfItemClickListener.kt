@@ -10,7 +10,7 @@ class ConfItemClickListener(private val fragment: HistoryConfFragment, private v
     override fun onNoDoubleClick(v: View) {
         if (isReserved) {
             // The last argument tells whether the current user created the conference.
-            ScheduleMeetingDetailActivity.start(fragment.requireActivity(), conf.conferenceID!!,conf.userUUID == fragment.userId)
+            ScheduleMeetingDetailActivity.launcher.start(fragment.requireActivity(), conf.conferenceID!!,conf.userUUID == fragment.userId)
         } else {
             val confJoinParam = TsdkConfJoinParam()
             confJoinParam.accessNumber = conf.accessNumber

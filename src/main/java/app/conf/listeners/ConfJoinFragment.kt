@@ -44,7 +44,7 @@ class ConfJoinFragment : BaseFragment2() {
         et_conf_password.addTextChangedListener(PasswordWatcher(this))
         bt_join_conf.setOnClickListener { onJoinClick() }
         iv_scan.setOnClickNoDoubleListener {
-            ScanActivity.start(_mActivity)
+            ScanActivity.launcher.start(_mActivity)
         }
         iv_more_id.setOnClickNoDoubleListener {
             expanded = !expanded
@@ -144,7 +144,7 @@ class ConfJoinFragment : BaseFragment2() {
     fun onJoinClick() {
         // If either the network check or the permission check fails, the network toast is shown.
         if (NetUtils.is4GWIFI(_mActivity, false) && PermissionChecker.getInstance().check(this)) {
-            if (!ConfManagerFragment.isConfRunning() && !ConfManagerVoiceFragment.isVoiceConfActiveStatic()) {
+            if (!ConfManagerFragment.isLeavingConf && !ConfManagerVoiceFragment.isVoiceConfActive) {
                 // Joining goes ahead only when the call manager is ready; while it is connecting,
                 // the user is asked to retry.
                 if (CallManager.get().isConnecting) {

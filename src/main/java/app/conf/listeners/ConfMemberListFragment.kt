@@ -122,7 +122,7 @@ class ConfMemberListFragment :
                 val imageView: ImageView = this.findViewById(ViewIds.iv_icon)
 
                 imageView.loadUrl(
-                    item.icon, R.drawable.my_man, isCircle = true
+                    item.icon, R.drawable.my_man, circleCrop = true
                 )
                 // A member with neither account nor role is shown as anonymous, with no company.
                 if (item.torvatixAccount.isNullOrEmpty() && item.roleName.isNullOrEmpty()) {
@@ -182,7 +182,7 @@ class ConfMemberListFragment :
                         this.findViewById<ImageView>(ViewIds.conf_mute_iv).visibility =
                             View.VISIBLE
                     this.findViewById<ImageView>(ViewIds.conf_mute_iv)
-                        .setOnClickListener(MuteClickListener(this@ConfMemberListFragment,this,item))
+                        .setOnClickListener(MuteToggleClickListener(this@ConfMemberListFragment,this,item))
                 }
 
                 this.findViewById<RelativeLayout>(ViewIds.conf_manager_ll)
@@ -298,7 +298,7 @@ class ConfMemberListFragment :
 
     fun deleteSelected() {
         if (selectedNumbers.isNotEmpty()) {
-            showLoading()
+            showLoadingDialog()
             // Each sip is removed on its own; any single success leaves edit mode, and each
             // failure gets its own message.
             selectedNumbers.forEach { sip ->
@@ -337,6 +337,33 @@ class ConfMemberListFragment :
     }
 
     companion object {
+
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic
+        fun getHostActivity(fragment: ConfMemberListFragment) = fragment._mActivity
+
+        @JvmStatic
+        fun removeMemberFor(fragment: ConfMemberListFragment, member: Member) = fragment.removeMember(member)
+
+        @JvmStatic
+        fun switchToMainScreenFor(fragment: ConfMemberListFragment, member: Member) = fragment.switchToMainScreen(member)
+
+        @JvmStatic
+        fun refreshMembersFor(fragment: ConfMemberListFragment) = fragment.refreshMembers()
+
+        @JvmStatic
+        fun setEditModeFor(fragment: ConfMemberListFragment, editMode: Boolean) {
+            fragment.editMode = editMode
+        }
+
+        @JvmStatic
+        fun getChairManItem(fragment: ConfMemberListFragment) = fragment.chairManItem
+
+        @JvmStatic
+        fun deleteSelectedFor(fragment: ConfMemberListFragment) = fragment.deleteSelected()
+
+        @JvmStatic
+        fun getSelectedNumbers(fragment: ConfMemberListFragment) = fragment.selectedNumbers
 
         fun newInstance(confId: String, isChairman: Boolean, isVideoConf: Boolean) =
             ConfMemberListFragment().apply {

@@ -100,7 +100,7 @@ public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionList
         // Leaving uses closeConf instead of finishConf, records no last conference and sends no
         // close-item event. Personal conferences get a rejoin hint.
         this.fragment.getPresenter().closeConf();
-        if (ConfManagerVoiceFragment.Companion.isPersonalConfStatic()) {
+        if (ConfManagerVoiceFragment.Companion.isPersonalConf()) {
             this.fragment.toast("可通过我的会议重新加入");
         }
         ConfManagerVoiceFragment.Companion.setVoiceConfActive(false);

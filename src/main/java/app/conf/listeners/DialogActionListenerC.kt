@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 public class DialogActionListenerC(
     private val callback: () -> Unit,
     private val dialog: NormalDialog,
-    private val ref: Ref.ObjectRef<Boolean>
+    private val ref: Ref.ObjectRef<ArrayList<OnBtnClickL>>
 ) : OnBtnClickL {
     override fun onBtnClick() {
         dialog.dismiss()

@@ -18,6 +18,7 @@ import com.torvatix.m.video.MeetingLoginVO
 import com.torvatix.sjoem.NetUtils
 import com.torvatix.sjoem.RxBus
 import com.torvatix.sjoem.bind
+import com.torvatix.sjoem.dialog
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.update
@@ -100,9 +101,9 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
         initialized = false
 
         recyclerView1_include.bind(confList)
-                .map(R.layout.state_no_data, { it.type == -1 }) { _, _ ->
+                .map<ConfBaseInfo>(R.layout.state_no_data, { it.type == -1 }) { _, _ ->
                     tv_state_network.text = "暂无会议"
-                }.map(R.layout.history_conf_item, { it.type != -1 }) { item, _ ->
+                }.map<ConfBaseInfo>(R.layout.history_conf_item, { it.type != -1 }) { item, _ ->
                     val isVideo = item.mediaTypes!!.contains("Video")
                     var isReserved = false
                     // A start time later than the server clock means the meeting has not begun.
@@ -153,7 +154,7 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
             HuaWeiMeetingAction.START_MEETING = true
             if (isRecord) {
                 if (isOwner) {
-                    ConfManagerFragment.ownMeeting = true
+                    ConfManagerFragment.isOwnMeeting = true
                 } else {
                     ConfManagerVoiceFragment.isPersonalConf = true
                 }

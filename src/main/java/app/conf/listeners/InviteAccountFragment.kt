@@ -202,7 +202,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(activity)
         }
-        adapter.setOnItemViewClickListener(MeetingItemClickListener(this))
+        adapter.onItemViewClickListener = MeetingItemClickListener(this)
     }
 
     /**

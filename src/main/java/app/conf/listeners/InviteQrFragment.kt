@@ -72,7 +72,7 @@ class InviteQrFragment : BaseFragment() {
             }
         }
         requireView().findViewById<TextView>(ViewIds.tv_title).apply {
-            text = MApplication.instance.getDisplayName()
+            text = MApplication.instance.displayName()
         }
         requireView().findViewById<ImageView>(ViewIds.iv_close).setOnClickNoDoubleListener {
             MApplication.instance.finishActivity(_mActivity)
@@ -190,15 +190,15 @@ class InviteQrFragment : BaseFragment() {
      * checked in initEventAndData, so later visits reuse it.
      */
     fun loadQrCode(){
-        showProgress()
+        showLoadingDialog()
         val DBFileVO=DBFileVO()
-        DBFileVO.setUploadUrl("https://www.meeting-app.example/api/third/v01/meeting.do?id=" + meetingId + "" + "&password=" + password)
-        DBFileVO.setFilename(meetingId + "_" + password + ".jpg")
-        DBFileVO.setHashName(DBFileVO.getFilename())
-        DBFileVO.setFilesize(0L)
-        DBFileVO.setBusinessType("")
-        DBFileVO.setUrl(DBFileVO.getUploadUrl())
-        DBFileVO.setPath(FileUtils.getIMCachePath())
+        DBFileVO.uploadUrl = "https://www.meeting-app.example/api/third/v01/meeting.do?id=" + meetingId + "" + "&password=" + password
+        DBFileVO.filename = meetingId + "_" + password + ".jpg"
+        DBFileVO.hashName = DBFileVO.filename
+        DBFileVO.filesize = 0L
+        DBFileVO.businessType = ""
+        DBFileVO.url = DBFileVO.uploadUrl
+        DBFileVO.path = FileUtils.getIMCachePath()
         // token is "uid;timestamp;nonce" encrypted with the public key
         val pk = CommonUtils.parsePublicKey(MApplication.alias)
         val uid = MApplication.sessionToken
@@ -207,8 +207,8 @@ class InviteQrFragment : BaseFragment() {
         val tokrn  = UUID.randomUUID().toString()
         val usertoken = CommonUtils.encryptByPublicKey(pk,uid+";"+timeExpir+";"+tokrn.replace("-",""))
         // Line breaks in the encrypted output are removed so the token stays on a single line.
-        DBFileVO.setUserToken(usertoken.replace("\n",""))
-        addSubscribe(DownloadRetrofitFactory.api.downloadFile(DBFileVO, QrCodeDownloadObserver(this)))
+        DBFileVO.userToken = usertoken.replace("\n","")
+        addSubscribe(DownloadRetrofitFactory.instance.downloadFile(DBFileVO, QrCodeDownloadObserver(this)))
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -17,7 +17,7 @@ class LoginClickListener(val fragment: LoginFragment) : NoDoubleClickListener() 
             fragment.toast("密码不能为空!")
             return
         }
-        if (!NetUtils.isNetworkConnected(fragment.hostActivity)) {
+        if (!NetUtils.isNetworkConnected(LoginFragment.getActivityOf(fragment))) {
             fragment.toast("网络异常")
             return
         }

@@ -19,9 +19,8 @@ public final class LoudSpeakerClickListener2 extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        // The returned flag is taken as the new speaker state and passed to the fragment to
-        // redraw.
-        boolean isSpeakerOn = fragment.getPresenter().switchLoudSpeaker();
-        ConfManagerFragment.updateSpeakerStateFor(fragment, isSpeakerOn, Boolean.valueOf(true));
+        // The returned route is passed to the fragment to redraw the speaker button.
+        int route = fragment.getPresenter().switchLoudSpeaker();
+        ConfManagerFragment.updateSpeakerStateFor(fragment, route, Boolean.valueOf(true));
     }
 }

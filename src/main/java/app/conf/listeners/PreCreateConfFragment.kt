@@ -128,7 +128,7 @@ class PreCreateConfFragment : BaseFragment2() {
                             selectedmembers.addAll(members.subList(1, members.size - 2))
                         }
 
-                        SearchAccountListActivity.launcher.
+                        SearchAccountListActivity.
                         startMeeting(null,this@PreCreateConfFragment, selectedmembers,sipNumbers,false,false)
                     }
                     2 -> {

@@ -108,7 +108,7 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
     override fun showMeetingLogin(loginVO: MeetingLoginVO, type: Int) {
         when (type) {
             1 -> {
-                presenter.createConf(loginVO.token!!, confId)
+                presenter.getConf(loginVO.token!!, confId)
             }
             2 -> {
                 updateMeeting(loginVO.token!!, confId)
@@ -384,7 +384,7 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
                         selectItems.clear()
                         if (attendees.size > 1)
                             selectItems.addAll(attendees.subList(1, attendees.size))
-                        SearchAccountListActivity.launcher.startMeeting(null, this@ScheduleMeetingDetailFragment, selectItems, selectSips, false, isViewData = false)
+                        SearchAccountListActivity.startMeeting(null, this@ScheduleMeetingDetailFragment, selectItems, selectSips, false, isAll = false)
                     }
                     2 -> {
                         // Toggling edit mode redraws every tile so the remove badges appear or

@@ -13,9 +13,9 @@ class ShareClickListener( val fragment: ConfManagerFragment) : NoDoubleClickList
     override fun onNoDoubleClick(v: View) {
         // While not sharing, screen capture is requested only once the float-window permission
         // check passes. Otherwise this click asks for the permission and requests no capture.
-        if (!fragment.isSharing()) {
+        if (!ConfManagerFragment.isSharingFor(fragment)) {
             if (FloatWindowsManager.getInstance().checkPermission(fragment._mActivity)) {
-                fragment.requestScreenCapture()
+                ConfManagerFragment.requestScreenCaptureFor(fragment)
             } else {
                 FloatWindowsManager.getInstance().applyPermission(fragment._mActivity)
             }

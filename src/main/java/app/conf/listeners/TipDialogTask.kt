@@ -59,7 +59,7 @@ class TipDialogTask(owner: CloseVideoHandler, closeVideoItem: RxCloseVideoItem) 
             val buttonsRef = Ref.ObjectRef<MutableList<OnBtnClickL>>()
             buttonsRef.element = ArrayList()
             for (action in actions) {
-                buttonsRef.element.add(TipButtonListener(action, alertDialog, buttonsRef))
+                buttonsRef.element.add(ButtonClickListener(action, alertDialog, buttonsRef))
             }
             // Mirrors the text guard, so the spread call is skipped when there are no actions.
             if (buttonsRef.element.isNotEmpty()) {

@@ -24,10 +24,10 @@ public final class VoiceConfSyncTask implements Runnable {
         // The chairman flag is stored before the in-conference check, so it is refreshed even when
         // not in a conference.
         boolean isChairMan = this.fragment.getPresenter().isChairMan();
-        ConfManagerVoiceFragment.Companion.setChairMan(isChairMan);
+        ConfManagerVoiceFragment.Companion.setPersonalConf(isChairMan);
         if (ConfManagerVoiceFragment.isInConference(fragment)) {
             // Only non-chairmen get the subject shown here.
-            if (!ConfManagerVoiceFragment.Companion.isChairMan()) {
+            if (!ConfManagerVoiceFragment.Companion.isPersonalConf()) {
                 ConfManagerVoiceFragment confManagerVoiceFragment = fragment;
                 String subject = confManagerVoiceFragment.getPresenter().getSubject();
                 Intrinsics.checkExpressionValueIsNotNull((Object) subject, "presenter.subject");

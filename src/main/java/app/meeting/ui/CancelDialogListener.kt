@@ -2,12 +2,11 @@ package app.meeting.ui
 
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
-import kotlin.jvm.internal.Ref
 
 class CancelDialogListener(
         val onConfirm: () -> Unit,
         val dialog: NormalDialog,
-        val holder: Ref.ObjectRef<*>
+        val holder: ArrayList<out OnBtnClickL>
 ) : OnBtnClickL {
     override fun onBtnClick() {
         // Dismisses first, so onConfirm always runs after the dialog closes.

@@ -2,12 +2,11 @@ package app.meeting.ui
 
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
-import kotlin.jvm.internal.Ref
 
 class ConfirmDialogListener(
         val onConfirm: () -> Unit,
         val dialog: NormalDialog,
-        val holder: Ref.ObjectRef<*>
+        val holder: ArrayList<out OnBtnClickL>
 ) : OnBtnClickL {
     override fun onBtnClick() {
         // The dialog closes before onConfirm runs, even if onConfirm throws.

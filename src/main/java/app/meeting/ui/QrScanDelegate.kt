@@ -25,7 +25,7 @@ class QrScanDelegate(
                 ToastUtils.showLong(item.context,
                         "二维码格式不正确")
 
-                (host.activity.findCachedViewById(ViewIds.mZXingView) as ZXingView).startSpotAndShowRect()
+                host.activity.findViewById<ZXingView>(ViewIds.mZXingView)?.startSpotAndShowRect()
                 return
             }
             // Takes the text between "guild/" and "/am", which must hold two parts separated by "/"
@@ -36,7 +36,7 @@ class QrScanDelegate(
             if (split.size != 2) {
                 ToastUtils.showLong(item.context,
                         "二维码格式不正确")
-                (host.activity.findCachedViewById(ViewIds.mZXingView) as ZXingView).startSpotAndShowRect()
+                host.activity.findViewById<ZXingView>(ViewIds.mZXingView)?.startSpotAndShowRect()
             } else {
                 host.activity.loginMeeting(item.context, ReqHuaWeiMeetingLoginVO(split[0], split[1], 1))
             }

@@ -46,11 +46,11 @@ class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
     override fun initEventAndData() {
 
         StatusBarUtils2.setTranslucentHeader(_mActivity, 0, null)
-        iv_close.setOnClickNoDoubleListener(block = {
+        iv_close.setOnClickNoDoubleListener(listener = {
             _mActivity.onBackPressed()
         })
 
-        tv_photo.setOnClickNoDoubleListener(block = {
+        tv_photo.setOnClickNoDoubleListener(listener = {
             externalStorage(fragment = this)
         })
 

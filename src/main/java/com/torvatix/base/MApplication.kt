@@ -56,6 +56,9 @@ import app.util.CrashHandler
 import app.login.state.LoggedOutState
 import app.login.state.LoggingInState
 import app.login.state.LoggingOutState
+import app.startup.ActivityLifecycleTracker
+import app.startup.AppStartTask
+import app.startup.RoleFunctionCallback
 import lib.login.LoginStateManager
 import com.torvatix.location.LocationProvider
 import com.torvatix.m.ReqRoleMenuVO
@@ -404,8 +407,8 @@ class MApplication : BaseApplication() {
 			}
 		} else {
 			if (inCallWindow
-					&& (ConfManagerFragment.isConfRunning()
-							|| ConfManagerVoiceFragment.isVoiceConfActiveStatic())) {
+					&& (ConfManagerFragment.isLeavingConf
+							|| ConfManagerVoiceFragment.isVoiceConfActive)) {
 				try {
 					setCameraEnabled(false)
 					WindowVideo.ALIVE = true

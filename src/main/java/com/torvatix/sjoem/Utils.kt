@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import app.remote.api.ApiAddress
+import com.flyco.dialog.listener.OnBtnClickL
+import com.flyco.dialog.widget.NormalDialog
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -244,4 +246,29 @@ fun View.setOnClickNoDoubleListener(
             listener()
         }
     }
+}
+
+/**
+ * 提示对话框：标题、内容和按钮（文字与点击动作按下标对应，点击后先关闭对话框）
+ */
+fun Context.dialog(title: String, message: String, buttons: Array<String>, clickers: Array<() -> Unit>) {
+    val dialog = NormalDialog(this)
+    dialog.isTitleShow(true)
+    dialog.title(title)
+    dialog.content(message)
+    dialog.style(1)
+    dialog.titleTextSize(16f)
+    dialog.titleTextColor(resources.getColor(R.color.T333333))
+    dialog.btnNum(buttons.size)
+    dialog.contentTextColor(resources.getColor(R.color.T666666))
+    dialog.contentTextSize(14f)
+    dialog.btnText(*buttons)
+    dialog.btnTextColor(*intArrayOf(resources.getColor(R.color.T333333), resources.getColor(R.color.red)))
+    dialog.setOnBtnClickL(*clickers.map { click ->
+        OnBtnClickL {
+            dialog.dismiss()
+            click()
+        }
+    }.toTypedArray())
+    dialog.show()
 }

@@ -35,6 +35,11 @@ public final class ReqListSIPUserAccountVO {
         this.pageSize = i;
     }
 
+    /** Without a name, as the Kotlin callers write it (name defaults to null). */
+    public ReqListSIPUserAccountVO(int pageNo, int pageSize) {
+        this(pageNo, pageSize, null);
+    }
+
     public ReqListSIPUserAccountVO(int i, int i2, String str) {
         this.pageNo = i;
         this.pageSize = i2;

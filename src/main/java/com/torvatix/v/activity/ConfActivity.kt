@@ -79,7 +79,7 @@ class ConfActivity : BaseSwipeBackActivity() {
             }
             30 -> {
                 setImmersionBar()
-                ScheduleMeetingFragment.newInstance()
+                ScheduleMeetingFragment.create()
             }
             40 -> {
                 setImmersionBar()

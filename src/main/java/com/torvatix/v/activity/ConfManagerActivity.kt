@@ -13,6 +13,7 @@ import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.RxOpenMeetingListItem
 import com.torvatix.sjoem.RxBus
+import com.torvatix.v.fragment.video.adapter.MeetingItem
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction
 import com.torvatix.v.fragment.video.ConfManagerFragment
 
@@ -47,7 +48,7 @@ class ConfManagerActivity : BaseActivity() {
             confFragment = ConfManagerFragment.newInstance(
                     intent.getStringExtra("conf_id"),
                     intent.getBooleanExtra("createNewConf", false),
-                    intent.getSerializableExtra("sip_list") as ArrayList<*>?
+                    intent.getSerializableExtra("sip_list") as ArrayList<MeetingItem>?
             )
             startFragmentDebounced(R.id.frameLayout, confFragment!!)
         }

@@ -12,6 +12,7 @@ import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.m.RxOpenMeetingListItem
 import com.torvatix.sjoem.RxBus
+import com.torvatix.v.fragment.video.adapter.MeetingItem
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction
 import com.torvatix.v.fragment.video.ConfManagerVoiceFragment
 
@@ -34,7 +35,7 @@ class ConfManagerVoiceActivity : BaseActivity() {
             startFragmentDebounced(R.id.frameLayout, ConfManagerVoiceFragment.newInstance(
                     intent.getStringExtra("conf_id"),
                     intent.getBooleanExtra("createNewConf", false),
-                    intent.getSerializableExtra("sip_list") as ArrayList<*>?
+                    intent.getSerializableExtra("sip_list") as ArrayList<MeetingItem>?
             ))
         }
         initSensor()

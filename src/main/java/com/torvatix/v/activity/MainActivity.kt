@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
             ConfManagerFragment.isOwnMeeting = true
             intent = Intent(this@MainActivity, ConfManagerActivity::class.java)
         } else {
-            ConfManagerVoiceFragment.setPersonalCompanion(true)
+            ConfManagerVoiceFragment.isPersonalConf = true
             intent = Intent(this@MainActivity, ConfManagerVoiceActivity::class.java)
         }
         //是否同时开启会议传true
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         addSubscription(RxBus.instance.register(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), MainJoinConfConsumer(this)))
         addSubscription(RxBus.instance.register(RxQRItem::class.java, AndroidSchedulers.mainThread(), MainQrScanConsumer(this)))
         // This consumer is a shared instance rather than one bound to this activity.
-        addSubscription(RxBus.instance.register(RxForwardMessageItem::class.java, AndroidSchedulers.mainThread(), ForwardMessageConsumer.INSTANCE))
+        addSubscription(RxBus.instance.register(RxForwardMessageItem::class.java, AndroidSchedulers.mainThread(), ForwardMessageConsumer.instance))
         addSubscription(RxBus.instance.register(MeetingItem::class.java, AndroidSchedulers.mainThread(), MainMeetingItemConsumer(this)))
 
     }
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
      */
     override fun initData() {
         MApplication.instance.logoutAccount()
-        LoginActivity.startLogin(this, true)
+        LoginActivity.start(this, true)
         finish()
     }
 
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
             "com.huawei.opensdk.login.success" -> {
                 dismissLoadingDialog()
                 LoginStateManager.instance.setState(LoggedInState())
-                val loginModel = MApplication.instance.loginModel
+                val loginModel = MApplication.instance.getLoginModel()
                 if (loginModel != null) {
                     // Saving login parameters throws if the meeting account, its account or its
                     // password is null.
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
                 if (!meetingId.isNullOrEmpty()) {
                     if (!meetingPassword.isNullOrEmpty()) {
 
-                        if (ConfManagerFragment.isConfRunning() || ConfManagerVoiceFragment.isVoiceConfActiveStatic()) {
+                        if (ConfManagerFragment.isLeavingConf || ConfManagerVoiceFragment.isVoiceConfActive) {
                             val nimLoginStr = resources.getString(R.string.meeting_refused_join)
                             showToastIfResumed(nimLoginStr)
                             meetingId = ""

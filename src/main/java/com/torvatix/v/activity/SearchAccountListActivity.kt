@@ -83,17 +83,17 @@ class SearchAccountListActivity : BaseActivity() {
         val fragment =
             when (intent.extras!!.getSerializable("param")) {
                 "IM" -> {
-                    SearchListFragment.newInstance()
+                    SearchListFragment.create()
                 }
                 "MEETING" -> {
                     MApplication.instance.addActivity(this)
-                    InviteSearchFragment.factory.newInstance(intent.extras!!.getSerializable(checkListKey) as ArrayList<MeetingItem>,
+                    InviteSearchFragment.newInstance(intent.extras!!.getSerializable(checkListKey) as ArrayList<MeetingItem>,
                         intent.extras!!.getSerializable(checkedNoCancelListKey) as ArrayList<String>,
                         intent.extras!!.getSerializable(inviteKey) as Boolean,
                         intent.extras!!.getSerializable(isAllKey) as Boolean)
                 }
                 "SHARE" -> {
-                    ShareListFragment.factory.newInstance(intent.extras!!.getString("path")!!,
+                    ShareListFragment.newInstance(intent.extras!!.getString("path")!!,
                         intent.extras!!.getSerializable(pictureKey) as Boolean)
                 }
                 else -> {

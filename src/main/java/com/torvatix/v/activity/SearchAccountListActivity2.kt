@@ -18,17 +18,17 @@ class SearchAccountListActivity2 : BaseSwipeBackActivity() {
         val fragment =
             when (intent.extras!!.getSerializable("param")) {
                 "IM" -> {
-                    SearchListFragment.newInstance()
+                    SearchListFragment.create()
                 }
                 "MEETING" -> {
-                    InviteSearchFragment.factory.newInstance(intent.extras!!.getSerializable(
+                    InviteSearchFragment.newInstance(intent.extras!!.getSerializable(
                         SearchAccountListActivity.checkListKey) as ArrayList<MeetingItem>,
                         intent.extras!!.getSerializable(SearchAccountListActivity.checkedNoCancelListKey) as ArrayList<String>,
                         intent.extras!!.getSerializable(SearchAccountListActivity.inviteKey) as Boolean,
                         intent.extras!!.getSerializable(SearchAccountListActivity.isAllKey) as Boolean)
                 }
                 "SHARE" -> {
-                    ShareListFragment.factory.newInstance(intent.extras!!.getString("path")!!,
+                    ShareListFragment.newInstance(intent.extras!!.getString("path")!!,
                         intent.extras!!.getSerializable(SearchAccountListActivity.pictureKey) as Boolean)
                 }
                 else -> {

@@ -172,7 +172,7 @@ class VideoHintActivity : AppCompatActivity() {
             val positions = arrayOf("取消", "继续")
             // Actions pair by index with positions and colors: the first button rejects and
             // closes, the second only dismisses the dialog.
-            val click: Array<() -> Any> = arrayOf({
+            val click: Array<() -> Unit> = arrayOf({
                 MeetingMgr.getInstance().rejectConf()
                 finish()
             }, {})

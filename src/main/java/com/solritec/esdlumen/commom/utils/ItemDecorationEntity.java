@@ -45,6 +45,11 @@ public final class ItemDecorationEntity implements Serializable {
         this.itemId = id;
     }
 
+    /** Only the type, as the Kotlin callers write it: every string defaults to "". */
+    public ItemDecorationEntity(int type) {
+        this(type, "", "", "", "", "", "", "", "");
+    }
+
     // each set bit in defaultMask replaces the matching argument with its default value
     public ItemDecorationEntity(int type, String tag, String openIM, String meetingAccount,
                                 String meetingSip, String ext1, String ext2, String icon, String id,

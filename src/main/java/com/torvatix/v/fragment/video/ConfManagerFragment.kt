@@ -156,7 +156,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                 // Indexed with btnTexts and btnColors. Index 0 only closes the dialog, and index 1
                 // requests the float permission.
                 val btnActions = arrayOf<() -> Unit>({}, {
-                    PermissionChecker.requestFloatPermission(_mActivity, EmptyCallback)
+                    PermissionChecker.requestFloatPermission(_mActivity, EmptyCallback.INSTANCE)
                 })
                 val titleColor = dialogContext.resources.getColor(R.color.T333333)
                 val contentColor = dialogContext.resources.getColor(R.color.T666666)
@@ -327,9 +327,9 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
     // fetched and attached only while local video is not closed. The conf window is stopped even
     // when confId is null.
     private fun refreshVideoLayout() {
-        localVideoLayout = MApplication.instance.getFloatLayout()
+        localVideoLayout = MApplication.instance.floatLayout
         if (!isLocalVideoClosed) {
-            hiddenVideoLayout = MApplication.instance.getSecondFloatLayout()
+            hiddenVideoLayout = MApplication.instance.secondFloatLayout
         }
         if (confId != null) {
             if (localVideoLayout!!.parent == null) {
@@ -420,7 +420,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
             // Both shared float layouts are emptied and detached here, so a later screen can
             // attach them again. A view that still has a parent cannot be added to another
             // ViewGroup.
-            val floatLayout = MApplication.instance.getFloatLayout()
+            val floatLayout = MApplication.instance.floatLayout
             floatLayout.removeAllViews()
             val parent = floatLayout.parent
             parent?.let {
@@ -428,7 +428,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
                     it.removeView(floatLayout)
                 }
             }
-            val secondFloatLayout = MApplication.instance.getSecondFloatLayout()
+            val secondFloatLayout = MApplication.instance.secondFloatLayout
             secondFloatLayout.removeAllViews()
             val secondLayoutParent = secondFloatLayout.parent
             secondLayoutParent?.let {
@@ -581,7 +581,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         setLoudspeakerRoute()
         // 如果是会议的发起人 则显示为XX的会议
         if (isOwnMeeting) {
-            tv_conf_title.text = "${MApplication.instance.getDisplayName()}的会议"
+            tv_conf_title.text = "${MApplication.instance.displayName()}的会议"
         }
         leave_iv.setOnClickListener(ConfSwitchClickListener(this))
         tv_invite_member.setOnClickListener(InviteMemberClickListener(this))
@@ -661,6 +661,53 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         private const val REQUEST_CODE_CAPTURE_PERM = 115
         private const val MSG_CREATE_CONF_TIMEOUT = 2
         var pendingConfId = ""
+
+        // The listeners of app.conf.listeners reach the fragment's state through these.
+        @JvmStatic fun getActivityFor(f: ConfManagerFragment) = f._mActivity
+        @JvmStatic fun getHandler(f: ConfManagerFragment) = f.handler
+        @JvmStatic fun getConfId(f: ConfManagerFragment) = f.confId
+        @JvmStatic fun setConfId(f: ConfManagerFragment, id: String?) { f.confId = id }
+        @JvmStatic fun getRemoteUserName(f: ConfManagerFragment) = f.remoteUserName
+        @JvmStatic fun setRemoteUserName(f: ConfManagerFragment, name: String?) { f.remoteUserName = name }
+        @JvmStatic fun getAlertDialog(f: ConfManagerFragment) = f.alertDialog
+        @JvmStatic fun setAlertDialog(f: ConfManagerFragment, dialog: NormalDialog?) { f.alertDialog = dialog }
+        @JvmStatic fun getStartTime(f: ConfManagerFragment) = f.startTime
+        @JvmStatic fun setStartTime2(f: ConfManagerFragment, value: Long) { f.startTime = value }
+        @JvmStatic fun getPauseTime(f: ConfManagerFragment) = f.pauseTime
+        @JvmStatic fun setPauseTime(f: ConfManagerFragment, value: Long) { f.pauseTime = value }
+        @JvmStatic fun getLastUpdateTime(f: ConfManagerFragment) = f.lastUpdateTime
+        @JvmStatic fun setLastUpdateTime(f: ConfManagerFragment, value: Long) { f.lastUpdateTime = value }
+        @JvmStatic fun getNetSpeedMonitor(f: ConfManagerFragment) = f.netSpeedMonitor
+        @JvmStatic fun isMutedFor(f: ConfManagerFragment) = f.isMuted
+        @JvmStatic fun setMuted(f: ConfManagerFragment, muted: Boolean) { f.isMuted = muted }
+        @JvmStatic fun isCameraOnFor(f: ConfManagerFragment) = f.isCameraOn
+        @JvmStatic fun isSharingFor(f: ConfManagerFragment) = f.isSharing
+        @JvmStatic fun requestScreenCaptureFor(f: ConfManagerFragment) = f.requestScreenCapture()
+        @JvmStatic fun setSharing(f: ConfManagerFragment, sharing: Boolean) { f.isSharing = sharing }
+        @JvmStatic fun setScreenSharing(f: ConfManagerFragment, sharing: Boolean) { f.isScreenSharing = sharing }
+        @JvmStatic fun isVideoEnabledFor(f: ConfManagerFragment) = f.isVideoEnabled
+        @JvmStatic fun setVideoEnabled(f: ConfManagerFragment, enabled: Boolean) { f.isVideoEnabled = enabled }
+        @JvmStatic fun getScrollDistance(f: ConfManagerFragment) = f.scrollDistance
+        @JvmStatic fun isToolbarVisibleFor(f: ConfManagerFragment) = f.isToolbarVisible
+        @JvmStatic fun showToolbarFor(f: ConfManagerFragment) = f.showToolbar()
+        @JvmStatic fun hideToolbarFor(f: ConfManagerFragment) = f.hideToolbar()
+        @JvmStatic fun isInConfFor(f: ConfManagerFragment) = f.isInConf
+        @JvmStatic fun setInConf(f: ConfManagerFragment, inConf: Boolean) { f.isInConf = inConf }
+        @JvmStatic fun isConfJoinedFor(f: ConfManagerFragment) = f.isConfJoined
+        @JvmStatic fun setConfJoined(f: ConfManagerFragment, joined: Boolean) { f.isConfJoined = joined }
+        @JvmStatic fun getGestureDetectorFor(f: ConfManagerFragment) = f.mDetector
+        @JvmStatic fun getJumpToHomeMsg(f: ConfManagerFragment) = f.jumpToHomeMsg
+        @JvmStatic fun getRemoveFloatMsg(f: ConfManagerFragment) = f.removeFloatMsg
+        @JvmStatic fun getRobShareMsg(f: ConfManagerFragment) = f.robShareMsg
+        @JvmStatic fun minimizeConfFor(f: ConfManagerFragment) = f.toMinimize()
+        @JvmStatic fun endConferenceFor(f: ConfManagerFragment) = f.endConference()
+        @JvmStatic fun showChairDialogFor(f: ConfManagerFragment, reason: Int) = f.showChairDialog(reason)
+        @JvmStatic fun showGuideFor(f: ConfManagerFragment) = f.showGuide()
+        @JvmStatic fun refreshVideoLayoutFor(f: ConfManagerFragment) = f.refreshVideoLayout()
+        @JvmStatic fun setControlsEnabledFor(f: ConfManagerFragment, enabled: Boolean) = f.setControlsEnabled(enabled)
+        @JvmStatic fun updateSpeakerStateFor(f: ConfManagerFragment, route: Int, show: Boolean?) = f.updateSpeakerState(route, show)
+        @JvmStatic fun setLoudspeakerRouteFor(f: ConfManagerFragment) = f.setLoudspeakerRoute()
+        @JvmStatic fun applyDefaultAudioRouteFor(f: ConfManagerFragment) = f.setDefaultAudioRoute()
         /**
          * These argument keys must match the ones read in initEventAndData.
          */

@@ -99,7 +99,7 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
             lastConfName = id
         }
 
-        private var isVoiceConfActive = false
+        var isVoiceConfActive = false
 
         fun isVoiceActiveCompanion() = isVoiceConfActive
 
@@ -107,13 +107,49 @@ class ConfManagerVoiceFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfM
             isVoiceConfActive = active
         }
 
-        private var isPersonalConf = false
+        var isPersonalConf = false
 
         fun isPersonalCompanion() = isPersonalConf
 
         fun setPersonalCompanion(personal: Boolean) {
             isPersonalConf = personal
         }
+
+        // The listeners of app.conf.listeners reach the fragment's state through these.
+        @JvmStatic fun getActivityOf(f: ConfManagerVoiceFragment) = f._mActivity
+        @JvmStatic fun getConfId(f: ConfManagerVoiceFragment) = f.confId
+        @JvmStatic fun setConfId(f: ConfManagerVoiceFragment, id: String?) { f.confId = id }
+        @JvmStatic fun getConfName(f: ConfManagerVoiceFragment) = f.confName
+        @JvmStatic fun setConfName(f: ConfManagerVoiceFragment, name: String?) { f.confName = name }
+        @JvmStatic fun getCallQualityMonitor(f: ConfManagerVoiceFragment) = f.callQualityMonitor
+        @JvmStatic fun getLastMuteTime(f: ConfManagerVoiceFragment) = f.statStartTime
+        @JvmStatic fun setLastMuteTime(f: ConfManagerVoiceFragment, value: Long) { f.statStartTime = value }
+        @JvmStatic fun getLastSpeakerTime(f: ConfManagerVoiceFragment) = f.statLastTime
+        @JvmStatic fun setLastSpeakerTime(f: ConfManagerVoiceFragment, value: Long) { f.statLastTime = value }
+        @JvmStatic fun getLastShareTime(f: ConfManagerVoiceFragment) = f.statElapsed
+        @JvmStatic fun setLastShareTime(f: ConfManagerVoiceFragment, value: Long) { f.statElapsed = value }
+        @JvmStatic fun setStartTime3(f: ConfManagerVoiceFragment, time: Long?) { f.startTime = time }
+        @JvmStatic fun isInMeetingOf(f: ConfManagerVoiceFragment) = f.isInMeeting
+        @JvmStatic fun isInConference(f: ConfManagerVoiceFragment) = f.isInMeeting
+        @JvmStatic fun setInMeeting(f: ConfManagerVoiceFragment, inMeeting: Boolean) { f.isInMeeting = inMeeting }
+        @JvmStatic fun isMinimizableOf(f: ConfManagerVoiceFragment) = f.isMinimizable
+        @JvmStatic fun isMinimizableFlag(f: ConfManagerVoiceFragment) = f.isMinimizable
+        @JvmStatic fun setMinimizable(f: ConfManagerVoiceFragment, minimizable: Boolean) { f.isMinimizable = minimizable }
+        @JvmStatic fun isMutedOf(f: ConfManagerVoiceFragment) = f.isMuted
+        @JvmStatic fun setMuted(f: ConfManagerVoiceFragment, muted: Boolean) { f.isMuted = muted }
+        @JvmStatic fun isAudioModeOf(f: ConfManagerVoiceFragment) = f.isAudioMode
+        @JvmStatic fun isCallConnectedOf(f: ConfManagerVoiceFragment) = f.isCallConnected
+        @JvmStatic fun isSharingOf(f: ConfManagerVoiceFragment) = f.isSharing
+        @JvmStatic fun setSharing(f: ConfManagerVoiceFragment, sharing: Boolean) { f.isSharing = sharing }
+        @JvmStatic fun isCameraOnOf(f: ConfManagerVoiceFragment) = f.isCameraOn
+        @JvmStatic fun setCameraOn(f: ConfManagerVoiceFragment, on: Boolean) { f.isCameraOn = on }
+        @JvmStatic fun setToolbarEnabled(f: ConfManagerVoiceFragment, enabled: Boolean) = f.setToolbarEnabledState(enabled)
+        @JvmStatic fun showSubject(f: ConfManagerVoiceFragment, subject: String) = f.setTitle(subject)
+        @JvmStatic fun showMemberMenuFor(f: ConfManagerVoiceFragment, position: Int) = f.showMemberMenu(position)
+        @JvmStatic fun endConferenceFor(f: ConfManagerVoiceFragment) = f.endConference()
+        @JvmStatic fun updateSpeakerStateFor(f: ConfManagerVoiceFragment, route: Int, manual: Boolean?) = f.updateSpeakerState(route, manual)
+        @JvmStatic fun setDefaultAudioRoute(f: ConfManagerVoiceFragment) = f.setDefaultAudio()
+        @JvmStatic fun setLoudspeakerRoute(f: ConfManagerVoiceFragment) = f.setLoudspeakerAudio()
     }
 
     private var isMuted = false

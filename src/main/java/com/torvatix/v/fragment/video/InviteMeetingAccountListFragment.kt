@@ -44,7 +44,12 @@ import app.portal.presenter.SipAccountPresenter
 
 class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAccountListView {
 
-    companion object
+    companion object {
+        // The listeners of app.conf.listeners reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: InviteMeetingAccountListFragment) = f._mActivity
+        @JvmStatic fun getRequest(f: InviteMeetingAccountListFragment) = f.request
+        @JvmStatic fun getExpandableItems(f: InviteMeetingAccountListFragment) = f.expandableItems
+    }
 
     private lateinit var expandableAdapter: MeetingExpandableItemAdapter
     private var selectedAdapter: FastListAdapter<MeetingItem>? = null
@@ -61,7 +66,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
     /**
      * 选中列表Items
      */
-    private var selectedItems = arrayListOf<MeetingItem>()
+    var selectedItems = arrayListOf<MeetingItem>()
 
 
     /**
@@ -190,7 +195,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
         expandableAdapter = MeetingExpandableItemAdapter(expandableItems, inConferenceSips)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = expandableAdapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(activity)
-        expandableAdapter.setOnItemViewClickListener(InviteItemClickListener(this))
+        expandableAdapter.onItemViewClickListener = InviteItemClickListener(this)
     }
 
     override fun initEventAndData() {
@@ -219,10 +224,10 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
         }
         requireView().findViewById<PaddingTextView>(R.id.tv_search).setOnClickNoDoubleListener {
             SearchAccountListActivity.openMeeting(
-                fragment = this,
-                selectedItems = selectedItems,
-                inConferenceSips = inConferenceSips,
-                isMultiSelect = true
+                f = this,
+                checkList = selectedItems,
+                checkedNoCancelList = inConferenceSips,
+                isFromInvitor = true
             )
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener(InviteRefreshListener(this))
@@ -303,6 +308,7 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
                 RefreshState.Loading -> {
                     finishLoadMore()
                 }
+                else -> {}
             }
         }
     }

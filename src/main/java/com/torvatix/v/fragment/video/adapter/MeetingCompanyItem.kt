@@ -10,6 +10,8 @@ class MeetingCompanyItem(companyName: String?) : AbstractExpandableItem<MeetingI
 
     var companyName: String = companyName ?: ""
 
+    var check = false
+
     /** 公司行（成员行为2），与各会议账号列表适配器的TYPE_LEVEL一致 */
     override fun getItemType(): Int = 1
 }

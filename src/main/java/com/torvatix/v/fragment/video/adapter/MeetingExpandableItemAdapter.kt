@@ -98,7 +98,7 @@ class MeetingExpandableItemAdapter(
                 // until the row is bound again.
                 meetingItem.position = holder.layoutPosition
                 holder.getView<ImageView>(R.id.iv_icon).loadUrl(meetingItem.icon
-                    , R.drawable.my_man, isCircle = true)
+                    , R.drawable.my_man, circleCrop = true)
                 val roleName =
                     "(" + meetingItem.roleName + ")"
                 val name = "" + meetingItem.name + roleName
