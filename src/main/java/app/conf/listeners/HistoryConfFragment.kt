@@ -101,9 +101,9 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
         initialized = false
 
         recyclerView1_include.bind(confList)
-                .map<ConfBaseInfo>(R.layout.state_no_data, { it.type == -1 }) { _, _ ->
+                .map(R.layout.state_no_data, { it.type == -1 }) { _, _ ->
                     tv_state_network.text = "暂无会议"
-                }.map<ConfBaseInfo>(R.layout.history_conf_item, { it.type != -1 }) { item, _ ->
+                }.map(R.layout.history_conf_item, { it.type != -1 }) { item, _ ->
                     val isVideo = item.mediaTypes!!.contains("Video")
                     var isReserved = false
                     // A start time later than the server clock means the meeting has not begun.
