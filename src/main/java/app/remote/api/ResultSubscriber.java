@@ -41,7 +41,7 @@ public class ResultSubscriber<T extends BaseVO> extends io.reactivex.subscribers
                 this.onSuccees((T) t);
             } else if (t.getResultCode() != null && t.getResultCode().length() > 0 && "401".equals(t.getResultCode())) {
                 // With the main screen open it handles the logout; otherwise report the error
-                if (MainActivity.companion.getInstance() != null) {
+                if (MainActivity.Companion.getForeground() != null) {
                     // In this branch the 401 is not passed to onCodeError.
                     RxBus.instance.send(new RxLogoutItem());
                 } else {
