@@ -395,7 +395,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
     //重新加载岗位信息
     fun loadJobs() {
         // Repeated taps are dropped so that overlapping count and menu requests are not started.
-        if (isDoubleClick()) return
+        if (isDoubleClick) return
         // Labels are reset first so stale counts do not show while the new counts load.
         tv_demand_manage.setText("采购管理")
         tv_orders_manage.setText("销售管理")

@@ -244,7 +244,7 @@ class MineFragment : BaseMvpFragment<LoginPresenter>(), ServiceView {
         iv_head.loadUrl( R.drawable.my_man)
         // Replaces the click listener set in showServiceLogin, so tapping the avatar no longer
         // opens the photo preview.
-        iv_head.setOnClickListener(EmptyClickListener)
+        iv_head.setOnClickListener(EmptyClickListener.INSTANCE)
         tv_login.visibility = View.VISIBLE
         tv_name.visibility = View.GONE
         rl_member.visibility = View.GONE
