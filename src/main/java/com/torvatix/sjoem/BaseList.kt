@@ -59,13 +59,6 @@ class FastListAdapter<T>(items: List<T>, private val list: RecyclerView) :
         return this
     }
 
-    /**
-     * The same for the list's own item type, which the caller then need not write.
-     */
-    @JvmName("mapItems")
-    fun map(layout: Int, predicate: (T) -> Boolean, bindItem: View.(T, Int) -> Unit): FastListAdapter<T> =
-        map<T>(layout, predicate, bindItem)
-
     fun layoutManager(manager: RecyclerView.LayoutManager): FastListAdapter<T> {
         list.layoutManager = manager
         return this
