@@ -17,6 +17,6 @@ public final class JobBackClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		ProductInformationFragment.getHostActivity(fragment).onBackPressed();
+		fragment._mActivity.onBackPressed();
 	}
 }

@@ -16,8 +16,8 @@ public final class JobLoadMoreListener implements OnLoadMoreListener {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		// The index is incremented first and then copied into the request. For example, after page
 		// 3 has loaded, page 4 is requested.
-		ProductInformationFragment.setPageIndex(fragment, ProductInformationFragment.getPageIndex(fragment) + 1);
-		ProductInformationFragment.getRequest(fragment).setPageNo(ProductInformationFragment.getPageIndex(fragment));
-		fragment.getPresenter().loadPage(ProductInformationFragment.getRequest(fragment));
+		fragment.setPageIndex(fragment.getPageIndex() + 1);
+		fragment.getRequest().setPageNo(fragment.getPageIndex());
+		fragment.getPresenter().loadProductList(fragment.getRequest());
 	}
 }

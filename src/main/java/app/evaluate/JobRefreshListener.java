@@ -16,9 +16,9 @@ public final class JobRefreshListener implements OnRefreshListener {
 		Intrinsics.checkParameterIsNotNull(it, "it");
 		// Clears the items and resets both page counters to 1 before loading. The reloaded first
 		// page then replaces the list instead of being appended to it.
-		ProductInformationFragment.getItems(fragment).clear();
-		ProductInformationFragment.setPageIndex(fragment, 1);
-		ProductInformationFragment.getRequest(fragment).setPageNo(1);
-		fragment.getPresenter().loadPage(ProductInformationFragment.getRequest(fragment));
+		fragment.getItems().clear();
+		fragment.setPageIndex(1);
+		fragment.getRequest().setPageNo(1);
+		fragment.getPresenter().loadProductList(fragment.getRequest());
 	}
 }

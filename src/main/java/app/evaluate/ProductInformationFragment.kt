@@ -25,9 +25,9 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import java.math.BigDecimal
 
 class ProductInformationFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
-    private var pageIndex = 1
-    private val items = arrayListOf<RespProductListVO.X>()
-    private val request = ReqIdVO("")
+    var pageIndex = 1
+    val items = arrayListOf<RespProductListVO.X>()
+    val request = ReqIdVO("")
     private var headerTitle: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_product_information
@@ -38,7 +38,7 @@ class ProductInformationFragment : MvpFragment<RequirementPresenterImpl>(), Requ
     // typeList: -300 header, -100 no data, -200 no network, -1 product row
     override fun initAdapter() {
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView).bind(items)
-            .addHeaderView(R.layout.adapter_product_information_header, { it.typeList == -300 }) { item, _ ->
+            .map(R.layout.adapter_product_information_header, { it.typeList == -300 }) { item, _ ->
                 val tvState = findViewById<TextView>(ViewIds.tv_invoiceState)
                 tvState.text = item.name
             }

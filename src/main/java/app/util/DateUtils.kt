@@ -61,7 +61,7 @@ class DateUtils {
         startDate.set(year.toDouble().toInt() - 5, month.toDouble().toInt() - 1, day.toDouble().toInt())
         val endDate = Calendar.getInstance()
         endDate.set(2500, 1, 1)
-        val listener = TimePickerView.OnTimeSelectListener { date, v -> selectDateListener.confirmDate(date) }
+        val listener = TimePickerView.OnTimeSelectListener { date, v -> selectDateListener.confirm(SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)) }
         val pvTime = TimePickerView.Builder(context, listener)//年月日时分秒 的显示与否
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "", "", "")

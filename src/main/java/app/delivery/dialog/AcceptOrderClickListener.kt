@@ -17,7 +17,7 @@ class AcceptOrderClickListener(f : SalesOrderDetailFragment, r: RespSaleRequirem
         // Index 0 is a no-op, so that button only closes the dialog; index 1 accepts the order by
         // paramId.
         val actions = arrayOf<() -> Unit>({}, {
-            fragment.presenter.acceptOrder(ReqIdVO(fragment.paramId))
+            fragment.presenter.confirmOrder(ReqIdVO(fragment.paramId))
         })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val contentColor = activity.resources.getColor(R.color.T666666)

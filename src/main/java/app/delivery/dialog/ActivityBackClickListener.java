@@ -14,6 +14,6 @@ public final class ActivityBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DeliveryNoteDetailFragment.access$getHostActivity$p(this.activity).onBackPressed();
+        this.activity._mActivity.onBackPressed();
     }
 }

@@ -47,7 +47,7 @@ class CancelInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickList
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
         for (action in actions) {
-            listeners.element.add(CancelInfoCallback(action, dialog, listeners))
+            listeners.element.add(DialogButtonListener(action, dialog, listeners))
         }
         // Always true here, since the loop adds one callback per action.
         if (listeners.element.isNotEmpty()) {

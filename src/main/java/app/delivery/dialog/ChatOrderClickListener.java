@@ -30,16 +30,16 @@ public final class ChatOrderClickListener extends NoDoubleClickListener {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("订单编号：");
         // The title is the fixed label followed by the order's code id.
-        stringBuilder.append(SalesOrderDetailFragment.access$getCodeId$p(this.fragment));
+        stringBuilder.append(this.fragment.getCodeId());
         orderAttachment.setTitle(stringBuilder.toString());
         orderAttachment.setDescribe("查看详情>");
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append("/order-requirement-detail.html?id=");
         // The link is a relative page path carrying the order id as its id query parameter.
-        stringBuilder2.append(SalesOrderDetailFragment.access$getOrderId$p(this.fragment));
+        stringBuilder2.append(this.fragment.getOrderId());
         orderAttachment.setLink_url(stringBuilder2.toString());
-        orderAttachment.setId(SalesOrderDetailFragment.access$getOrderId$p(this.fragment));
-        orderAttachment.setCodeId(SalesOrderDetailFragment.access$getCodeId$p(this.fragment));
+        orderAttachment.setId(this.fragment.getOrderId());
+        orderAttachment.setCodeId(this.fragment.getCodeId());
         // A parent id of "0" marks a top-level account, which uses its own id.
         String str = "0";
         LoginVO loginVO = MApplication.loginInfo;
@@ -72,7 +72,7 @@ public final class ChatOrderClickListener extends NoDoubleClickListener {
         orderAttachment.setCreaterType("supplier");
         SalesOrderDetailFragment salesOrderDetailFragment = this.fragment;
         OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
-        String buyerId = SalesOrderDetailFragment.access$getBuyerId$p(salesOrderDetailFragment);
+        String buyerId = salesOrderDetailFragment.getBuyerId();
         // The customer name shown on screen becomes the chat title, so the view must already be
         // inflated.
         TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_consoleCustomerName);

@@ -25,7 +25,7 @@ public final class CompanyNameClickListener extends NoDoubleClickListener {
             Intrinsics.checkParameterIsNotNull(v, "v");
             DeliveryPlanDetailFragment deliveryPlanDetailFragment = owner;
             OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
-            String partnerId = DeliveryPlanDetailFragment.getPartnerId(deliveryPlanDetailFragment);
+            String partnerId = deliveryPlanDetailFragment.getPartnerId();
             TextView textView = (TextView) owner.getView().findViewById(ViewIds.tv_demand_company_name);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_demand_company_name");
             // The page title is whatever tv_demand_company_name shows at click time, so it follows

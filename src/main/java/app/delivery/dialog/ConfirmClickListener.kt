@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Ref
 class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val colorRes =
-            owner.hostActivity.resources.getColor(R.color.T333333)
+            owner._mActivity.resources.getColor(R.color.T333333)
         val colors = intArrayOf(
-            owner.hostActivity.resources.getColor(R.color.T333333),
-            owner.hostActivity.resources.getColor(R.color.red)
+            owner._mActivity.resources.getColor(R.color.T333333),
+            owner._mActivity.resources.getColor(R.color.red)
         )
         val colorTxt =
-            owner.hostActivity.resources.getColor(R.color.T666666)
+            owner._mActivity.resources.getColor(R.color.T666666)
         val buttons = arrayOf<String>()
         // Button order matches actions: the first does nothing, and the second sends the update
         // request.
@@ -29,10 +29,10 @@ class ConfirmClickListener(val owner: DeliveryPlanDetailFragment) : View.OnClick
             // only deliveryPlanId is sent.
             owner.params.clear()
             owner.params["deliveryPlanId"] = owner.deliveryPlanId
-            (owner.getPresenter() as DeliveryPlanPresenter).fetchReturnUpdate(owner.params)
+            owner.presenter.fetchReturnUpdate(owner.params)
         })
 
-        val dialog = NormalDialog(owner.hostActivity)
+        val dialog = NormalDialog(owner._mActivity)
         dialog.isTitleShow(true)
         dialog.title("确认信息")
         dialog.content("请仔细核对信息，确保信息无误!")

@@ -12,12 +12,12 @@ class ConfirmInfoClickListener(t : DeliveryNoteDetailFragment) : View.OnClickLis
     override fun onClick(v: View?) {
 
         val activity: ContextThemeWrapper = host._mActivity
-        // Index 0 is a no-op, so that button only closes the dialog; index 1 calls onSubmitClicked
+        // Index 0 is a no-op, so that button only closes the dialog; index 1 calls submitReceipt
         // on the host.
         val actions = arrayOf<() -> Unit>({
 
         }, {
-            host.onSubmitClicked()
+            host.submitReceipt()
         })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val contentColor = activity.resources.getColor(R.color.T666666)

@@ -32,8 +32,8 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable pNo) {
         // Positions past the list end and empty text are skipped, so clearing the field keeps the
         // last confirm number. Non-empty text must parse as a BigDecimal.
-        if (DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner).size() > this.$position && pNo != null && !TextUtils.isEmpty(pNo.toString())) {
-            ((DeliveryNoteVO.ProductInfo) DeliveryNoteDetailFragment.access$getProductInfos$p(this.owner).get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
+        if (this.owner.getProductInfos().size() > this.$position && pNo != null && !TextUtils.isEmpty(pNo.toString())) {
+            ((DeliveryNoteVO.ProductInfo) this.owner.getProductInfos().get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
         }
     }
 }

@@ -14,6 +14,6 @@ public final class ConfirmRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SalesOrderFragment.access$getHostActivity$p(this.host).onBackPressed();
+        this.host._mActivity.onBackPressed();
     }
 }

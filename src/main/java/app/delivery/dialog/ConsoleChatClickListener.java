@@ -25,7 +25,7 @@ public final class ConsoleChatClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DeliveryNoteDetailFragment deliveryNoteDetailFragment = this.fragment;
         OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
-        String partnerId = DeliveryNoteDetailFragment.access$getPartnerId$p(deliveryNoteDetailFragment);
+        String partnerId = deliveryNoteDetailFragment.getPartnerId();
         // The partner's display name is read from tv_1, so the fragment view must exist.
         TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_1");

@@ -21,8 +21,8 @@ public final class DatePickClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        DateUtils dateUtils = DateUtils.Companion.getLazyInstance();
-        androidx.fragment.app.FragmentActivity activity = DeliveryNoteDetailFragment.access$getHostActivity$p(this.fragment);
+        DateUtils dateUtils = DateUtils.Companion.getInstance();
+        androidx.fragment.app.FragmentActivity activity = this.fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The chosen date goes through DateConfirmListener, which keeps this fragment reference
         // for writing the result.

@@ -14,6 +14,6 @@ public final class DeliveryBackClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            DeliveryPlanFragment.getHostActivity(owner).onBackPressed();
+            owner._mActivity.onBackPressed();
         }
     }

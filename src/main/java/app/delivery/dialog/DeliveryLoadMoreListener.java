@@ -16,10 +16,10 @@ public final class DeliveryLoadMoreListener implements OnLoadMoreListener {
         @Override
         public final void onLoadMore(RefreshLayout it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            ReqEmptyListVO pageRequest = DeliveryPlanFragment.getPageRequest(owner);
+            ReqEmptyListVO pageRequest = owner.getPageRequest();
             // Advances one page before reloading, e.g. pageNo 2 becomes 3; refresh shares this
             // request and sets it back to 1.
             pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-            DeliveryPlanFragment.reloadPlans(owner);
+            owner.reloadPlans();
         }
     }

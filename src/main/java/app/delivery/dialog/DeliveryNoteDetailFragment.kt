@@ -38,8 +38,7 @@ import java.math.BigDecimal
 
 class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
     DeliveryNoteView {
-    override val layoutId: Int
-        get() = R.layout.fragment_delivery_note_details
+    override fun getLayoutId(): Int = R.layout.fragment_delivery_note_details
 
     var orderId: String = ""
     var businessType: Int = 1

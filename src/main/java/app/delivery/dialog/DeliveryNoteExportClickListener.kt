@@ -27,8 +27,8 @@ class DeliveryNoteExportClickListener(
     }
 
     private fun showDeliveryNoteExportDialog() {
-        val hostAct = activity.getHostActivity()
-        val content = "确定要下载${activity.getPageTitle()}吗"
+        val hostAct = activity._mActivity
+        val content = "确定要下载${activity.pageTitle}吗"
         val btnString = arrayOf("取消", "下载")
         // Actions pair with btnString by index: 取消 does nothing, 下载 starts the export.
         val actions = arrayOf<() -> Unit>(
@@ -37,7 +37,7 @@ class DeliveryNoteExportClickListener(
                 val fileRef = Ref.ObjectRef<DBFileVO>()
                 fileRef.element = DBFileVO()
                 // business type 2 exports the receipt note, anything else the delivery note
-                val url = if (activity.getBusinessType() == 2)
+                val url = if (activity.businessType == 2)
                     "https://www.shop.example/api/finance/v01/getExcelReceiptNote.do?id="
                 else
                     "https://www.shop.example/api/finance/v01/getExcelDeliveryNote.do?id="
@@ -46,7 +46,7 @@ class DeliveryNoteExportClickListener(
                 fileRef.element!!.uploadUrl = "${url}${note.id}&accessToken=${MApplication.sessionToken}&ostype=1"
                 // The file name is the page title followed by the note's codeId, with an .xls
                 // extension.
-                fileRef.element!!.filename = "${activity.getPageTitle()}${note.codeId}.xls"
+                fileRef.element!!.filename = "${activity.pageTitle}${note.codeId}.xls"
                 fileRef.element!!.hashName = fileRef.element!!.filename
                 fileRef.element!!.filesize = 0
                 fileRef.element!!.businessType = ""
@@ -64,7 +64,7 @@ class DeliveryNoteExportClickListener(
                 fileRef.element!!.userToken = enc.replace("\n", "")
                 // The observer gets this same fileRef, so the state it saves on success lands on
                 // this record.
-                activity.addSubscription(DownloadRetrofitFactory.getInstance().downloadFile(fileRef.element!!, DeliveryNoteDownloadObserver(this, fileRef)))
+                activity.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(fileRef.element!!, DeliveryNoteDownloadObserver(this, fileRef)))
             }
         )
         val contentColor = hostAct.resources.getColor(R.color.T333333)
@@ -89,7 +89,7 @@ class DeliveryNoteExportClickListener(
         listeners.element = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order as btnString, so button i runs actions[i].
         actions.forEach {
-            listeners.element!!.add(ExportDialogButtonClickListener(it, dialog, listeners))
+            listeners.element!!.add(DialogButtonListener(it, dialog, listeners))
         }
         if (listeners.element!!.isNotEmpty()) dialog.setOnBtnClickL(*(listeners.element!!.toTypedArray()))
         dialog.show()

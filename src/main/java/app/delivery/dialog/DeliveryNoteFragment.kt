@@ -21,12 +21,12 @@ import kotlinx.android.synthetic.main.state_network_connection_failed.view.*
 
 class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteView {
 
-    private var businessType: Int = 1
+    var businessType: Int = 1
     private var queryParams = HashMap<String, String>()
-    private var orderState: Int = -1
+    var orderState: Int = -1
     private val deliveryNotes = ArrayList<DeliveryNoteVO.DeliveryNoteList>()
     // Paging starts at page 1 with 10 rows per page.
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
 
     companion object {
         fun newInstance(businessType: Int): DeliveryNoteFragment {
@@ -105,9 +105,7 @@ class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteV
                                 tv_delivery_time.text = "收货日期：-"
                         }
                     }
-                    rl_item.setOnClickListener {
-                        start(ReceiptFragment.newInstance(item.codeId, businessType))
-                    }
+                    rl_item.setOnClickListener(ReceiptSelectClickListener(this@DeliveryNoteFragment, item))
                 }.layoutManager(LinearLayoutManager(activity))
     }
 
@@ -186,6 +184,8 @@ class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteV
         when (refreshLayout.state) {
             RefreshState.Refreshing -> refreshLayout.finishRefresh()
             RefreshState.Loading -> refreshLayout.finishLoadMore()
+            else -> {
+            }
         }
     }
 

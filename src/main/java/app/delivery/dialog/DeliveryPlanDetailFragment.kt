@@ -32,12 +32,12 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
     private var queryType: Int = 0
     var selectedPosition: Int = 0
     private var tabIndex = 0
-    private var params = HashMap<String, String>()
+    var params = HashMap<String, String>()
 
-    private var deliveryPlanId: String = ""
+    var deliveryPlanId: String = ""
     private var detailList: ArrayList<DeliveryPlanVO.DeliveryPlanDetailList> = ArrayList()
     private var scheduleList: ArrayList<DeliveryPlanVO.ProductionScheduleList> = ArrayList()
-    private var partnerId: String? = ""
+    var partnerId: String? = ""
     var titleText: String = ""
     var tabType = ""
 
@@ -132,7 +132,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
                         // request params.
                         val params = HashMap<String, String>()
                         params["deliveryPlanId"] = deliveryPlanId
-                        presenter.switchPlan(params)
+                        presenter.fetchReturnStatus(params)
                     }
                 }, "否", "是"
             )
@@ -150,7 +150,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
                         // Confirming sends confirmed=2, the same code as the confirmed order
                         // state. Cancelling sends only the plan id.
                         params["confirmed"] = "2"
-                        presenter.switchPlan(params)
+                        presenter.fetchReturnUpdate(params)
                     }
                 }, "否", "是"
             )
@@ -195,7 +195,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
         params.clear()
         params["deliveryPlanId"] = deliveryPlanId
         params["queryType"] = queryType.toString()
-        presenter.getPlanDetail(params)
+        presenter.fetchDeliveryPlanList(params)
     }
 
     override fun onCodeError(code: Int, msg: String) {
@@ -222,16 +222,8 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
     }
 
     override fun showPlanList(data: DeliveryPlanVO.DeliveryPlanList) {
-        // The listener is replaced on every load so it always reads the latest attachment ids. A
-        // null id makes the click do nothing.
-        bt_view_attachments.setOnClickListener {
-            val attachmentId: String = data.attachmentId ?: return@setOnClickListener
-            val ids: Array<String> = attachmentId.split(",").toTypedArray()
-            // An empty id string requests nothing.
-            if (!TextUtils.isEmpty(attachmentId)) {
-                getAttachmentsPath(this, this, ids)
-            }
-        }
+        // The listener is replaced on every load so it opens the attachments of the plan shown.
+        bt_view_attachments.setOnClickListener(DeliveryPlanAttachmentClickListener(this, data))
         data.run {
             //[1,待确认，2已确认,9已撤销]
             when (orderState) {
@@ -321,7 +313,7 @@ class DeliveryPlanDetailFragment : MvpFragment<DeliveryPlanPresenter>(), Deliver
                 // compares each position against it to pick the highlighted dot.
                 val sortedWith =
                     productionScheduleList!!.sortedWith(ProductionScheduleComparator())
-                selectedPosition = DateUtils.lazyInstance.findTodayIndex(sortedWith)
+                selectedPosition = DateUtils.instance.findTodayIndex(sortedWith)
                 recyclerView2_include.update(sortedWith)
             } else {
                 scheduleList.clear()

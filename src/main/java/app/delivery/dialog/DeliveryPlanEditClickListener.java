@@ -25,9 +25,9 @@ public final class DeliveryPlanEditClickListener implements View.OnClickListener
             DeliveryPlanDetailFragment.Companion factory = DeliveryPlanDetailFragment.Companion;
             // The business type is read at click time, not at bind time, so a tab change in
             // between is reflected.
-            androidx.fragment.app.FragmentActivity _mActivity = DeliveryPlanFragment.getHostActivity(deliveryPlanFragment);
+            androidx.fragment.app.FragmentActivity _mActivity = deliveryPlanFragment._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // The fourth argument (tab) is left at its default, null.
-            deliveryPlanFragment.startForResult(factory.newInstance(_mActivity, deliveryPlan.getId(), DeliveryPlanFragment.getBusinessType(owner), null), 1);
+            deliveryPlanFragment.startForResult(factory.newInstance(_mActivity, deliveryPlan.getId(), owner.getBusinessType(), null), 1);
         }
     }

@@ -134,7 +134,7 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
                     view.findViewById<RelativeLayout>(ViewIds.rl_schedule_data).visibility =
                         View.VISIBLE
                     view.findViewById<TextView>(ViewIds.tv_no_schedule_data).visibility = View.GONE
-                    val todayIndex = DateUtils.getInstance().findTodayIndex(
+                    val todayIndex = DateUtils.instance.findTodayIndex(
                         item.productionScheduleList!!
                     )
                     // Both -1 and 0 fall back to the first node. For example, index 3 shows node
@@ -285,6 +285,8 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
             }
             RefreshState.Loading -> {
                 requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
+            }
+            else -> {
             }
         }
     }

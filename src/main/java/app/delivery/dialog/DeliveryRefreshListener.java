@@ -19,7 +19,7 @@ public final class DeliveryRefreshListener implements OnRefreshListener {
         @Override
         public final void onRefresh(RefreshLayout it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            DeliveryPlanFragment.getPageRequest(owner).setPageNo(1);
-            DeliveryPlanFragment.reloadPlans(owner);
+            owner.getPageRequest().setPageNo(1);
+            owner.reloadPlans();
         }
     }

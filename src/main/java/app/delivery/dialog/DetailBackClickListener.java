@@ -14,6 +14,6 @@ public final class DetailBackClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            RequirementDetailsFragment.getHostActivity(owner).onBackPressed();
+            owner._mActivity.onBackPressed();
         }
     }

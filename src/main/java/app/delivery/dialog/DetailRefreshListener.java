@@ -22,15 +22,15 @@ public final class DetailRefreshListener implements OnRefreshListener {
         @Override
         public final void onRefresh(RefreshLayout it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            CharSequence requirementId = RequirementDetailsFragment.getRequirementId(owner);
+            CharSequence requirementId = owner.getUserRequirementId();
             // A null or empty requirement id skips both requests.
             if (requirementId != null && requirementId.length() != 0) {
-                owner.getPresenter().loadRequirementDetails(new ReqIdVO(RequirementDetailsFragment.getRequirementId(owner), null, null, null, null, null, null, 126, null));
+                owner.getPresenter().loadRequirementDetails(new ReqIdVO(owner.getUserRequirementId(), null, null, null, null, null, null, 126, null));
                 RequirementPresenter presenter = owner.getPresenter();
-                ReqRequirementFileSignBackVO signBackVo = RequirementDetailsFragment.getSignBackVo(owner);
+                ReqRequirementFileSignBackVO signBackVo = owner.getSignBackVo();
                 // The fragment's sign-back object is updated in place, so its order id always
                 // matches the requirement being refreshed.
-                signBackVo.setOrderId(RequirementDetailsFragment.getRequirementId(owner));
+                signBackVo.setOrderId(owner.getUserRequirementId());
                 presenter.signBackRequirementFile(signBackVo);
             }
         }

@@ -32,13 +32,13 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment,
         }
         // 文件下载
         val colorRes =
-            owner.hostActivity.resources.getColor(R.color.T333333)
+            owner._mActivity.resources.getColor(R.color.T333333)
         val colors = intArrayOf(
-            owner.hostActivity.resources.getColor(R.color.T333333),
-            owner.hostActivity.resources.getColor(R.color.red)
+            owner._mActivity.resources.getColor(R.color.T333333),
+            owner._mActivity.resources.getColor(R.color.red)
         )
         val colorTxt =
-            owner.hostActivity.resources.getColor(R.color.T666666)
+            owner._mActivity.resources.getColor(R.color.T666666)
         val buttons = arrayOf("取消", "下载")
         // The first button (取消) only dismisses. The second saves the record and starts the
         // download.
@@ -49,7 +49,7 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment,
                 filename = item.filename
                 url = item.url
                 // Falls back to the cache path when pathDir is not set.
-                path = SPreference.getPreferences().getString("pathDir",
+                path = SPreference.findPreference("pathDir",
                     FileUtils.getCachePath())
                 // The same uploadUrl and filename always give the same name, e.g. "-1234_a.pdf";
                 // hashCode may be negative.
@@ -69,10 +69,10 @@ class DownloadItemClickListener(val owner: RequirementDetailsFragment,
             itemView.findViewById<LinearLayout>(ViewIds.ll_item_details)
                 .setOnClickListener(MineEntryClickListener(this@DownloadItemClickListener))
             // 实际文件下载
-            owner.bindSubscription(DownloadRetrofitFactory.api.downloadFile(fileRef.element, DownloadStateObserver(this@DownloadItemClickListener, fileRef)))
+            owner.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(fileRef.element, DownloadStateObserver(this@DownloadItemClickListener, fileRef)))
         })
 
-        val dialog = NormalDialog(owner.hostActivity)
+        val dialog = NormalDialog(owner._mActivity)
         dialog.isTitleShow(true)
         dialog.title("温馨提示")
         dialog.content("确定要下载吗？")

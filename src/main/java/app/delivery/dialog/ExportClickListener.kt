@@ -29,13 +29,13 @@ class ExportClickListener(
             return
         }
         val colorRes =
-            fragment.hostActivity.resources.getColor(R.color.T333333)
+            fragment._mActivity.resources.getColor(R.color.T333333)
         val colors = intArrayOf(
-            fragment.hostActivity.resources.getColor(R.color.T333333),
-            fragment.hostActivity.resources.getColor(R.color.red)
+            fragment._mActivity.resources.getColor(R.color.T333333),
+            fragment._mActivity.resources.getColor(R.color.red)
         )
         val colorTxt =
-            fragment.hostActivity.resources.getColor(R.color.T666666)
+            fragment._mActivity.resources.getColor(R.color.T666666)
         val buttons = arrayOf("取消", "下载")
         val right = "确定要下载${fragment.titleText}吗"
         // The first action does nothing. The second builds the record and starts the export
@@ -65,13 +65,13 @@ class ExportClickListener(
                 userToken = encryptByPublicKey
             }
             // The record is not saved here; ExportDownloadObserver saves it only on success.
-            fragment.addSubscription(DownloadRetrofitFactory.api.downloadFile(
+            fragment.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(
                 fileRef.element,
                 ExportDownloadObserver(this@ExportClickListener, fileRef)
             ))
         })
 
-        val dialog = NormalDialog(fragment.hostActivity)
+        val dialog = NormalDialog(fragment._mActivity)
         dialog.isTitleShow(true)
         dialog.title("温馨提示")
         dialog.content(right)

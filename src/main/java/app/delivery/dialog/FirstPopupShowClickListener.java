@@ -14,6 +14,6 @@ public final class FirstPopupShowClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            RequirementPriceFragment.getStatePopup(owner).show();
+            owner.getPop_state().show();
         }
     }

@@ -14,6 +14,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DeliveryNoteFragment.access$getHostActivity$p(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

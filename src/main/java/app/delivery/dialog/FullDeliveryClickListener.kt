@@ -17,7 +17,7 @@ class FullDeliveryClickListener(f : SalesOrderDetailFragment, r: RespSaleRequire
         // Index 0 is a no-op, so that button only closes the dialog; index 1 delivers the order by
         // paramId.
         val actions = arrayOf<() -> Unit>({}, {
-                fragment.presenter.deliverOrder(ReqIdVO(fragment.paramId))
+                fragment.presenter.finishOrder(ReqIdVO(fragment.paramId))
             })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val contentColor = activity.resources.getColor(R.color.T666666)

@@ -14,6 +14,6 @@ public final class ListBackClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            SalesOrderDetailFragment.getHostActivity(owner).onBackPressed();
+            owner._mActivity.onBackPressed();
         }
     }

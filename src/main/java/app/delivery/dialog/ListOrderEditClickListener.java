@@ -23,7 +23,7 @@ public final class ListOrderEditClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             RequirementPriceFragment requirementPriceFragment = owner;
             SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(requirementPriceFragment);
+            androidx.fragment.app.FragmentActivity _mActivity = requirementPriceFragment.getActivity8();
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             requirementPriceFragment.startForResult(factory.newInstance(_mActivity, listBean.getOrderId()), 1);
         }

@@ -24,7 +24,7 @@ public final class ListRequirementDetailsClickListener implements View.OnClickLi
         public final void onClick(View view) {
             RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
             // The host activity comes from RequirementPriceFragment.getActivity8.
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner.getActivity8();
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

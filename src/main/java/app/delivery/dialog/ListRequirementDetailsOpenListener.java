@@ -23,7 +23,7 @@ public final class ListRequirementDetailsOpenListener implements View.OnClickLis
         @Override
         public final void onClick(View view) {
             RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementPriceFragment.getActivity8(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner.getActivity8();
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

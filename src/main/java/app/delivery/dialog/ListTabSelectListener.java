@@ -18,7 +18,7 @@ public final class ListTabSelectListener implements CommonListTab.OnTabSelectLis
         @Override
         public void onTabSelected(int position) {
             // The state is set first so the call that follows sees the new tab.
-            DeliveryPlanFragment.setOrderState(owner, position);
+            owner.setOrderState(position);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner.getView().findViewById(ViewIds.refreshLayout);
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.autoRefresh();

@@ -19,9 +19,9 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO pageRequest = DeliveryNoteFragment.access$getPageRequest$p(this.fragment);
+        ReqEmptyListVO pageRequest = this.fragment.getPageRequest();
         // Advances the page in place, so page 1 becomes 2. Loaded results are not cleared here.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        DeliveryNoteFragment.access$reloadData(this.fragment);
+        this.fragment.reloadData();
     }
 }

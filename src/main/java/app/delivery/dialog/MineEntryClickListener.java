@@ -20,7 +20,7 @@ public final class MineEntryClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             MineActivity.Launcher launcher = MineActivity.launcher;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner.owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner.owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab8(_mActivity);
         }

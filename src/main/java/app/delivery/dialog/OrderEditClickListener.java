@@ -24,7 +24,7 @@ public final class OrderEditClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             RequirementDetailsFragment requirementDetailsFragment = owner;
             SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(requirementDetailsFragment);
+            androidx.fragment.app.FragmentActivity _mActivity = requirementDetailsFragment._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // Request code 1 identifies this screen's result when it returns to the requirement
             // details fragment.

@@ -22,10 +22,10 @@ public final class OrderSortChoiceListener implements SingleChoicePopup.OnChoice
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            SalesOrderFragment.setPageIndex(owner, 1);
-            SalesOrderFragment.getRequestParams(owner).setPageNo("1");
-            SalesOrderFragment.getRequestParams(owner).setOrderS(item.getId().toString());
-            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner);
+            owner.setPageIndex(1);
+            owner.getRequestParams().setPageNo("1");
+            owner.getRequestParams().setOrderS(item.getId().toString());
+            SmartRefreshLayout refreshLayout = owner.getRefreshLayout();
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

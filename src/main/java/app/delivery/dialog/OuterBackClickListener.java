@@ -14,6 +14,6 @@ public final class OuterBackClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            DeliveryPlanDetailFragment.getHostActivity(owner).onBackPressed();
+            owner._mActivity.onBackPressed();
         }
     }

@@ -21,8 +21,8 @@ public final class PageLoadMoreListener implements OnLoadMoreListener {
         SalesOrderFragment salesOrderFragment = this.fragment;
         // The index is advanced first and then copied as text into the request, so index 2 sends
         // page "3".
-        SalesOrderFragment.setPageIndex(salesOrderFragment, SalesOrderFragment.access$getPageIndex$p(salesOrderFragment) + 1);
-        SalesOrderFragment.access$getRequestParams$p(this.fragment).setPageNo(String.valueOf(SalesOrderFragment.access$getPageIndex$p(this.fragment)));
-        this.fragment.getPresenter().loadData(SalesOrderFragment.access$getRequestParams$p(this.fragment));
+        salesOrderFragment.setPageIndex(salesOrderFragment.getPageIndex() + 1);
+        this.fragment.getRequestParams().setPageNo(String.valueOf(this.fragment.getPageIndex()));
+        this.fragment.getPresenter().loadSaleOrders(this.fragment.getRequestParams());
     }
 }

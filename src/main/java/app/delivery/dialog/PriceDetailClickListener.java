@@ -27,6 +27,6 @@ public final class PriceDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Prices are passed as text through String.valueOf.
-        this.fragment.start(ProductInformationFragment.Companion.newInstance(String.valueOf(this.$priceOrder.getTotalPrice()), String.valueOf(this.$priceOrder.getUnitPrice()), SalesOrderDetailFragment.access$getParamId$p(this.fragment), this.invoiceOrder.getInvoiceState()));
+        this.fragment.start(ProductInformationFragment.Companion.newInstance(String.valueOf(this.$priceOrder.getTotalPrice()), String.valueOf(this.$priceOrder.getUnitPrice()), this.fragment.getParamId(), this.invoiceOrder.getInvoiceState()));
     }
 }

@@ -15,8 +15,8 @@ class ReceiptDownloadObserver(
      * failure never saves it.
      */
     override fun onDownLoadSuccess(file: File) {
-        file.fileState = 2
-        DBManage.save(file)
+        this.file.fileState = 2
+        DBManage.save(this.file)
         host.toast("下载成功")
     }
 

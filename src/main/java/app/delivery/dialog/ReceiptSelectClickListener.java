@@ -22,10 +22,10 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DeliveryNoteFragment deliveryNoteFragment = this.host;
         DeliveryNoteDetailFragment.Companion factory = DeliveryNoteDetailFragment.Companion;
-        androidx.fragment.app.FragmentActivity activity = DeliveryNoteFragment.access$getHostActivity$p(deliveryNoteFragment);
+        androidx.fragment.app.FragmentActivity activity = deliveryNoteFragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The list's business type goes along with the note id. Request code 1 marks the returning
         // result.
-        deliveryNoteFragment.startForResult(factory.newInstance(activity, this.$deliveryNote.getId(), DeliveryNoteFragment.access$getBusinessType$p(this.host)), 1);
+        deliveryNoteFragment.startForResult(factory.newInstance(activity, this.$deliveryNote.getId(), this.host.getBusinessType()), 1);
     }
 }

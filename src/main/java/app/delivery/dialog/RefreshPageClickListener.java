@@ -14,7 +14,7 @@ public final class RefreshPageClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            DeliveryPlanFragment.getPageRequest(owner).setPageNo(1);
-            DeliveryPlanFragment.reloadPlans(owner);
+            owner.getPageRequest().setPageNo(1);
+            owner.reloadPlans();
         }
     }

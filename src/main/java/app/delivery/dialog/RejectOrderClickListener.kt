@@ -17,7 +17,7 @@ class RejectOrderClickListener(f : SalesOrderDetailFragment, o: RespSaleRequirem
         // Index 0 is a no-op, so that button only closes the dialog; index 1 rejects the order by
         // paramId. The callbacks keep this order.
         val actions = arrayOf<() -> Unit>({}, {
-            fragment.presenter.rejectOrder(
+            fragment.presenter.deleteOrder(
                 ReqIdVO(
                     fragment.paramId
                 )
@@ -47,7 +47,7 @@ class RejectOrderClickListener(f : SalesOrderDetailFragment, o: RespSaleRequirem
         listeners.element = ArrayList()
         // one callback per action; each dismisses the dialog before running it
         for (action in actions) {
-            listeners.element.add(RejectOrderCallback(action, dialog, listeners))
+            listeners.element.add(DialogButtonListener(action, dialog, listeners))
         }
         // Always true here, since the loop adds one callback per action.
         if (listeners.element.isNotEmpty()) {

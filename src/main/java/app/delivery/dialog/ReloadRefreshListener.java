@@ -19,11 +19,11 @@ public final class ReloadRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The list is cleared first so the reloaded first page does not add to old rows.
-        SalesOrderFragment.access$getOrderList$p(this.fragment).clear();
-        SalesOrderFragment.setPageIndex(this.fragment, 1);
+        this.fragment.getOrderList().clear();
+        this.fragment.setPageIndex(1);
         // The request keeps its page as text, so it is set to "1" separately from the numeric
         // index.
-        SalesOrderFragment.access$getRequestParams$p(this.fragment).setPageNo("1");
-        this.fragment.getPresenter().loadData(SalesOrderFragment.access$getRequestParams$p(this.fragment));
+        this.fragment.getRequestParams().setPageNo("1");
+        this.fragment.getPresenter().loadSaleOrders(this.fragment.getRequestParams());
     }
 }

@@ -14,6 +14,6 @@ public final class RequirementBackClickListener implements View.OnClickListener 
 
         @Override
         public final void onClick(View view) {
-            RequirementPriceFragment.getActivity8(owner).onBackPressed();
+            owner.getActivity8().onBackPressed();
         }
     }

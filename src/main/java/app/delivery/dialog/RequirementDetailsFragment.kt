@@ -60,7 +60,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
     lateinit var userRequirementId: String
     var codeId: String = ""
     var demandSideId:String = ""
-    var signBackVo = ReqRequirementFileSignBackVO("", null, 1)
+    var signBackVo = ReqRequirementFileSignBackVO("", confirmed = 1)
 
     override fun showDetails(data: RespRequirementDetailsVO) {
         // States not listed here leave the layout's default labels and buttons unchanged.
@@ -74,12 +74,9 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 tvState1.text = "已报价"
                 tvState2.text = "供应商已报价"
                 bt_price.visibility = View.VISIBLE
-                // Leaves this page before starting PriceFragment. userRequirementId is read when
+                // Opens the quotes of this requirement, as in state 6. userRequirementId is read when
                 // the button is clicked.
-                bt_price.setOnClickListener {
-                    _mActivity.onBackPressed()
-                    start(PriceFragment.newInstance(it.context, userRequirementId))
-                }
+                bt_price.setOnClickListener(RequirementIdOpenClickListener(this))
             }
             3, 4, 9 -> {
                 tvState1.text = "已失效"
@@ -263,7 +260,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 )
             } else {
                 findViewById<LinearLayout>(app.delivery.R.id.ll_item_details).setOnClickListener(
-                    DownloadedItemClickListener(this@RequirementDetailsFragment)
+                    MineEntryAltClickListener(this@RequirementDetailsFragment)
                 )
                 // States 0, 1 and 3 share the same icon. Any other value sets no state icon here.
                 when (query[0].fileState) {

@@ -24,7 +24,7 @@ public final class RequirementIdClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             JobActivity.Launcher launcher = JobActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             String id = detailVo.getId();
             // A null id throws NullPointerException here, so nothing is launched; the throw null

@@ -21,8 +21,8 @@ public final class RequirementIdOpenClickListener implements View.OnClickListene
         @Override
         public final void onClick(View view) {
             JobActivity.Launcher launcher = JobActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
-            launcher.startRequirement(_mActivity, new ReqRequirementIdVO(RequirementDetailsFragment.getRequirementId(owner), null, "", null, 10, null));
+            launcher.startRequirement(_mActivity, new ReqRequirementIdVO(owner.getUserRequirementId(), null, "", null, 10, null));
         }
     }

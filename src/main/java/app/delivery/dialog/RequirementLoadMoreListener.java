@@ -18,8 +18,8 @@ public final class RequirementLoadMoreListener implements OnLoadMoreListener {
             RequirementPriceFragment requirementPriceFragment = owner;
             // The index is advanced first and then copied into the request as text, e.g. index 3
             // becomes 4 and pageNo becomes "4". That page is then requested.
-            RequirementPriceFragment.setPageIndex(requirementPriceFragment, RequirementPriceFragment.getPageIndex(requirementPriceFragment) + 1);
-            RequirementPriceFragment.getListRequest(owner).setPageNo(String.valueOf(RequirementPriceFragment.getPageIndex(owner)));
-            owner.getPresenter().loadRequirementList(RequirementPriceFragment.getListRequest(owner));
+            requirementPriceFragment.setPageIndex(requirementPriceFragment.getPageIndex() + 1);
+            owner.getListRequest().setPageNo(String.valueOf(owner.getPageIndex()));
+            owner.getPresenter().loadRequirementList(owner.getListRequest());
         }
     }

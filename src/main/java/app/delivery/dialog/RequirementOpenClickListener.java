@@ -21,9 +21,9 @@ public final class RequirementOpenClickListener implements View.OnClickListener 
         @Override
         public final void onClick(View view) {
             JobActivity.Launcher launcher = JobActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // The id is read at click time, so it follows the latest loaded requirement.
-            launcher.startRequirement(_mActivity, new ReqRequirementIdVO(RequirementDetailsFragment.getRequirementId(owner), null, "", null, 10, null));
+            launcher.startRequirement(_mActivity, new ReqRequirementIdVO(owner.getUserRequirementId(), null, "", null, 10, null));
         }
     }

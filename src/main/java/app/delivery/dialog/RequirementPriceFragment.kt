@@ -41,22 +41,22 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         }
     }
 
-    private var pageIndex = 1
+    var pageIndex = 1
     private lateinit var tvState: TextView
     private lateinit var tvTimeSpanType: TextView
     private lateinit var tvTimeStopType: TextView
-    private var refreshLayout: SmartRefreshLayout? = null
-    private val items = arrayListOf<RespRequirementListVO.ListBean>()
-    private val listRequest = ReqRequirementListVO()
+    var refreshLayout: SmartRefreshLayout? = null
+    val items = arrayListOf<RespRequirementListVO.ListBean>()
+    val listRequest = ReqRequirementListVO()
 
     /**
      * Because show() runs inside the lazy initialiser, the first access both builds and shows this
      * popup. With NONE the lazy value has no locking, so this holder must only be read from one
      * thread.
      */
-    private val pop_state by lazy(LazyThreadSafetyMode.NONE) {
+    val pop_state by lazy(LazyThreadSafetyMode.NONE) {
         val singleChoicePopup = SingleChoicePopup(_mActivity!!)
-        singleChoicePopup.setAnchorView(tvState)
+        singleChoicePopup.anchorView(tvState)
         // Each option carries the providerCurrentState codes it selects. The empty list stands for
         // all states.
         val states = arrayListOf(
@@ -67,16 +67,16 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
             PopSingleChoiceVO(arrayListOf("3","4","9"), "已失效")
         )
         singleChoicePopup.setItems(states)
-        singleChoicePopup.setGravity(Gravity.BOTTOM)
-        singleChoicePopup.setListener(StateFilterCallback(this))
-        singleChoicePopup.setOutsideDismiss(false)
+        singleChoicePopup.gravity(Gravity.BOTTOM)
+        singleChoicePopup.setOnChoiceListener(StateFilterCallback(this))
+        singleChoicePopup.setCanceledOnTouchOutside(false)
         singleChoicePopup.show()
         singleChoicePopup
     }
 
-    private val pop_timeSpanType by lazy(LazyThreadSafetyMode.NONE) {
+    val pop_timeSpanType by lazy(LazyThreadSafetyMode.NONE) {
         val singleChoicePopup = SingleChoicePopup(_mActivity)
-        singleChoicePopup.setAnchorView(tvState)
+        singleChoicePopup.anchorView(tvState)
         // These keys filter by publish time and use the "p" prefix.
         val item = arrayListOf(
             PopSingleChoiceVO("all", "全部发布时间"),
@@ -86,15 +86,15 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
             PopSingleChoiceVO("psix", "最近六个月"),
             PopSingleChoiceVO("pyear", "最近一年"))
         singleChoicePopup.setItems(item)
-        singleChoicePopup.setGravity(Gravity.BOTTOM)
-        singleChoicePopup.setListener(RequirementTimeSpanChoiceListener(this))
-        singleChoicePopup.setOutsideDismiss(false)
+        singleChoicePopup.gravity(Gravity.BOTTOM)
+        singleChoicePopup.setOnChoiceListener(RequirementTimeSpanChoiceListener(this))
+        singleChoicePopup.setCanceledOnTouchOutside(false)
         singleChoicePopup.show()
         singleChoicePopup
     }
-    private val pop_timeStopType by lazy(LazyThreadSafetyMode.NONE) {
+    val pop_timeStopType by lazy(LazyThreadSafetyMode.NONE) {
         val singleChoicePopup = SingleChoicePopup(_mActivity)
-        singleChoicePopup.setAnchorView(tvState)
+        singleChoicePopup.anchorView(tvState)
         // These keys filter by quotation deadline and use the "e" prefix, so they stay distinct
         // from the publish-time keys.
         val item = arrayListOf(
@@ -105,9 +105,9 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
             PopSingleChoiceVO("esix", "最近六个月"),
             PopSingleChoiceVO("eyear", "最近一年"))
         singleChoicePopup.setItems(item)
-        singleChoicePopup.setGravity(Gravity.BOTTOM)
-        singleChoicePopup.setListener(TimeStopChoiceListener(this))
-        singleChoicePopup.setOutsideDismiss(false)
+        singleChoicePopup.gravity(Gravity.BOTTOM)
+        singleChoicePopup.setOnChoiceListener(TimeStopChoiceListener(this))
+        singleChoicePopup.setCanceledOnTouchOutside(false)
         singleChoicePopup.show()
         singleChoicePopup
     }
@@ -123,7 +123,7 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         if (pageIndex == 1) items.clear()
         data.list?.let { it4 -> items.addAll(it4) }
         // 列表为空时插入无数据占位项
-        if(items.isEmpty()){ items.add(RespRequirementListVO.ListBean(typeList = -100))}
+        if(items.isEmpty()){ items.add(RespRequirementListVO.ListBean(-100))}
         val recyclerView_ds = view!!.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView_ds.update(items)
     }
@@ -234,7 +234,7 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         // -200 时显示无网络占位项
         if(i==-200){
             items.clear()
-            items.add(RespRequirementListVO.ListBean(typeList = -200))
+            items.add(RespRequirementListVO.ListBean(-200))
             val recyclerView_ds = view!!.findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView_ds.update(items)
         }

@@ -17,9 +17,9 @@ public final class RequirementRefreshListener implements OnRefreshListener {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // Items are cleared and paging reset before the request, so the reload starts empty at
             // page 1 with pageIndex and pageNo equal.
-            RequirementPriceFragment.getItems(owner).clear();
-            RequirementPriceFragment.setPageIndex(owner, 1);
-            RequirementPriceFragment.getListRequest(owner).setPageNo("1");
-            owner.getPresenter().loadRequirementList(RequirementPriceFragment.getListRequest(owner));
+            owner.getItems().clear();
+            owner.setPageIndex(1);
+            owner.getListRequest().setPageNo("1");
+            owner.getPresenter().loadRequirementList(owner.getListRequest());
         }
     }

@@ -23,10 +23,10 @@ public final class RequirementTimeSpanChoiceListener implements SingleChoicePopu
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            RequirementPriceFragment.setPageIndex(owner, 1);
-            RequirementPriceFragment.getListRequest(owner).setPageNo("1");
-            RequirementPriceFragment.getListRequest(owner).setTimeSpanType(item.getId().toString());
-            SmartRefreshLayout refreshLayout = RequirementPriceFragment.getRefreshLayout(owner);
+            owner.setPageIndex(1);
+            owner.getListRequest().setPageNo("1");
+            owner.getListRequest().setTimeSpanType(item.getId().toString());
+            SmartRefreshLayout refreshLayout = owner.getRefreshLayout();
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

@@ -14,7 +14,7 @@ public final class ResetPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DeliveryNoteFragment.access$getPageRequest$p(this.host).setPageNo(1);
-        DeliveryNoteFragment.access$reloadData(this.host);
+        this.host.getPageRequest().setPageNo(1);
+        this.host.reloadData();
     }
 }

@@ -20,7 +20,7 @@ public final class ResetRefreshListener implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The page must be reset before reloading; otherwise the refresh would fetch the last
         // loaded page.
-        DeliveryNoteFragment.access$getPageRequest$p(this.fragment).setPageNo(1);
-        DeliveryNoteFragment.access$reloadData(this.fragment);
+        this.fragment.getPageRequest().setPageNo(1);
+        this.fragment.reloadData();
     }
 }

@@ -15,13 +15,13 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
     : View.OnClickListener {
     override fun onClick(v: View?) {
         val colorRes =
-            owner.hostActivity.resources.getColor(R.color.T333333)
+            owner._mActivity.resources.getColor(R.color.T333333)
         val colors = intArrayOf(
-            owner.hostActivity.resources.getColor(R.color.T333333),
-            owner.hostActivity.resources.getColor(R.color.red)
+            owner._mActivity.resources.getColor(R.color.T333333),
+            owner._mActivity.resources.getColor(R.color.red)
         )
         val colorTxt =
-            owner.hostActivity.resources.getColor(R.color.T666666)
+            owner._mActivity.resources.getColor(R.color.T666666)
         val buttons = arrayOf<String>()
         // Button order matches actions: the first does nothing, and the second sends the revoke
         // request.
@@ -30,10 +30,10 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
             // only deliveryPlanId is sent.
             owner.params.clear()
             owner.params["deliveryPlanId"] = owner.deliveryPlanId
-            (owner.getPresenter() as DeliveryPlanPresenter).fetchReturnStatus(owner.params)
+            owner.presenter.fetchReturnStatus(owner.params)
         })
 
-        val dialog = NormalDialog(owner.hostActivity)
+        val dialog = NormalDialog(owner._mActivity)
         dialog.isTitleShow(true)
         dialog.title("撤销信息")
         dialog.content("撤销后将不可修改恢复，现在撤销吗？")
@@ -50,7 +50,7 @@ class RevokeClickListener(val owner: DeliveryPlanDetailFragment)
         var listeners = mutableListOf<OnBtnClickL>()
         // One listener per action, in the same order, so listener i runs actions[i].
         actions.forEach {
-            listeners.add(RevokeButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
+            listeners.add(DialogButtonListener(it, dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }))
         }
         if (listeners.isNotEmpty()) {
             dialog.setOnBtnClickL(*listeners.toTypedArray())

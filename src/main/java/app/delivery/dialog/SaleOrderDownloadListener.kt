@@ -13,6 +13,7 @@ import com.torvatix.sjoem.FileUtils
 import com.torvatix.sjoem.SPreference
 import com.torvatix.sjoem.download.db.DBFileVO
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 /**
  * 销售订单详情 下载文件
@@ -26,7 +27,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
             orderPage.externalStorage(fragment = orderPage)
             return
         }
-        val activity = orderPage.hostActivity
+        val activity = orderPage._mActivity
         val buttons = arrayOf("取消", "下载")
         // Kept in the same order as buttons: index 0 ("取消") does nothing, index 1 ("下载") runs
         // DownloadAction.
@@ -56,7 +57,7 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
 
         for (i in clicks.indices) {
             // Each listener receives the same shared list, which is filled as the loop runs.
-            val listener = DialogButtonClickListener(clicks[i], dialog, listeners) // 按钮点击事件监听
+            val listener = DialogButtonClickListener(clicks[i], dialog, Ref.ObjectRef<MutableList<OnBtnClickL>>().apply { element = listeners }) // 按钮点击事件监听
             listeners.add(listener)
         }
         if (listeners.isNotEmpty()) {
@@ -86,8 +87,8 @@ class SaleOrderDownloadListener(private val orderPage: SalesOrderDetailFragment,
                         System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")
             ).replace("\n", "")
 
-            orderPage.addSubscription(
-                DownloadRetrofitFactory.getInstance().downloadFile(
+            orderPage.addSubscribe(
+                DownloadRetrofitFactory.instance.downloadFile(
                     dbFile,
                     ReceiptDownloadObserver(orderPage, dbFile))
             )

@@ -33,10 +33,10 @@ import kotlinx.android.synthetic.main.fragment_sales_order_details.*
 *-----------------------------------------------------------------*/
 class SalesOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), RequirementView {
     private var saleOrder: RespSaleRequirementOrderVO? = null
-    private var buyerId = ""
-    private lateinit var paramId: String
-    private var codeId = ""
-    private var orderId = ""
+    var buyerId = ""
+    lateinit var paramId: String
+    var codeId = ""
+    var orderId = ""
 
     override fun showProducts(data: RespProductListVO) {
     }
@@ -109,9 +109,9 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), Requir
                 bt_send.text = "确认结单"
                 bt_send.visibility = View.VISIBLE
                 bt_send.setOnClickListener(CloseOrderClickListener(this, data))
-                // Evaluations are fetched by paramId for states 7, 8 and 9, and oneEvaluates fills
+                // Evaluations are fetched by paramId for states 7, 8 and 9, and showEvaluates fills
                 // the list.
-                presenter.loadOneEvaluates(ReqIdVO(null, paramId))
+                presenter.loadEvaluateList(ReqIdVO(null, paramId))
             }
             9 -> {// 已结单
                 tv_state.text = "已结单"
@@ -122,7 +122,7 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), Requir
                 ImageView_demand_process_4.loadUrl(R.drawable.job_order_details_point1)
                 ImageView_demand_process_5.loadUrl(R.drawable.job_order_details_point1)
                 ImageView_demand_process_6.loadUrl(R.drawable.job_order_details_point1)
-                presenter.loadOneEvaluates(ReqIdVO(null, paramId))
+                presenter.loadEvaluateList(ReqIdVO(null, paramId))
                 // A sellerEvaluate value other than 0 or 1 leaves bt_send as the layout or an
                 // earlier call set it.
                 when (data.sellerEvaluate) { // 0 待评价  1 已评价
@@ -291,11 +291,11 @@ class SalesOrderDetailFragment : MvpFragment<RequirementPresenterImpl>(), Requir
         // Reloads the order only for request 1 returning result 2; other results leave the screen
         // as it is.
         if (requestCode == 1 && resultCode == 2) {
-            presenter.loadSaleOrders(ReqIdVO(paramId))
+            presenter.loadSaleRequirementOrder(ReqIdVO(paramId))
         }
     }
 
-    override fun oneEvaluates(data: RespEvaluateListVO) {
+    override fun showEvaluates(data: RespEvaluateListVO) {
         data.list
         // An evaluation counts as this user's own only when its creator equals the account owner's
         // id: the parentId when it is non-empty and not "0" (a sub-account), otherwise the user's

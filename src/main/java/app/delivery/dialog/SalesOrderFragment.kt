@@ -1,6 +1,7 @@
 package app.delivery.dialog
 
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -153,7 +154,7 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
 
     override fun initEventAndData() {
 
-        view!!.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ToolbarBackClickListener(this))
+        view!!.findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener(ConfirmRemoveClickListener(this))
 
         tvState = mView.findViewById(R.id.tv_state)
         tvState = mView.findViewById(R.id.tv_state)
@@ -176,7 +177,7 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
      */
     val pop_state: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         SingleChoicePopup(_mActivity!!).apply {
-            setAnchorView(tvState)
+            anchorView(tvState)
             // Each value is a comma-separated list of orderState codes that matches the groups in
             // the adapter. The empty value stands for all states.
             setItems(arrayOf(
@@ -188,9 +189,9 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
                     PopSingleChoiceVO("9", " 已结单"),
                     PopSingleChoiceVO("0,3,11,12", "订单关闭")
             ).asList())
-            setHeight(80)
-            setListener(OrderSortChoiceListener(this@SalesOrderFragment))
-            isCancelable = false
+            gravity(Gravity.BOTTOM)
+            setOnChoiceListener(OrderSortChoiceListener(this@SalesOrderFragment))
+            setCancelable(false)
             show()
         }
     }
@@ -200,7 +201,7 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
      */
     val pop_time: SingleChoicePopup by lazy(LazyThreadSafetyMode.NONE) {
         SingleChoicePopup(this._mActivity).apply {
-            setAnchorView(tvState)
+            anchorView(tvState)
             setItems(arrayOf(
                     PopSingleChoiceVO("all", "全部发布时间"),
                     PopSingleChoiceVO("cweek", "最近一周"),
@@ -208,9 +209,9 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
                     PopSingleChoiceVO("cthree", "最近三个月"),
                     PopSingleChoiceVO("csix", "最近六个月")
             ).asList())
-            setHeight(80)
-            setListener(TimeCreateChoiceListener(this@SalesOrderFragment))
-            isCancelable = false
+            gravity(Gravity.BOTTOM)
+            setOnChoiceListener(TimeCreateChoiceListener(this@SalesOrderFragment))
+            setCancelable(false)
             show()
         }
     }
@@ -248,6 +249,8 @@ class SalesOrderFragment : MvpFragment<RequirementPresenterImpl>(), RequirementV
             }
             RefreshState.Loading -> {
                 refreshLayout?.finishLoadMore()
+            }
+            else -> {
             }
         }
     }

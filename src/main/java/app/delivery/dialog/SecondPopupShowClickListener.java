@@ -14,6 +14,6 @@ public final class SecondPopupShowClickListener implements View.OnClickListener 
 
         @Override
         public final void onClick(View view) {
-            RequirementPriceFragment.getTimeSpanPopup(owner).show();
+            owner.getPop_timeSpanType().show();
         }
     }

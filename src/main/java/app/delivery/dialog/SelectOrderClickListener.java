@@ -22,7 +22,7 @@ public final class SelectOrderClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         SalesOrderFragment salesOrderFragment = this.host;
         SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
-        androidx.fragment.app.FragmentActivity activity = SalesOrderFragment.access$getHostActivity$p(salesOrderFragment);
+        androidx.fragment.app.FragmentActivity activity = salesOrderFragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Started for a result with request code 1, so the list fragment can react when the detail
         // closes.

@@ -28,13 +28,13 @@ public final class ShareAttachmentClickListener extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             Intrinsics.checkParameterIsNotNull(v, "v");
             OrderAttachment orderAttachment = new OrderAttachment();
-            orderAttachment.setTitle(("需求编号：" + RequirementDetailsFragment.getCodeId(owner)));
+            orderAttachment.setTitle(("需求编号：" + owner.getCodeId()));
             orderAttachment.setDescribe("查看详情>");
             // A null requirement id ends up as the text "null" in this link, by string
             // concatenation.
-            orderAttachment.setLink_url(("/demand-received-details.html?id=" + RequirementDetailsFragment.getRequirementId(owner)));
-            orderAttachment.setId(RequirementDetailsFragment.getRequirementId(owner));
-            orderAttachment.setCodeId(RequirementDetailsFragment.getCodeId(owner));
+            orderAttachment.setLink_url(("/demand-received-details.html?id=" + owner.getUserRequirementId()));
+            orderAttachment.setId(owner.getUserRequirementId());
+            orderAttachment.setCodeId(owner.getCodeId());
             // Without login info this throws NullPointerException and nothing is launched; the
             // throw null after it is never reached.
             LoginVO loginInfo = MApplication.loginInfo;
@@ -64,9 +64,9 @@ public final class ShareAttachmentClickListener extends NoDoubleClickListener {
             orderAttachment.setType("requirement");
             orderAttachment.setCreaterType("supplier");
             JobActivity.Launcher launcher = JobActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(owner);
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
-            String demandSideId = RequirementDetailsFragment.getDemandSideId(owner);
+            String demandSideId = owner.getDemandSideId();
             // The chat name is whatever tv_name shows at click time.
             TextView textView = (TextView) owner.getView().findViewById(ViewIds.tv_name);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_name");

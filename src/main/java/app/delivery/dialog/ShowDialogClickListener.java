@@ -14,6 +14,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SalesOrderFragment.access$getStatePopup$p(this.fragment).show();
+        this.fragment.getPop_state().show();
     }
 }

@@ -14,6 +14,6 @@ public final class ShowPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SalesOrderFragment.access$getTimePopup$p(this.fragment).show();
+        this.fragment.getPop_time().show();
     }
 }

@@ -19,7 +19,7 @@ public final class TabSelectListener implements CommonListTab.OnTabSelectListene
     public void onTabSelected(int index) {
         // The state is stored before the refresh is triggered, so the reload uses the new tab.
         // With no refresh layout, the state still changes but nothing reloads.
-        DeliveryNoteFragment.setOrderState(this.fragment, index);
+        this.fragment.setOrderState(index);
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         if (smartRefreshLayout != null) {
             smartRefreshLayout.autoRefresh();

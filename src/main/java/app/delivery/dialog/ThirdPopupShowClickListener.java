@@ -14,6 +14,6 @@ public final class ThirdPopupShowClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            RequirementPriceFragment.getTimeStopPopup(owner).show();
+            owner.getPop_timeStopType().show();
         }
     }

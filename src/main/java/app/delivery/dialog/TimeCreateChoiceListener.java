@@ -23,10 +23,10 @@ public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoic
             Intrinsics.checkParameterIsNotNull(item, "item");
             // Page index and request pageNo are both reset to 1 so they agree and the next load
             // starts from the first page.
-            SalesOrderFragment.setPageIndex(owner, 1);
-            SalesOrderFragment.getRequestParams(owner).setPageNo("1");
-            SalesOrderFragment.getRequestParams(owner).setTimeCreateType(item.getId().toString());
-            SmartRefreshLayout refreshLayout = SalesOrderFragment.getRefreshLayout(owner);
+            owner.setPageIndex(1);
+            owner.getRequestParams().setPageNo("1");
+            owner.getRequestParams().setTimeCreateType(item.getId().toString());
+            SmartRefreshLayout refreshLayout = owner.getRefreshLayout();
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();
             }

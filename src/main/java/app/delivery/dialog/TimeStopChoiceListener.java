@@ -22,10 +22,10 @@ public final class TimeStopChoiceListener implements SingleChoicePopup.OnChoiceL
         Intrinsics.checkParameterIsNotNull(item, "item");
         // Both the page index and the request's page number go back to 1, so the filtered list
         // starts over from page one.
-        RequirementPriceFragment.setPageIndex(this.owner, 1);
-        RequirementPriceFragment.access$getListRequest$p(this.owner).setPageNo("1");
-        RequirementPriceFragment.access$getListRequest$p(this.owner).setTimeStopType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = RequirementPriceFragment.access$getRefreshLayout$p(this.owner);
+        this.owner.setPageIndex(1);
+        this.owner.getListRequest().setPageNo("1");
+        this.owner.getListRequest().setTimeStopType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = this.owner.getRefreshLayout();
         // With no refresh layout, the filter is stored but nothing reloads.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

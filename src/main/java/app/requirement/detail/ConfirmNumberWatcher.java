@@ -26,8 +26,8 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Positions past the end of the list and empty text are ignored, so clearing the field
         // keeps the last value. Text like "-" makes new BigDecimal throw NumberFormatException.
-        if (ReturnDetailFragment.getProductInfos(holder).size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
-            DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) ReturnDetailFragment.getProductInfos(holder).get(position);
+        if (holder.getProductInfos().size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
+            DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) holder.getProductInfos().get(position);
             BigDecimal bigDecimal = new BigDecimal(s.toString());
             productInfo.setConfirmNumber(bigDecimal);
         }

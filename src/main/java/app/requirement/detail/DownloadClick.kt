@@ -21,13 +21,13 @@ class DownloadClick(
             return
         }
 
-        val mAtivity = ReturnDetailFragment.getHostActivity(page)
-        val content = "确定要下载${ReturnDetailFragment.getTitle(page)}吗"
+        val mAtivity = page._mActivity
+        val content = "确定要下载${page.title}吗"
         // Button texts pair with the actions by position: "取消" runs nothing and "下载" exports.
         val btnTexts = arrayOf("取消", "下载")
         val actions = arrayOf<() -> Unit>(DownloadNoOp, {
             // The ids come from the item bound to this listener, not from what the dialog shows.
-            ReturnDetailFragment.exportExcelFor(page, applyItem.id, applyItem.applyCodeId)
+            page.exportExcel(applyItem.id, applyItem.applyCodeId)
         })
         val titleColor = mAtivity.resources.getColor(R.color.T333333)
         val contentColor = mAtivity.resources.getColor(R.color.T666666)

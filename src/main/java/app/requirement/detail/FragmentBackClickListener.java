@@ -15,6 +15,6 @@ public final class FragmentBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ReturnDetailFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

@@ -15,6 +15,6 @@ public final class ListBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ReturnListFragment.getHostActivity(fragment).onBackPressed();
+        fragment._mActivity.onBackPressed();
     }
 }

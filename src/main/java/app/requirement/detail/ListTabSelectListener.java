@@ -18,7 +18,7 @@ public final class ListTabSelectListener implements CommonListTab.OnTabSelectLis
      */
     @Override
     public void onTabSelected(int index) {
-        ReturnListFragment.setOrderState(this.fragment, index);
+        this.fragment.setOrderState(index);
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) fragment.getView().findViewById(ViewIds.refreshLayout);
         // If the view has no refreshLayout, only the order state is stored.

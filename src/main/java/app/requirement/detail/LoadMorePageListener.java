@@ -20,10 +20,10 @@ public final class LoadMorePageListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO pageRequest = ReturnListFragment.getPageRequest(fragment);
+        ReqEmptyListVO pageRequest = fragment.getPageRequest();
 
         // For example, page 3 becomes 4. A pull to refresh sets it back to 1.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        ReturnListFragment.triggerRequest(fragment);
+        fragment.triggerRequest();
     }
 }

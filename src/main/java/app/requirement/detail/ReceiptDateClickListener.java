@@ -28,7 +28,7 @@ public final class ReceiptDateClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DateUtils dateUtils = DateUtils.companion.getLazyInstance();
-        FragmentActivity activity = ReturnDetailFragment.getHostActivity(fragment);
+        FragmentActivity activity = fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         dateUtils.showDatePicker(activity, new ReceiptDateConfirmCallback(this));
     }

@@ -19,7 +19,7 @@ public final class RefreshFirstPageListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReturnListFragment.getPageRequest(fragment).setPageNo(1);
-        ReturnListFragment.triggerRequest(fragment);
+        fragment.getPageRequest().setPageNo(1);
+        fragment.triggerRequest();
     }
 }

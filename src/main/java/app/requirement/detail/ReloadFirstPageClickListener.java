@@ -15,7 +15,7 @@ public final class ReloadFirstPageClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View v) {
-        ReturnListFragment.getPageRequest(owner).setPageNo(1);
-        ReturnListFragment.triggerRequest(owner);
+        owner.getPageRequest().setPageNo(1);
+        owner.triggerRequest();
     }
 }

@@ -23,7 +23,7 @@ class ReturnConfirmClick(
         } else if (trt.isNullOrEmpty()) {
             page.toast("请选择收到退货日期")
         } else {
-            val parent = ReturnDetailFragment.getHostActivity(page)
+            val parent = page._mActivity
             // The first button action does nothing. The second sends the confirmation.
             val actions = arrayOf<() -> Unit>(
                 ReturnConfirmNoOp,
@@ -31,12 +31,12 @@ class ReturnConfirmClick(
                     // est and trt were read when the button was tapped. Edits made while the
                     // dialog is open are not sent.
                     val req = ReqReturnConfirmVO(
-                        ReturnDetailFragment.getDetailId(page),
+                        page.detailId,
                         est,
                         trt,
-                        ReturnDetailFragment.getProductInfos(page)
+                        page.productInfos
                     )
-                    page.presenter.confirmReturn(req)
+                    page.presenter.submitReturnConfirm(req)
                 },
             )
             val titleColor = parent.resources.getColor(R.color.T333333)

@@ -42,7 +42,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
     var businessType=1//单据类型 1:退货申请单， 2:退货确认单
 
     var detailId=""
-    private val params = HashMap<String, String>()
+    val params = HashMap<String, String>()
     override fun initAdapter() {
         recyclerView1_include.bind(details,R.layout.adapter_apply_return_details){item, position -> val itemView = this
             itemView.tv_position.text = "${position+1}"
@@ -67,7 +67,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
                         MoneyValueFilter().apply {
                             setDigits(4)
                         })
-                    itemView.et_a.addTextChangedListener(DecimalInputWatcher(this, position))
+                    itemView.et_a.addTextChangedListener(ConfirmNumberWatcher(this@ReturnDetailFragment, position))
                 }else{
                     itemView.ll_confirm_enter.visibility = View.GONE
                     itemView.tv_receiver_num.visibility = View.VISIBLE
@@ -133,11 +133,11 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
      * Stays -1 until showReturnList runs. The fragment handles 1 (pending), 2 (confirmed) and 9
      * (revoked); any other value leaves the status views unchanged.
      */
-    private var orderState = -1
+    var orderState = -1
 
-    private var ownerId = ""
+    var ownerId = ""
 
-    private var title=""
+    var title=""
 
     override fun onRequestStart() {
         showLoadingDialog()
@@ -158,6 +158,8 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
                 }
                 RefreshState.Loading->{
                     refreshLayout.finishLoadMore()
+                }
+                else->{
                 }
             }
         }
@@ -280,7 +282,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
 
     }
     //excel导出
-    private fun exportExcel(id: String, name: String) {
+    fun exportExcel(id: String, name: String) {
         val file = DBFileVO()
         val ref = Ref.ObjectRef<DBFileVO>()
         ref.element = file
@@ -308,7 +310,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         // Line breaks in the encrypted text are stripped so the token is a single line.
         file.userToken = encType.replace("\n", "")
         addSubscribe(
-            DownloadRetrofitFactory.getInstance()
+            DownloadRetrofitFactory.instance
                 .downloadFile(file, FileDownloadObserver(this@ReturnDetailFragment, ref))
         )
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
-    val wrapper = holder.hostActivity
+    val wrapper = holder._mActivity
     // The first button only closes the dialog. The second resets params to a single "id" entry and
     // submits through ApplyReturnPresenter.
     val actionArr: Array<() -> Unit> = arrayOf(RevokeNoOpAction, {

@@ -27,8 +27,8 @@ public final class StartApplyResultClickListener implements View.OnClickListener
     public final void onClick(View v) {
         ReturnListFragment listFragment = owner;
         ReturnDetailFragment.Companion factory = ReturnDetailFragment.Companion;
-        FragmentActivity activity = ReturnListFragment.getHostActivity(listFragment);
+        FragmentActivity activity = listFragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
-        listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), ReturnListFragment.getBusinessType(owner)), 1);
+        listFragment.startForResult(factory.newInstance(activity, applyItem.getId(), owner.getBusinessType()), 1);
     }
 }

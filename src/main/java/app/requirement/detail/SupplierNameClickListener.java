@@ -28,7 +28,7 @@ public final class SupplierNameClickListener extends NoDoubleClickListener {
 
         ReturnDetailFragment detailFragment = fragment;
         OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.factory;
-        String ownerId = ReturnDetailFragment.getOwnerId(detailFragment);
+        String ownerId = detailFragment.getOwnerId();
         TextView view = (TextView) fragment.getView().findViewById(ViewIds.tv_supplier_name);
 
         Intrinsics.checkExpressionValueIsNotNull(view, "tv_supplier_name");

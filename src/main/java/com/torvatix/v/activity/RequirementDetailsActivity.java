@@ -10,7 +10,6 @@ import com.torvatix.sjoem.toast.ToastUtils;
 import app.base.BaseSwipeBackActivity;
 import app.base.fragment.MvpFragment;
 import app.requirement.detail.RequirementDetailsFragment;
-import app.requirement.review.RequirementDetailsFragment2;
 import app.util.ActivityLauncher;
 
 public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
@@ -44,7 +43,7 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
         if (param == 111) {
             fragment = RequirementDetailsFragment.Companion.newInstance(this, requirementId);
         } else if (param == 211) {
-            fragment = RequirementDetailsFragment2.Companion.newInstance(this, reviewId);
+            fragment = app.delivery.dialog.RequirementDetailsFragment.Companion.newInstance(this, reviewId);
         } else {
             return;
         }
