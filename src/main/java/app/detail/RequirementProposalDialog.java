@@ -48,7 +48,7 @@ public class RequirementProposalDialog extends AlertDialog {
         contentText = findViewById(R.id.tv_content);
         timeText = findViewById(R.id.tv_time);
 
-        String msg = "尊敬的" + MApplication.instance.getDisplayName() +
+        String msg = "尊敬的" + MApplication.instance.displayName() +
                 ",以下评估建议供您参考，感谢您对平台的支持：\n\n" + adviseBook.getRemarks() + "\n\n";
         contentText.setText(msg);
 

@@ -89,25 +89,25 @@ public final class EvaluationAdazeClickListener implements View.OnClickListener 
                 break;
             case 1129625295:
                 if (title.equals("\u914d\u5408\u5ea6\uff1a")) {
-                    EvaluateFragment.getReqVo(this.owner).setProductQuality(score);
+                    this.owner.getReqVo().setProductQuality(score);
                 }
 
                 return;
             case 2083637817:
                 if (title.equals("\u4ea7\u54c1\u54c1\u8d28\uff1a")) {
-                    EvaluateFragment.getReqVo(this.owner).setProductQuality(score);
+                    this.owner.getReqVo().setProductQuality(score);
                 }
 
                 return;
             case 994589822:
                 if (title.equals("\u7ed3\u6b3e\u7387\uff1a")) {
-                    EvaluateFragment.getReqVo(this.owner).setOverallSatisfaction(score);
+                    this.owner.getReqVo().setOverallSatisfaction(score);
                 }
 
                 return;
             case -751792319:
                 if (title.equals("\u670d\u52a1\u6001\u5ea6\uff1a")) {
-                    EvaluateFragment.getReqVo(this.owner).setOverallSatisfaction(score);
+                    this.owner.getReqVo().setOverallSatisfaction(score);
                 }
 
                 return;
@@ -116,6 +116,6 @@ public final class EvaluationAdazeClickListener implements View.OnClickListener 
                 return;
         }
         // Reached only from the two breaks at the top of the switch.
-        EvaluateFragment.getReqVo(this.owner).setDeliverySpeed(score);
+        this.owner.getReqVo().setDeliverySpeed(score);
     }
 }

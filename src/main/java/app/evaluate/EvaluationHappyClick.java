@@ -68,37 +68,37 @@ public final class EvaluationHappyClick implements View.OnClickListener {
 				}
 				// Both this title and the next one write OverallSatisfaction, so the later click
 				// wins.
-				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(5);
+				adapter.getReqVo().setOverallSatisfaction(5);
 				break;
 			case 994589822:
 				if (!title.equals("结款率：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(5);
+				adapter.getReqVo().setOverallSatisfaction(5);
 				break;
 			case -546076067:
 				if (!title.equals("发货速度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(5);
+				adapter.getReqVo().setDeliverySpeed(5);
 				break;
 			case 644094460:
 				if (!title.equals("信誉度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(5);
+				adapter.getReqVo().setDeliverySpeed(5);
 				break;
 			case 1129625295:
 				if (!title.equals("配合度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setProductQuality(5);
+				adapter.getReqVo().setProductQuality(5);
 				break;
 			case 2083637817:
 				if (!title.equals("产品品质：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setProductQuality(5);
+				adapter.getReqVo().setProductQuality(5);
 				break;
 			default:
 				return;

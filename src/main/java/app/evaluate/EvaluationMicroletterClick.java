@@ -69,37 +69,37 @@ public final class EvaluationMicroletterClick implements View.OnClickListener {
 				}
 				// Two titles feed each request field. Each field keeps the score from whichever of
 				// its two titles was clicked last.
-				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(4);
+				adapter.getReqVo().setOverallSatisfaction(4);
 				break;
 			case 994589822:
 				if (!title.equals("结款率：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setOverallSatisfaction(4);
+				adapter.getReqVo().setOverallSatisfaction(4);
 				break;
 			case -546076067:
 				if (!title.equals("发货速度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(4);
+				adapter.getReqVo().setDeliverySpeed(4);
 				break;
 			case 644094460:
 				if (!title.equals("信誉度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setDeliverySpeed(4);
+				adapter.getReqVo().setDeliverySpeed(4);
 				break;
 			case 1129625295:
 				if (!title.equals("配合度：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setProductQuality(4);
+				adapter.getReqVo().setProductQuality(4);
 				break;
 			case 2083637817:
 				if (!title.equals("产品品质：")) {
 					return;
 				}
-				EvaluateFragment.getReqVo(adapter).setProductQuality(4);
+				adapter.getReqVo().setProductQuality(4);
 				break;
 			default:
 				return;

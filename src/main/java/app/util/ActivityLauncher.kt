@@ -20,7 +20,7 @@ object ActivityLauncher {
     }
 
     @JvmStatic
-    fun start(activity: Activity, cls: Class<*>, bundle: Bundle?) {
+    fun start(activity: Context, cls: Class<*>, bundle: Bundle?) {
         activity.startActivity(intent(activity, cls, bundle))
     }
 

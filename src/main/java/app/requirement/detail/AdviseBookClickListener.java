@@ -31,6 +31,6 @@ public final class AdviseBookClickListener implements View.OnClickListener {
             adviseBook.setCreateTime(0L);
             listBean.setAdviseBook(adviseBook);
         }
-        new RequirementProposalDialog(RequirementListFragment.getHostActivity(holder), bean.getAdviseBook()).show();
+        new RequirementProposalDialog(holder.getActivity(), bean.getAdviseBook()).show();
     }
 }

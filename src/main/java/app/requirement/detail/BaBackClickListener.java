@@ -15,6 +15,6 @@ public final class BaBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QuoteDetailsFragment.getHostActivity(activity).onBackPressed();
+        activity.getHostActivity().onBackPressed();
     }
 }

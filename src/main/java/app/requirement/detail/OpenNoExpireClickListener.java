@@ -28,7 +28,7 @@ public final class OpenNoExpireClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         JobActivity.Launcher launcher = JobActivity.companion;
-        FragmentActivity activity = RequirementDetailsFragment.getHostActivity(owner);
+        FragmentActivity activity = owner.getActivity();
         Intrinsics.checkExpressionValueIsNotNull((Object) activity, "_mActivity");
         launcher.startRequirement(activity, new ReqRequirementIdVO(this.noExpire.getUserRequirementId(),this.noExpire.getCreator(),null,null, 12, null));
     }

@@ -25,7 +25,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RequirementListFragment fragment = holder;
         ProcurementOrderDetailFragment.Companion starter = ProcurementOrderDetailFragment.Companion;
-        FragmentActivity _mActivity = RequirementListFragment.getHostActivity(fragment);
+        FragmentActivity _mActivity = fragment.getActivity();
         // Throws if the host activity is null, before the detail fragment is created.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         fragment.start(starter.newInstance(_mActivity, bean.getOrderId()));

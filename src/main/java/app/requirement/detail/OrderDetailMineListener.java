@@ -20,7 +20,7 @@ public final class OrderDetailMineListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MineActivity.Companion companion = MineActivity.launcher;
-        FragmentActivity _mActivity = RequirementDetailsFragment.getHostActivity(holder);
+        FragmentActivity _mActivity = holder.getActivity();
         // Throws if the host activity is null, so openTab8 never receives null.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.openTab8(_mActivity);

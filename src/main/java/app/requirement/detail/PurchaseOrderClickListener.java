@@ -25,7 +25,7 @@ public final class PurchaseOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProcurementOrderFragment procurementOrderFragment = holder;
         ProcurementOrderDetailFragment.Companion starter = ProcurementOrderDetailFragment.Companion;
-        FragmentActivity _mActivity = ProcurementOrderFragment.getHostActivity(procurementOrderFragment);
+        FragmentActivity _mActivity = procurementOrderFragment.getActivity();
         // Throws if the host activity is null, before the detail fragment is created.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         procurementOrderFragment.startForResult(starter.newInstance(_mActivity, item.getId()), 1);

@@ -24,8 +24,8 @@ public final class RequirementIdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RequirementDetailsActivity.Companion companion = RequirementDetailsActivity.companion;
-        FragmentActivity _mActivity = RequirementListFragment.getHostActivity(holder);
+        RequirementDetailsActivity.Launcher companion = RequirementDetailsActivity.companion;
+        FragmentActivity _mActivity = holder.getActivity();
         // Throws if the host activity is null, so no launch happens without one.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.openRequirementDetails(_mActivity, bean.getId());

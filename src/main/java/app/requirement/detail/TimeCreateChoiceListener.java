@@ -19,10 +19,10 @@ public final class TimeCreateChoiceListener implements SingleChoicePopup.OnChoic
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        ProcurementOrderFragment.setPageNo(holder, 1);
-        ProcurementOrderFragment.getRequest(holder).setPageNo("1");
-        ProcurementOrderFragment.getRequest(holder).setTimeCreateType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = ProcurementOrderFragment.getRefreshLayout(holder);
+        holder.setPageIndex(1);
+        holder.getRequest().setPageNo("1");
+        holder.getRequest().setTimeCreateType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = holder.getRefreshLayout();
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -19,10 +19,10 @@ public final class TimeSpanChoiceListener implements SingleChoicePopup.OnChoiceL
     @Override
     public void onChoiceSelected(PopSingleChoiceVO item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
-        RequirementListFragment.setPageIndex(holder, 1);
-        RequirementListFragment.getRequest(holder).setPageNo("1");
-        RequirementListFragment.getRequest(holder).setTimeSpanType(item.getId().toString());
-        SmartRefreshLayout refreshLayout = RequirementListFragment.getRefreshLayout(holder);
+        holder.setPageIndex(1);
+        holder.getRequest().setPageNo("1");
+        holder.getRequest().setTimeSpanType(item.getId().toString());
+        SmartRefreshLayout refreshLayout = holder.getRefreshLayout();
         // Skipped when the refresh layout is null. The request changes above are kept either way.
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();

@@ -13,7 +13,7 @@ import app.requirement.detail.RequirementDetailsFragment;
 import app.util.ActivityLauncher;
 
 public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
-    public static final Launcher launcher = new Launcher();
+    public static final Launcher companion = new Launcher();
     /**
      * The ids travel in static fields, not in the intent, so initView sees whatever was set last.
      * Two opens in quick succession both show the later id.
