@@ -65,6 +65,8 @@ final class AuthApi {
             throw ApiError.fail("账号已被冻结");
         }
         account.addProperty("logonTime", System.currentTimeMillis());
+        // one session per account: a login elsewhere ends the earlier one (its requests get 401)
+        c.store.endSessions(Json.str(account, "id"));
         return loginVO(account, c.store.issueToken(Json.str(account, "id")));
     }
 

@@ -21,6 +21,7 @@ import java.util.UUID;
  * The replacement backend's data, loaded from the JSON data file and kept in memory: one array per
  * kind of item ("accounts", "requirements", "orders" …), a few single objects ("version"), and what
  * the server issues itself (session tokens, verification codes, stored file bytes, password hashes).
+ * "sessions" ({token, accountId}) are sessions an earlier login left open.
  * The public methods are for tests: they return copies.
  */
 public final class Store {
@@ -38,6 +39,9 @@ public final class Store {
         for (JsonObject a : Json.objects(items("accounts"))) {
             passwords.put(Json.str(a, "id"), md5(Json.str(a, "password")));
             a.remove("password");
+        }
+        for (JsonObject t : Json.objects(items("sessions"))) {
+            tokens.put(Json.str(t, "token"), Json.str(t, "accountId"));
         }
         for (JsonObject f : Json.objects(items("files"))) {
             byte[] data = Json.str(f, "text").getBytes(StandardCharsets.UTF_8);
@@ -119,6 +123,11 @@ public final class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, accountId);
         return token;
+    }
+
+    /** Ends the account's sessions: their tokens are refused from now on. */
+    void endSessions(String accountId) {
+        tokens.values().removeIf(accountId::equals);
     }
 
     JsonObject userByToken(String token) {
