@@ -1,14 +1,13 @@
 package com.torvatix.m;
 
 import com.torvatix.sjoem.contacts.ContactsVO;
+import com.torvatix.sjoem.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 /**
  * One row of the phone-contacts screen: a phone contact and, for a top row, the registered user
  * who has that number (userId, userName, icon; available once the relation exists).
  */
-public class ContactsTorvatixVO {
-    // index letter of the row; top rows carry the screen's top tag
-    public String baseIndexTag;
+public class ContactsTorvatixVO extends BaseIndexPinyinBean {
     public String name;
     public String phone;
     public String userId;
@@ -46,6 +45,17 @@ public class ContactsTorvatixVO {
 
     public boolean isTop() {
         return top;
+    }
+
+    /** The index letter comes from the name; a top row keeps the tag it was given. */
+    @Override
+    public String getTarget() {
+        return name;
+    }
+
+    @Override
+    public boolean isNeedToPinyin() {
+        return !top;
     }
 
     public boolean isAvailable() {
