@@ -56,9 +56,6 @@ import app.util.CrashHandler
 import app.login.state.LoggedOutState
 import app.login.state.LoggingInState
 import app.login.state.LoggingOutState
-import app.startup.ActivityLifecycleTracker
-import app.startup.AppStartTask
-import app.startup.RoleFunctionCallback
 import lib.login.LoginStateManager
 import com.torvatix.location.LocationProvider
 import com.torvatix.m.ReqRoleMenuVO

@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         addSubscription(RxBus.instance.register(RxJoinVideoConfSuccessItem::class.java, AndroidSchedulers.mainThread(), MainJoinConfConsumer(this)))
         addSubscription(RxBus.instance.register(RxQRItem::class.java, AndroidSchedulers.mainThread(), MainQrScanConsumer(this)))
         // This consumer is a shared instance rather than one bound to this activity.
-        addSubscription(RxBus.instance.register(RxForwardMessageItem::class.java, AndroidSchedulers.mainThread(), ForwardMessageConsumer.instance))
+        addSubscription(RxBus.instance.register(RxForwardMessageItem::class.java, AndroidSchedulers.mainThread(), ForwardMessageConsumer.INSTANCE))
         addSubscription(RxBus.instance.register(MeetingItem::class.java, AndroidSchedulers.mainThread(), MainMeetingItemConsumer(this)))
 
     }
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
      */
     override fun initData() {
         MApplication.instance.logoutAccount()
-        LoginActivity.start(this, true)
+        LoginActivity.startLogin(this, true)
         finish()
     }
 
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
             "com.huawei.opensdk.login.success" -> {
                 dismissLoadingDialog()
                 LoginStateManager.instance.setState(LoggedInState())
-                val loginModel = MApplication.instance.getLoginModel()
+                val loginModel = MApplication.instance.loginModel
                 if (loginModel != null) {
                     // Saving login parameters throws if the meeting account, its account or its
                     // password is null.
