@@ -14,7 +14,7 @@ public final class ForwardMessageConsumer implements Consumer<RxForwardMessageIt
 
     @Override
     public final void accept(RxForwardMessageItem rxForwardMessageItem) {
-        SearchAccountListActivity.Companion companion = SearchAccountListActivity.launcher;
+        SearchAccountListActivity.Launcher companion = SearchAccountListActivity.Launcher;
         FragmentActivity context = (FragmentActivity) rxForwardMessageItem.getContext();
         // A missing context fails with NullPointerException before any screen is launched.
         if (context == null) {
