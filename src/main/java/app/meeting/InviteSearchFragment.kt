@@ -142,6 +142,13 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
     }
 
     companion object Factory {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: InviteSearchFragment) = f._mActivity
+        @JvmStatic fun getCheckedItems(f: InviteSearchFragment) = f.checkedItems
+        @JvmStatic fun getListItems(f: InviteSearchFragment) = f.listItems
+        @JvmStatic fun getSearchRequest(f: InviteSearchFragment) = f.searchRequest
+        @JvmStatic fun hideInput(f: InviteSearchFragment) = f.closeInput()
+
         var PARAM = "param"
         var CHECK_LIST_KEY = "checkList"
         var CHECKED_NO_CANCEL_LIST_KEY = "checkedNoCancelList"

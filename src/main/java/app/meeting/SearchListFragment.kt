@@ -48,6 +48,11 @@ class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSea
     private val handler = Handler()
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: SearchListFragment) = f._mActivity
+        @JvmStatic fun getRequest(f: SearchListFragment) = f.request
+        @JvmStatic fun hideInput(f: SearchListFragment) = f.closeInput()
+
         fun create() = SearchListFragment()
     }
 

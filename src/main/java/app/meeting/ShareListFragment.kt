@@ -295,6 +295,12 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: ShareListFragment) = f._mActivity
+        @JvmStatic fun getSearchRequest(f: ShareListFragment) = f.request
+        @JvmStatic fun getSelectedItems(f: ShareListFragment) = f.selectedItems
+        @JvmStatic fun hideInput(f: ShareListFragment) = f.closeInput()
+
         private var pathKey = "PATH"
         private var pictureKey = "picture"
 

@@ -50,23 +50,23 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
         // Swipe to the left: watch the next attendee
         if (distance > scrollDistance) {
             // Switching needs at least two members in the list.
-            if (!this.fragment.getMemberList2()
-                .isEmpty() && this.fragment.getMemberList2()
+            if (!this.fragment.getMemberList()
+                .isEmpty() && this.fragment.getMemberList()
                 .size() > 1) {
                 // With no current subject, the first member is watched, whichever way the swipe
                 // went.
                 if (this.fragment.getConfSubject() == null) {
-                    Object first = this.fragment.getMemberList2()
+                    Object first = this.fragment.getMemberList()
                         .get(0);
                     Intrinsics.checkExpressionValueIsNotNull(first, "memberOnConfList[0]");
                     this.fragment.setConfSubject(((Member) first).getNumber());
                     this.fragment.getPresenter()
-                        .watchAttendee((Member) this.fragment.getMemberList2()
+                        .watchAttendee((Member) this.fragment.getMemberList()
                                 .get(0));
                 } else {
                     // index tracks the position of the current subject, which is matched by member
                     // number.
-                    Iterator<Member> iterator = this.fragment.getMemberList2()
+                    Iterator<Member> iterator = this.fragment.getMemberList()
                         .iterator();
 
                     while (iterator.hasNext()) {
@@ -74,14 +74,14 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                             // Example: subject at index 2 of 5 moves to index 3; at index 4 the
                             // end-of-list toast is shown instead.
                             int next = index + 1;
-                            if (next < this.fragment.getMemberList2()
+                            if (next < this.fragment.getMemberList()
                                 .size()) {
-                                Object member = this.fragment.getMemberList2()
+                                Object member = this.fragment.getMemberList()
                                     .get(next);
                                 Intrinsics.checkExpressionValueIsNotNull(member, "memberOnConfList[index + 1]");
                                 this.fragment.setConfSubject(((Member) member).getNumber());
                                 this.fragment.getPresenter()
-                                    .watchAttendee((Member) this.fragment.getMemberList2()
+                                    .watchAttendee((Member) this.fragment.getMemberList()
                                             .get(next));
                                 break;
                             } else {
@@ -100,19 +100,19 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
 
         // Swipe to the right: watch the previous attendee
         if (e2.getX() - el1.getX() > ConfManagerFragment.getScrollDistance(this.fragment)) {
-            if (!this.fragment.getMemberList2()
-                .isEmpty() && this.fragment.getMemberList2()
+            if (!this.fragment.getMemberList()
+                .isEmpty() && this.fragment.getMemberList()
                 .size() > 1) {
                 if (this.fragment.getConfSubject() == null) {
-                    Object first = this.fragment.getMemberList2()
+                    Object first = this.fragment.getMemberList()
                         .get(0);
                     Intrinsics.checkExpressionValueIsNotNull(first, "memberOnConfList[0]");
                     this.fragment.setConfSubject(((Member) first).getNumber());
                     this.fragment.getPresenter()
-                        .watchAttendee((Member) this.fragment.getMemberList2()
+                        .watchAttendee((Member) this.fragment.getMemberList()
                                 .get(0));
                 } else {
-                    Iterator<Member> iterator = this.fragment.getMemberList2()
+                    Iterator<Member> iterator = this.fragment.getMemberList()
                         .iterator();
 
                     while (iterator.hasNext()) {
@@ -120,14 +120,14 @@ public final class ConfGestureListener implements GestureDetector.OnGestureListe
                             // Example: subject at index 0 gives -1, so the start-of-list toast is
                             // shown; at index 3 it moves to 2.
                             int previous = index - 1;
-                            if (previous >= 0 && previous < this.fragment.getMemberList2()
+                            if (previous >= 0 && previous < this.fragment.getMemberList()
                                 .size()) {
-                                Object member = this.fragment.getMemberList2()
+                                Object member = this.fragment.getMemberList()
                                     .get(previous);
                                 Intrinsics.checkExpressionValueIsNotNull(member, "memberOnConfList[index - 1]");
                                 this.fragment.setConfSubject(((Member) member).getNumber());
                                 this.fragment.getPresenter()
-                                    .watchAttendee((Member) this.fragment.getMemberList2()
+                                    .watchAttendee((Member) this.fragment.getMemberList()
                                             .get(previous));
                             } else {
                                 this.fragment.toast("已经是第一个了");

@@ -203,6 +203,11 @@ class ConfJoinFragment : BaseFragment2() {
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun activityOf(f: ConfJoinFragment) = f._mActivity
+        @JvmStatic fun hideKeyboard(f: ConfJoinFragment) = f.closeInput()
+        @JvmStatic fun onJoinClick(f: ConfJoinFragment) = f.onJoinClick()
+
         fun newInstance(): ConfJoinFragment = ConfJoinFragment()
     }
 }

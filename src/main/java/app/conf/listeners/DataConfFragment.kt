@@ -219,6 +219,20 @@ class DataConfFragment : BaseMvpFragment<DataConfPresenter>(), IDataConfContract
 
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getActivity(f: DataConfFragment) = f._mActivity
+        @JvmStatic fun getAnnoFloatButton(f: DataConfFragment) = f.mAnnoFloatButton
+        @JvmStatic fun getAnnoToolbar(f: DataConfFragment) = f.mAnnoToolbar
+        @JvmStatic fun getBarrageLayout(f: DataConfFragment) = f.barrageLayout
+        @JvmStatic fun getShareLayout(f: DataConfFragment) = f.shareLayout
+        @JvmStatic fun getShareEmptyLayout(f: DataConfFragment) = f.shareEmptyLayout
+        @JvmStatic fun isShareFlag(f: DataConfFragment) = f.shareFlag
+        @JvmStatic fun isOneShot(f: DataConfFragment) = f.oneShot
+        @JvmStatic fun setOneShot(f: DataConfFragment, oneShot: Boolean) { f.oneShot = oneShot }
+        @JvmStatic fun setAnnoVisibility(f: DataConfFragment, visibility: Int) = f.setAnnoFloatVisibility(visibility)
+        @JvmStatic fun showToolbar(f: DataConfFragment) = f.showAnnoToolbar()
+        @JvmStatic fun stopTimer(f: DataConfFragment) = f.stopTimer()
+
         fun newInstance(
             confId: String?,
             isVideoConf: Boolean,

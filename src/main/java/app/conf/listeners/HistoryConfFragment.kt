@@ -248,6 +248,10 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: HistoryConfFragment) = f._mActivity
+        @JvmStatic fun getTotalPages(f: HistoryConfFragment) = f.totalPages
+
         fun newInstance() = HistoryConfFragment()
     }
 

@@ -348,6 +348,13 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: InviteAccountFragment) = f._mActivity
+        @JvmStatic fun getCheckedItems(f: InviteAccountFragment) = f.checkedItems
+        @JvmStatic fun getExpandableItems(f: InviteAccountFragment) = f.expandableItems
+        @JvmStatic fun getSearchParams(f: InviteAccountFragment) = f.searchParams
+        @JvmStatic fun hideKeyboard(f: InviteAccountFragment) = f.closeInput()
+
         var resultKey: String = "param"
         var checkListKey: String = "param1"
         var sipListKey: String = "param2"

@@ -36,6 +36,12 @@ class InviteQrFragment : BaseFragment() {
 
 
     companion object{
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getActivity(f: InviteQrFragment) = f._mActivity
+        @JvmStatic fun getHandler(f: InviteQrFragment) = f.handler
+        @JvmStatic fun getQrPath(f: InviteQrFragment) = f.qrPath
+        @JvmStatic fun setQrState(f: InviteQrFragment, state: Int) { f.qrState = state }
+
         var KEY_ID="id"
         var KEY_PWD="pwd"
         var KEY_TYPE="type"

@@ -23,10 +23,10 @@ public final class MemberListUpdateTask implements Runnable {
     public final void run() {
         // A null list leaves the current members as they are instead of clearing them.
         if (this.memberList != null) {
-            this.fragment.getMemberList2().clear();
+            this.fragment.getMemberList().clear();
             for (Member member : this.memberList) {
                 if (member.getStatus() == ConfConstant.ParticipantStatus.IN_CONF) {
-                    this.fragment.getMemberList2().add(member);
+                    this.fragment.getMemberList().add(member);
                 }
             }
         }

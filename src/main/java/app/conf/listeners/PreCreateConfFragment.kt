@@ -176,6 +176,9 @@ class PreCreateConfFragment : BaseFragment2() {
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: PreCreateConfFragment) = f._mActivity
+
         /**
          * The "meetingItem" key must match the one read in initEventAndData.
          */

@@ -74,6 +74,9 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
     }
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: ScheduleMeetingDetailFragment) = f._mActivity
+
         /**
          * Stores the ID under "confID" and the flag under "chair". initEventAndData reads them
          * back with the same keys.

@@ -44,6 +44,9 @@ import java.util.Date
 class ScheduleMeetingFragment : MvpFragment<ConferenceCreatePresenter>(), ConfCreateView {
 
     companion object {
+        // The listeners of this package reach the fragment's state through these.
+        @JvmStatic fun getHostActivity(f: ScheduleMeetingFragment) = f._mActivity
+
         fun create(): ScheduleMeetingFragment {
             return ScheduleMeetingFragment()
         }

@@ -20,6 +20,9 @@ import com.torvatix.v.fragment.video.ConfManagerFragment
 class ConfManagerActivity : BaseActivity() {
 
     companion object {
+        // The listeners of app.meeting.ui reach the activity's state through this.
+        @JvmStatic fun getWakeLock(a: ConfManagerActivity) = a.wakeLock
+
         var isRunning = false
     }
 

@@ -21,6 +21,9 @@ class ConfManagerVoiceActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_frame
 
     companion object {
+        // The listeners of app.meeting.ui reach the activity's state through this.
+        @JvmStatic fun getWakeLock(a: ConfManagerVoiceActivity) = a.wakeLock
+
         var isRunning = false
     }
 

@@ -69,6 +69,9 @@ class VideoHintActivity : AppCompatActivity() {
     private val timeout: Long = 20 * 1000
 
     companion object {
+        // The listeners of app.meeting.ui reach the activity's state through this.
+        @JvmStatic fun releaseActivityResources(a: VideoHintActivity) = a.releaseResources()
+
 
         @JvmStatic
         @SuppressLint("InvalidWakeLockTag")
