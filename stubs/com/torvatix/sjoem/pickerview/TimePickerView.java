@@ -133,6 +133,10 @@ public class TimePickerView {
             return this;
         }
 
+        public Builder setBackgroundId(int backgroundId) {
+            return this;
+        }
+
         public TimePickerView build() {
             return new TimePickerView(this);
         }
