@@ -43,7 +43,7 @@ class ConfirmInfoClickListener(val presenter: ApplyStatementDetailFragment) :
         for (action in actions) {
             // Keep listeners in the same order as actions; reordering the actions array changes
             // which button submits the state.
-            listeners.add(ConfirmInfoButtonListener(action, dialog, listeners))
+            listeners.add(DialogButtonAction(action, dialog, listeners))
         }
         if (!listeners.isEmpty()) {
             dialog.setOnBtnClickL(*listeners.toTypedArray())

@@ -43,7 +43,7 @@ internal class ConfirmInfoClickListener2(val page: ReceiptDetailFragment) : NoDo
         // There is one listener per action, kept in actions order. actions always has two entries,
         // so the isNotEmpty check below always passes.
         for (action in actions) {
-            listeners.add(ConfirmButtonAction(action, dialog, listeners))
+            listeners.add(DialogButtonAction(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
             dialog.setOnBtnClickL(*listeners.toTypedArray())
