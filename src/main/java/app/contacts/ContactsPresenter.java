@@ -12,13 +12,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The IM contacts list: one page of the users that the request asks for.
+ * The IM contacts list: one page of the user's contacts (the relations added from a card or the
+ * phone book), grouped by company.
  */
 public final class ContactsPresenter extends BasePresenter<IMAccountView> implements IMAccountPresenter {
 
     public void searchUsers(ReqListIMUserAccountVO request) {
         getView().onRequestStart();
-        addSubscribe(RetrofitFactory.api.listIMUserAccount(request)
+        addSubscribe(RetrofitFactory.api.listUserRelation(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultSubscriber<RespListIMUserAccountVO>() {

@@ -17,7 +17,7 @@ public final class BackClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
 
         // The keyboard is hidden first, then the back press goes to the activity hosting owner.
-        ShareListFragment.hideInput(owner);
-        ShareListFragment.getHostActivity(owner).onBackPressed();
+        owner.closeInput();
+        owner.requireActivity().onBackPressed();
     }
 }

@@ -20,7 +20,7 @@ public final class BackClickListener2 extends NoDoubleClickListener {
 
         // Hides the keyboard, then calls autoRefresh() on refreshLayout. No back navigation happens in this
         // listener.
-        ShareListFragment.hideInput(owner);
+        owner.closeInput();
         ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).autoRefresh();
     }
 }

@@ -11,5 +11,5 @@ public final class DelayedBackPress implements Runnable {
     }
 
     @Override
-    public final void run() { ShareListFragment.getHostActivity(owner).onBackPressed(); }
+    public final void run() { owner.requireActivity().onBackPressed(); }
 }

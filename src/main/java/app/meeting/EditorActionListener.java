@@ -19,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // Enter on a hardware keyboard arrives as IME_NULL, so it searches like the search key.
         // Returning true consumes the action; other actions get default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            ShareListFragment.hideInput(owner);
+            owner.closeInput();
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout);
             smartRefreshLayout.autoRefresh();
             return true;

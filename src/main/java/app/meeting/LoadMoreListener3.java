@@ -16,10 +16,10 @@ public final class LoadMoreListener3 implements OnLoadMoreListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // A page below 1 is first raised to 1, so load-more always asks for page 2 or later. For
         // example, pageNo 0 becomes 1, then 2.
-        if (ShareListFragment.getSearchRequest(owner).getPageNo() < 1) {
-            ShareListFragment.getSearchRequest(owner).setPageNo(1);
+        if (owner.getRequest().getPageNo() < 1) {
+            owner.getRequest().setPageNo(1);
         }
-        ShareListFragment.getSearchRequest(owner).setPageNo(ShareListFragment.getSearchRequest(owner).getPageNo() + 1);
+        owner.getRequest().setPageNo(owner.getRequest().getPageNo() + 1);
         owner.searchFromInput();
     }
 }

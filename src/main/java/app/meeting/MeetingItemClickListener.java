@@ -24,7 +24,7 @@ public final class MeetingItemClickListener implements AddItemClickListener<Mult
         // StringsKt.a with "-" and "" before HomePageActivity starts.
         if (multiItemEntity instanceof MeetingItem) {
             HomePageActivity.Companion companion = HomePageActivity.Companion;
-            FragmentActivity _mActivity = SearchListFragment.getHostActivity(owner);
+            FragmentActivity _mActivity = owner.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull((Object) _mActivity, "_mActivity");
             String id = ((MeetingItem) multiItemEntity).getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "item.id");

@@ -43,7 +43,7 @@ public final class MeetingItemViewClickListener implements AddItemViewClickListe
 
     @Override
     public void scrollTo(View view) {
-        NestedScrollView nestedScrollView = (NestedScrollView) owner._$_findCachedViewById(ViewIds.nestedScrollView);
+        NestedScrollView nestedScrollView = (NestedScrollView) owner.requireView().findViewById(ViewIds.nestedScrollView);
         Integer num;
         // A null view reaches throw null and raises NullPointerException. Otherwise 0 and the
         // view's top are passed to nestedScrollView.c.

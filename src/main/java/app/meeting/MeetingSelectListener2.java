@@ -24,9 +24,9 @@ public final class MeetingSelectListener2 implements AddItemViewClickListener<Mu
             // Selection is keyed by id. Unchecking removes the first match and returns at once, so
             // the for-each loop never continues over the changed list.
             if (!isChecking) {
-                for (MeetingItem roomItem : ShareListFragment.getSelectedItems(owner)) {
+                for (MeetingItem roomItem : owner.getSelectedItems()) {
                     if (Intrinsics.areEqual((Object) roomItem.getId(), (Object) ((MeetingItem) item).getId())) {
-                        ShareListFragment.getSelectedItems(owner).remove(roomItem);
+                        owner.getSelectedItems().remove(roomItem);
                         owner.refreshSelectedList();
                         return;
                     }
@@ -39,7 +39,7 @@ public final class MeetingSelectListener2 implements AddItemViewClickListener<Mu
             MeetingItem mMeetingItem = new MeetingItem();
             mMeetingItem.setId(((MeetingItem) item).getId());
             mMeetingItem.setIcon(((MeetingItem) item).getIcon());
-            ShareListFragment.getSelectedItems(owner).add(0, mMeetingItem);
+            owner.getSelectedItems().add(0, mMeetingItem);
             owner.refreshSelectedList();
         }
     }

@@ -20,7 +20,7 @@ public final class RefreshButtonListener extends NoDoubleClickListener {
 
         // Hides the keyboard, then calls autoRefresh() on refreshLayout. This listener leaves the page
         // number to whatever that triggers.
-        SearchListFragment.hideInput(owner);
-        ((SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout)).autoRefresh();
+        owner.closeInput();
+        ((SmartRefreshLayout) owner.requireView().findViewById(ViewIds.refreshLayout)).autoRefresh();
     }
 }

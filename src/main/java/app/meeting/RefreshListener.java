@@ -16,7 +16,7 @@ public final class RefreshListener implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh resets paging to page 1 and searches again. Existing items are not
         // cleared here.
-        SearchListFragment.getRequest(owner).setPageNo(1);
+        owner.getRequest().setPageNo(1);
         owner.doSearch();
     }
 }

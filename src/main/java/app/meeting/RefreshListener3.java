@@ -16,7 +16,7 @@ public final class RefreshListener3 implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh resets paging to page 1 and runs the search from the input again.
         // Existing items are not cleared here.
-        ShareListFragment.getSearchRequest(owner).setPageNo(1);
+        owner.getRequest().setPageNo(1);
         owner.searchFromInput();
     }
 }

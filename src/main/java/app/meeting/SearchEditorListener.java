@@ -19,8 +19,8 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         // Enter on a hardware keyboard arrives as IME_NULL, so it searches like the search key.
         // Returning true consumes the action; other actions get default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-            SearchListFragment.hideInput(owner);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner._$_findCachedViewById(ViewIds.refreshLayout);
+            owner.closeInput();
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) owner.requireView().findViewById(ViewIds.refreshLayout);
             smartRefreshLayout.autoRefresh();
             return true;
         }

@@ -47,10 +47,10 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
      * Mutated in place across searches and pages; error handling and empty pages step pageNo back
      * on this same object.
      */
-    private var request = ReqListIMUserAccountVO(1, 10)
+    var request = ReqListIMUserAccountVO(1, 10)
     private val handler = Handler()
     private val listItems = ArrayList<MultiItemEntity>()
-    private var selectedItems = ArrayList<MeetingItem>()
+    var selectedItems = ArrayList<MeetingItem>()
     private var selectedIds = ArrayList<String>()
     var searchKeyword = ""
     private var imagePath = ""

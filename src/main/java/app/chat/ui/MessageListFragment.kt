@@ -51,9 +51,9 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
     override fun initAdapter() {
         // The row layout is chosen by typeList; the two placeholder layouts bind nothing.
         recyclerView.bind(items)
-            .map(R.layout.state_no_data, { it.typeList == -100 }) { _, _ -> }
-            .map(R.layout.state_no_network, { it.typeList == -200 }) { _, _ -> }
-            .map(
+            .map<RespMsgListVO.MessageItem>(R.layout.state_no_data, { it.typeList == -100 }) { _, _ -> }
+            .map<RespMsgListVO.MessageItem>(R.layout.state_no_network, { it.typeList == -200 }) { _, _ -> }
+            .map<RespMsgListVO.MessageItem>(
                 R.layout.adapter_msg_list,
                 { it.typeList == -1 }) { item, _ ->
                 //长点击监听
@@ -98,7 +98,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
     override fun showLogin(data: LoginVO) {
         // The token handed to the login screen is taken from sessionToken.
         data.accessToken = MApplication.sessionToken
-        LoginFragment.showLogin(data)
+        LoginFragment.saveLoginInfo(data)
         refreshLayout.autoRefresh()
     }
 
@@ -167,7 +167,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
 
     override fun onDestroyView() {
         // If no MainActivity instance exists, one is started before this view goes away.
-        if (MainActivity.getInstance() == null) startActivity(Intent(_mActivity, MainActivity::class.java))
+        if (MainActivity.foreground == null) startActivity(Intent(_mActivity, MainActivity::class.java))
         super.onDestroyView()
     }
 }

@@ -33,7 +33,7 @@ class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderA
 
             tv_user_name.text = "${item.ext2}(${item.ext1})"
             iv_user_icon.loadUrl(item.icon,
-                placeHolder = R.drawable.my_man, isCircle = true)
+                placeholder = R.drawable.my_man, circleCrop = true)
 
 
             // Chat is enabled only when openIM is exactly "1"; any other value hides the button.

@@ -14,7 +14,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserHomeFragment.hideInput(fragment);
-        UserHomeFragment.getHostActivity(fragment).onBackPressed();
+        fragment.closeInput();
+        fragment.requireActivity().onBackPressed();
     }
 }

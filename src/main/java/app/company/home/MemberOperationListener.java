@@ -22,7 +22,7 @@ public final class MemberOperationListener implements UserHomeFragment.ActionCal
     @Override
     public void onConfirm() {
         // Opens account search, started from this fragment.
-        SearchAccountListActivity.launcher.start(null, holder, "", false);
+        SearchAccountListActivity.Launcher.startShare(null, holder, "", false);
     }
 
     @Override

@@ -167,7 +167,7 @@ class UserHomeFragment : MvpFragment<ProfilePresenter>(), UserInfoView {
     }
 
     override fun initEventAndData() {
-        toolbar.setNavigationOnClickListener(BackClickListener(this))
+        toolbar.setNavigationOnClickListener(ActionClickListener(this))
         arguments?.let {
             accountId = it.getString("imAccount")
         }

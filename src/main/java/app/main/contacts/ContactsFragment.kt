@@ -46,7 +46,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
      * Starts at page 1 with 10 per page. showAccounts and onCodeError both move pageNo back by
      * one.
      */
-    private var request = ReqListIMUserAccountVO(1, 10)
+    var request = ReqListIMUserAccountVO(1, 10)
 
     private val items = ArrayList<MultiItemEntity>()
 
@@ -54,8 +54,8 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
         adapter = SearchExpandableItemAdapter(items)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(_mActivity)
-        adapter.setAddItemClickListener(MeetingItemClickListener(this))
-        adapter.setOnItemViewClickListener(MeetingItemViewClickListener(this))
+        adapter.addItemClickListener = MeetingItemClickListener(this)
+        adapter.onItemViewClickListener = MeetingItemViewClickListener(this)
     }
 
     override fun initEventAndData() {
@@ -65,7 +65,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
             autoRefresh()
         }
         ll_search.setOnClickNoDoubleListener {
-            SearchAccountListActivity.launcher.startIm(_mActivity)
+            SearchAccountListActivity.startIm(_mActivity)
         }
         ll_contacts.setOnClickNoDoubleListener {
             writeContacts(fragment = this@ContactsFragment)
@@ -217,7 +217,7 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun permissionContacts() {
         // Request code 100 is checked again in onActivityResult.
-        ContactsActivity.launcher.start(this, 100)
+        ContactsActivity.start(this, 100)
     }
 
     override fun declineContacts() {
@@ -288,14 +288,14 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
 
     override fun onPermissionsGranted(
         requestCode: Int,
-        perms: List<String>
+        perms: MutableList<String>
     ) { // 权限申请成功
         super.onPermissionsGranted(requestCode, perms)
     }
 
     override fun onPermissionsDenied(
         requestCode: Int,
-        perms: List<String>
+        perms: MutableList<String>
     ) { // 权限申请失败
         super.onPermissionsDenied(requestCode, perms)
     }

@@ -20,7 +20,7 @@ import com.torvatix.v.activity.VideoHintActivity
 import org.json.JSONObject
 
 class JPushReceiver  : BroadcastReceiver()    {
-    var token by SPreference(LoginVO.login_Token, "")
+    var token by SPreference(LoginVO.Login_Token, "")
 
     var notificationManager: NotificationManager? = null
 
@@ -98,12 +98,12 @@ class JPushReceiver  : BroadcastReceiver()    {
                     // is set first so that activity sees it.
                     if (token.isNotEmpty()){
                         MApplication.sessionToken = token
-                        MsgActivity.start(context, messageType)
+                        MsgActivity.launcher.startByType(context, messageType)
                         messageType=""
                     }
                     // Without login info or a live MainActivity, the app is started from
                     // StartAppActivity instead.
-                    if (MApplication.loginInfo != null && MainActivity.getInstance()!=null){
+                    if (MApplication.loginInfo != null && MainActivity.foreground!=null){
                         LogUtils.w("RxBus.instance.send(RxMainItem(2))")
                     }else{
                         LogUtils.w("context=${context}")

@@ -22,7 +22,7 @@ public final class HomePageActivity extends BaseSwipeBackActivity {
 
     @Override
     public void initView() {
-        BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 3, null);
+        setImmersionBar(true, -1);
         // Only param 10, which Companion.start sets, loads the user home fragment; any other value
         // leaves the frame empty, and missing extras throw here.
         if (getIntent().getExtras().getInt("param") == 10) {

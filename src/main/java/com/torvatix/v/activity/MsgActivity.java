@@ -25,18 +25,18 @@ public final class MsgActivity extends BaseSwipeBackActivity {
 
     @Override
     public void initView() {
-        BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 2, null);
+        setImmersionBar(false, -1);
         // The "param" extra picks the fragment: 0 is the system message list, 1 the business list,
         // 2 search. Any other value returns and leaves the frame empty. Every Launcher method sets
         // extras; an intent without them would throw here.
         int param = getIntent().getExtras().getInt("param");
         SupportFragment fragment;
         if (param == 0) {
-            fragment = MessageListFragment.Companion.newInstance(new ReqMsgVO("SYSTEM", 1, 10));
+            fragment = MessageListFragment.MessageListFactory.newInstance(new ReqMsgVO("SYSTEM", 1, 10));
         } else if (param == 1) {
-            fragment = MessageListFragment.Companion.newInstance(new ReqMsgVO("BUSINESS", 1, 10));
+            fragment = MessageListFragment.MessageListFactory.newInstance(new ReqMsgVO("BUSINESS", 1, 10));
         } else if (param == 2) {
-            fragment = SearchListFragment.factory.newInstance();
+            fragment = SearchListFragment.Companion.create();
         } else {
             return;
         }
