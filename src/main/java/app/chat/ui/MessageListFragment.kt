@@ -51,9 +51,9 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
     override fun initAdapter() {
         // The row layout is chosen by typeList; the two placeholder layouts bind nothing.
         recyclerView.bind(items)
-            .map<RespMsgListVO.MessageItem>(R.layout.state_no_data, { it.typeList == -100 }) { _, _ -> }
-            .map<RespMsgListVO.MessageItem>(R.layout.state_no_network, { it.typeList == -200 }) { _, _ -> }
-            .map<RespMsgListVO.MessageItem>(
+            .map(R.layout.state_no_data, { it.typeList == -100 }) { _, _ -> }
+            .map(R.layout.state_no_network, { it.typeList == -200 }) { _, _ -> }
+            .map(
                 R.layout.adapter_msg_list,
                 { it.typeList == -1 }) { item, _ ->
                 //长点击监听

@@ -23,7 +23,7 @@ public final class HomeRefreshListener implements OnRefreshListener {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
         if (MApplication.loginInfo != null && !MApplication.Companion.getSessionToken().isEmpty()) {
             // Mask 1 leaves the first constructor argument at its default.
-            this.host.getPresenter().refreshData(new EmptyVO(null, 1, null));
+            this.host.getPresenter().login(new EmptyVO(null, 1, null));
         } else {
             ((SmartRefreshLayout) this.host._$_findCachedViewById(ViewIds.refreshLayout)).finishRefresh();
         }

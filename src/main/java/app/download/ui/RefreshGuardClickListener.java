@@ -22,7 +22,7 @@ public final class RefreshGuardClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         if (PermissionChecker.getInstance().check(this.host, true)) {
-            this.host.getPresenter().requestData(new EmptyVO(null, 1, null));
+            this.host.getPresenter().loadAvailableServices(new EmptyVO(null, 1, null));
         }
     }
 }

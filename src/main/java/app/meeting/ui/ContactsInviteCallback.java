@@ -24,30 +24,30 @@ public final class ContactsInviteCallback extends ResultSubscriber<BaseVO> {
     public void onStart() {
         super.onStart();
         // Shows the loading indicator when the request starts; onComplete hides it.
-        BaseActivity.showLoading$default(this.activity, null, false, 3, null);
+        this.activity.showLoadingDialog(null, true);
     }
 
     @Override
     public void onComplete() {
-        this.activity.hideLoading();
+        this.activity.dismissLoadingDialog();
     }
 
     @Override
     public void onCodeError(int i, String str) {
-        this.activity.showToast(str);
+        this.activity.showToast(this.activity, str);
     }
 
     @Override
     public void onSuccees(BaseVO baseVO) {
         // The position must still point at the same item, because the list is read by index only
         // when the reply arrives.
-        Object obj = ContactsActivity.getDataList(this.activity).get(this.position);
+        Object obj = this.activity.getContactsList().get(this.position);
         ((ContactsTorvatixVO) obj).setAvailable(true);
-        ContactsActivity.getAdapter(this.activity).notifyItemChanged(this.position);
+        this.activity.getAdapter().notifyItemChanged(this.position);
         ContactsActivity contactsActivity = this.activity;
         // Each successful invite lowers the activity's invite count by one and copies it to the
         // application.
-        ContactsActivity.setInviteCount(contactsActivity, ContactsActivity.getInviteCount(contactsActivity) - 1);
-        MApplication.Companion.setActivityCount(ContactsActivity.getInviteCount(this.activity));
+        contactsActivity.setUnavailableCount(contactsActivity.getUnavailableCount() - 1);
+        MApplication.Companion.setActivityCount(this.activity.getUnavailableCount());
     }
 }

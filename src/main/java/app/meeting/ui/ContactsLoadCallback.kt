@@ -1,5 +1,6 @@
 package app.meeting.ui
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.remote.api.ResultSubscriber
 import app.ui.ids.ViewIds
@@ -13,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<RespContactsVO>() {
     override fun onSuccees(t: RespContactsVO) {
-        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh(false)
+        (activity.findViewById<View>(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh(false)
         for (x in t.list) {
             // Only entries with isExist change the lists; the rest stay in phoneContacts and are
             // shown later as plain entries.
@@ -21,9 +22,9 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
                 activity.phoneContacts.run {
                     // Registered users other than the current one are moved to the top of the list
                     if (x.userId != MApplication.loginInfo?.id) {
-                        activity.displayContacts.run {
-                            val currentVO = ContactsTorvatixVO(activity.contactsByPhone[x.phone]);
-                            currentVO.baseIndexTag = activity.topIndexTag
+                        activity.contactsList.run {
+                            val currentVO = ContactsTorvatixVO(activity.contactMap[x.phone]);
+                            currentVO.baseIndexTag = activity.sectionSymbol
                             currentVO.userId = x.userId;
                             currentVO.userName = x.userName;
                             currentVO.icon = x.icon;
@@ -39,7 +40,7 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
                     };
                     // Every existing user is removed, including the current user, who was not
                     // added to the top group and so disappears from the list.
-                    remove(activity.contactsByPhone[x.phone])
+                    remove(activity.contactMap[x.phone])
                 }
             }
         }
@@ -47,14 +48,14 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
         // Remaining phone contacts are appended after the top entries, so the top group always
         // comes first.
         activity.phoneContacts.forEach {
-            activity.displayContacts.add(ContactsTorvatixVO(it))
+            activity.contactsList.add(ContactsTorvatixVO(it))
         }
 
-        (activity.findCachedViewById(ViewIds.indexBar) as IndexBar)
-                .setmSourceDatas(activity.displayContacts)
+        (activity.findViewById<View>(ViewIds.indexBar) as IndexBar)
+                .setmSourceDatas(activity.contactsList)
                 .invalidate()
-        (activity.findCachedViewById(ViewIds.recyclerView) as RecyclerView)
-                .update(activity.displayContacts);
+        (activity.findViewById<View>(ViewIds.recyclerView) as RecyclerView)
+                .update(activity.contactsList);
 
     }
 
@@ -63,21 +64,21 @@ class ContactsLoadCallback(val activity: ContactsActivity) : ResultSubscriber<Re
         // On error there is no top group: every phone contact is shown, and the unavailable count
         // is left unchanged.
         activity.phoneContacts.forEach {
-            activity.displayContacts.add(ContactsTorvatixVO(it))
+            activity.contactsList.add(ContactsTorvatixVO(it))
         }
 
-        (activity.findCachedViewById(ViewIds.indexBar) as IndexBar)
-                .setmSourceDatas(activity.displayContacts)
+        (activity.findViewById<View>(ViewIds.indexBar) as IndexBar)
+                .setmSourceDatas(activity.contactsList)
                 .invalidate()
-        (activity.findCachedViewById(ViewIds.recyclerView) as RecyclerView)
-                .update(activity.displayContacts);
+        (activity.findViewById<View>(ViewIds.recyclerView) as RecyclerView)
+                .update(activity.contactsList);
     }
 
     override fun onComplete() {
-        (activity.findCachedViewById(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh();
+        (activity.findViewById<View>(ViewIds.refreshLayout) as SmartRefreshLayout).finishRefresh();
 
         // Runs after both success and error, so refreshing and loading always end.
-        activity.finishLoading()
+        activity.dismissLoadingDialog()
     }
 
 }

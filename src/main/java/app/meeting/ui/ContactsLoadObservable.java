@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe;
  * Loads phone contacts into the activity, then indexes them into a phone list and a
  * phone-to-contact map.
  */
-public final class ContactsLoadObservable<T> implements ObservableOnSubscribe<Integer> {
+public final class ContactsLoadObservable implements ObservableOnSubscribe<Integer> {
     public final ContactsActivity activity;
 
     public ContactsLoadObservable(ContactsActivity contactsActivity) {
@@ -25,12 +25,12 @@ public final class ContactsLoadObservable<T> implements ObservableOnSubscribe<In
         // Emits 0 once loading succeeds; any exception goes to onError instead. onComplete is
         // called in both cases.
         try {
-            ContactsActivity.setPhoneContacts(this.activity, ContactUtils.getPhoneContacts(this.activity));
-            for (ContactsVO contactsVO : (ArrayList<ContactsVO>) ContactsActivity.getPhoneContacts(this.activity)) {
-                ContactsActivity.getPhoneList(this.activity).add(contactsVO.getPhone());
+            this.activity.setPhoneContacts(ContactUtils.getPhoneContacts(this.activity));
+            for (ContactsVO contactsVO : this.activity.getPhoneContacts()) {
+                this.activity.getPhoneNumbers().add(contactsVO.getPhone());
                 // A duplicate phone is added to the list twice, but the map keeps only the last
                 // contact.
-                ContactsActivity.getPhoneContactMap(this.activity).put(contactsVO.getPhone(), contactsVO);
+                this.activity.getContactMap().put(contactsVO.getPhone(), contactsVO);
             }
             emitter.onNext(Integer.valueOf(0));
         } catch (Exception e) {

@@ -26,14 +26,14 @@ public final class ContactsLoadObserver extends DisposableObserver {
 
     @Override
     public void onError(Throwable th) {
-        this.activity.showToast("获取通讯录失败");
-        this.activity.hideLoading();
+        this.activity.showToast(this.activity, "获取通讯录失败");
+        this.activity.dismissLoadingDialog();
     }
 
     /**
      * The emitted value is ignored.
      */
     public void loadContacts(int i) {
-        ContactsActivity.queryRegisteredContacts(this.activity);
+        this.activity.queryContacts();
     }
 }

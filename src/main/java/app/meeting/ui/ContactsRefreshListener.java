@@ -16,10 +16,10 @@ public final class ContactsRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // With no phone numbers loaded yet, a refresh reloads device contacts; otherwise it only
         // re-queries registration for the cached numbers.
-        if (ContactsActivity.getPhoneList(this.activity).isEmpty()) {
-            ContactsActivity.loadPhoneContacts(this.activity);
-        } else if (!ContactsActivity.getPhoneList(this.activity).isEmpty()) {
-            ContactsActivity.queryRegisteredContacts(this.activity);
+        if (this.activity.getPhoneNumbers().isEmpty()) {
+            this.activity.loadContactsList();
+        } else if (!this.activity.getPhoneNumbers().isEmpty()) {
+            this.activity.queryContacts();
         }
     }
 }

@@ -40,12 +40,14 @@ import io.reactivex.schedulers.Schedulers
  */
 class ContactsActivity : BaseActivity() {
 
-    private lateinit var adapter : FastListAdapter<ContactsTorvatixVO>
-    private var contactsList = ArrayList<ContactsTorvatixVO>()
-    private var phoneContacts = ArrayList<ContactsVO>() //联系人集合
-    private var contactMap = HashMap<String, ContactsVO>()
-    private var phoneNumbers = ArrayList<String>()
-    private val sectionSymbol = "↑"
+    lateinit var adapter : FastListAdapter<ContactsTorvatixVO>
+    var contactsList = ArrayList<ContactsTorvatixVO>()
+    var phoneContacts = ArrayList<ContactsVO>() //联系人集合
+    var contactMap = HashMap<String, ContactsVO>()
+    var phoneNumbers = ArrayList<String>()
+    val sectionSymbol = "↑"
+    // registered contacts not yet added; ContactsLoadCallback counts them, each add lowers it
+    var unavailableCount = 0
     private var selectedPosition = 0
     private lateinit var mDecoration: SuspensionDecoration
 
@@ -142,14 +144,14 @@ class ContactsActivity : BaseActivity() {
     /**
      * Sends phoneNumbers as they are when called, so the list must be filled before this runs.
      */
-    private fun queryContacts() {
+    fun queryContacts() {
         addSubscription(RetrofitFactory.api.addressBookMatching(phoneNumbers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ContactsLoadCallback(this)))
     }
 
-    private fun loadContactsList() {
+    fun loadContactsList() {
         // The loading dialog is shown before the contacts are read on the computation scheduler;
         // ContactsLoadObserver gets the result on the main thread.
         showLoadingDialog()
