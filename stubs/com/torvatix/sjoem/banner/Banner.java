@@ -115,6 +115,18 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Turns the pages again (after stopAutoPlay) when auto-play is on. */
+    public void startAutoPlay() {
+        handler.removeCallbacks(next);
+        if (autoPlay) {
+            handler.postDelayed(next, delayTime);
+        }
+    }
+
+    public void stopAutoPlay() {
+        handler.removeCallbacks(next);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(next);

@@ -3,7 +3,6 @@ package app.home.fragment
 import android.util.Base64
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseMvpFragment
 import app.home.HomePresenter
@@ -26,6 +25,8 @@ import com.torvatix.sjoem.update
 import com.torvatix.sjoem.banner.Transformer
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import app.permission.PermissionChecker
+import com.torvatix.v.activity.JobActivity
+import com.torvatix.v.activity.RequirementDetailsActivity
 import kotlinx.android.synthetic.main.adapter_home1.view.*
 import kotlinx.android.synthetic.main.adapter_home2.view.*
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -34,6 +35,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
 
     companion object {
         fun create(): HomeFragment = HomeFragment()
+
+        @JvmStatic fun getHostActivity(f: HomeFragment) = f._mActivity
     }
 
     // News paging state. It starts at page 1, a refresh resets it to 1 and each load-more adds one
@@ -256,27 +259,21 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "申请对账"
                         rl_item.setOnClickListener {
                             LogUtils.w("申请对账")
-                            val action = MainFragmentDirections.actionMainFragmentToReconciliationDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobB1ClickListener(this@HomeFragment, item).onClick(it)
                         }
                     }
                     "BALANCE_CONFIRM" -> {
                         tv_type_details.text = "确认对账"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认对账")
-                            val action = MainFragmentDirections.actionMainFragmentToReconciliationDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobB2ClickListener(this@HomeFragment, item).onClick(it)
                         }
                     }
                     "CONFIRMPAYMENT" -> {
                         tv_type_details.text = "确认付款"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认付款")
-                            val action = MainFragmentDirections.actionMainFragmentToConfirmPaymentDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobC1ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -284,9 +281,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认收款"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认收款")
-                            val action = MainFragmentDirections.actionMainFragmentToConfirmPaymentDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobOrderClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -294,9 +289,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "请款申请"
                         rl_item.setOnClickListener {
                             LogUtils.w("请款申请")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobActivity.companion.startPayoutDetail(_mActivity, item.id, 1)
                         }
 
                     }
@@ -304,9 +297,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认请款申请"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认请款申请")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobOrderFlagClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -314,9 +305,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "申请开票"
                         rl_item.setOnClickListener {
                             LogUtils.w("申请开票")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobA1ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -324,9 +313,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认开票"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认开票")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobA2ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -334,9 +321,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "发票签收申请"
                         rl_item.setOnClickListener {
                             LogUtils.w("发票签收申请")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobH1ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -344,9 +329,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认发票签收"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认发票签收")
-                            val action = MainFragmentDirections.actionMainFragmentToFundDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobH2ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -373,9 +356,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "销售报价"
                         rl_item.setOnClickListener {
                             LogUtils.w("销售报价")
-                            val action = MainFragmentDirections.actionMainFragmentToSalesQuotedPriceDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            RequirementDetailsActivity.companion.openReview(_mActivity, item.id)
                         }
                       // State numbers mean different things per subtype. For example, 6 is shown
                       // as ordered here but differently for sales orders and purchase orders, so
@@ -402,9 +383,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "交付计划"
                         rl_item.setOnClickListener {
                             LogUtils.w("交付计划")
-                            val action = MainFragmentDirections.actionMainFragmentToSalesDeliveryPlanDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobE1ClickListener(this@HomeFragment, item).onClick(it)
                         }
                         when (item.state) {
                             1 -> {
@@ -422,9 +401,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "送货单"
                         rl_item.setOnClickListener {
                             LogUtils.w("送货单")
-                            val action = MainFragmentDirections.actionMainFragmentToSalesShippingOrderDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobD1ClickListener(this@HomeFragment, item).onClick(it)
                         }
                         when (item.state) {
                             1 -> {
@@ -442,9 +419,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "销售订单"
                         rl_item.setOnClickListener {
                             LogUtils.w("销售订单")
-                            val action = MainFragmentDirections.actionMainFragmentToSalesOrderDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobActivity.companion.startRecord(_mActivity, item.id, false)
                         }
                         when (item.state) {
                             1 -> {
@@ -473,9 +448,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "退货确认"
                         rl_item.setOnClickListener {
                             LogUtils.w("退货确认")
-                            val action = MainFragmentDirections.actionMainFragmentToSalesReturnConfirmDetailFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobG2ClickListener(this@HomeFragment, item).onClick(it)
                         }
                         when (item.state) {
                             1 -> {
@@ -498,10 +471,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认交付计划"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认交付计划")
-                            val action =
-                                    MainFragmentDirections.actionMainFragmentToPurchaseConfirmationSchedule()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobE2ClickListener(this@HomeFragment, item).onClick(it)
                         }
                        when (item.state) {
                             1 -> {
@@ -519,10 +489,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "收货确认"
                         rl_item.setOnClickListener {
                             LogUtils.w("收货确认")
-                            val action =
-                                    MainFragmentDirections.actionMainFragmentToPurchaseReceivingConfirmationDetailFragment2()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobD2ClickListener(this@HomeFragment, item).onClick(it)
                         }
                        when (item.state) {
                             1 -> {
@@ -540,10 +507,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "采购订单"
                         rl_item.setOnClickListener {
                             LogUtils.w("采购订单")
-                            val action =
-                                    MainFragmentDirections.actionMainFragmentToPurchaseOrderDetailFragment2()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobAFalseClickListener(this@HomeFragment, item).onClick(it)
                         }
                         // Same numbers as the sales order mapping, but labelled from the buyer's
                         // side. 6 and 7/8 sit in reverse order compared with the sales side.
@@ -573,9 +537,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "退货申请"
                         rl_item.setOnClickListener {
                             LogUtils.w("退货申请")
-                            val action = MainFragmentDirections.actionMainFragmentToPurchaseReceivingConfirmListNewFragment()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            JobG1ClickListener(this@HomeFragment, item).onClick(it)
                         }
                         when (item.state) {
                             1 -> {
@@ -593,10 +555,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "采购需求"
                         rl_item.setOnClickListener {
                             LogUtils.w("采购需求")
-                            val action =
-                                    MainFragmentDirections.actionMainFragmentToPurchaseRequirementsDetailFragmentNew()
-                            action.id = item.id
-                            VerticalAnimations.toLeft(findNavController(), action)
+                            RequirementDetailsClickListener(this@HomeFragment, item).onClick(it)
                         }
                       when (item.state) {
                             // Purchase requirements use their own mapping, in which 1 and 5 share
@@ -638,12 +597,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             LogUtils.w("url6=" + Base64.decode(item.contentHtml, Base64.NO_CLOSE))
             rl_item_2.setOnClickListener {
                 LogUtils.w("资讯")
-                val action = MainFragmentDirections.actionMainFragmentToMessageDetailFragment()
-                // The detail screen gets contentHtml appended to the same host prefix as the
-                // images.
-                action.url =  "http://assets.example/" + item.contentHtml
-                action.id = item.id
-                VerticalAnimations.toLeft(findNavController(), action)
+                NewsDetailClickListener(this@HomeFragment, item).onClick(it)
             }
         }.layoutManager(LinearLayoutManager(activity))
     }
@@ -705,7 +659,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     private fun refreshContent() {
         // When isDoubleClick() reports true, the whole refresh is skipped, including the
         // permission check and the visibility update.
-        if (isDoubleClick()) {
+        if (isDoubleClick) {
             return
         }
         // Without permission, the orders list is emptied and hidden instead of being loaded.
@@ -740,6 +694,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                 }
                 RefreshState.Loading -> {
                     refreshLayout.finishLoadMore()
+                }
+                else -> {
                 }
             }
     }

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedById for this row's order id with 1. JobA2ClickListener
+ * Opens JobActivity through startApplyDetail for this row's order id with 1. JobA2ClickListener
  * makes the same call with 2.
  */
 public final class JobA1ClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class JobA1ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedById(hostActivity, this.order.getId(), 1);
+        launcher.startApplyDetail(hostActivity, this.order.getId(), 1);
     }
 
     public JobA1ClickListener(HomeFragment owner, NewestOrderVO order) {

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedById for this row's order id with 2. JobA1ClickListener
+ * Opens JobActivity through startApplyDetail for this row's order id with 2. JobA1ClickListener
  * makes the same call with 1.
  */
 public final class JobA2ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobA2ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedById(hostActivity, this.order.getId(), 2);
+        launcher.startApplyDetail(hostActivity, this.order.getId(), 2);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdB for this row's order id with 1. JobB2ClickListener
+ * Opens JobActivity through startStatementDetail for this row's order id with 1. JobB2ClickListener
  * makes the same call with 2.
  */
 public final class JobB1ClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class JobB1ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdB(hostActivity, this.order.getId(), 1);
+        launcher.startStatementDetail(hostActivity, this.order.getId(), 1);
     }
 
     /**

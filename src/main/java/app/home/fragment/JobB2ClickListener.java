@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdB for this row's order id with 2. JobB1ClickListener
+ * Opens JobActivity through startStatementDetail for this row's order id with 2. JobB1ClickListener
  * makes the same call with 1.
  */
 public final class JobB2ClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class JobB2ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdB(hostActivity, this.order.getId(), 2);
+        launcher.startStatementDetail(hostActivity, this.order.getId(), 2);
     }
 
     /**

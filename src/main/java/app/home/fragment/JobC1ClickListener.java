@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdC for this row's order id with 1 as the last
+ * Opens JobActivity through startReceiptDetail for this row's order id with 1 as the last
  * argument.
  */
 public final class JobC1ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobC1ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(this.owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdC(hostActivity, this.order.getId(), 1);
+        launcher.startReceiptDetail(hostActivity, this.order.getId(), 1);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdD for this row's order id with 1. JobD2ClickListener
+ * Opens JobActivity through startDeliveryNoteDetail for this row's order id with 1. JobD2ClickListener
  * makes the same call with 2.
  */
 public final class JobD1ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobD1ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdD(hostActivity, order.getId(), 1);
+        launcher.startDeliveryNoteDetail(hostActivity, order.getId(), 1);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdD for this row's order id with 2. JobD1ClickListener
+ * Opens JobActivity through startDeliveryNoteDetail for this row's order id with 2. JobD1ClickListener
  * makes the same call with 1.
  */
 public final class JobD2ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobD2ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdD(hostActivity, order.getId(), 2);
+        launcher.startDeliveryNoteDetail(hostActivity, order.getId(), 2);
     }
 
     /**

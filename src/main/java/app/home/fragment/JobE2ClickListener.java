@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdE for this row's order id with 2. JobE1ClickListener
+ * Opens JobActivity through startDeliveryPlanDetail for this row's order id with 2. JobE1ClickListener
  * makes the same call with 1.
  */
 public final class JobE2ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobE2ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdE(hostActivity, order.getId(), 2);
+        launcher.startDeliveryPlanDetail(hostActivity, order.getId(), 2);
     }
 
     /**

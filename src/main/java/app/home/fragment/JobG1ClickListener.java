@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdG for this row's order id with 1. JobG2ClickListener
+ * Opens JobActivity through startReturnDetail for this row's order id with 1. JobG2ClickListener
  * makes the same call with 2.
  */
 public final class JobG1ClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JobG1ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdG(hostActivity, order.getId(), 1);
+        launcher.startReturnDetail(hostActivity, order.getId(), 1);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdG for this row's order id with 2. JobG1ClickListener
+ * Opens JobActivity through startReturnDetail for this row's order id with 2. JobG1ClickListener
  * passes 1.
  */
 public final class JobG2ClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class JobG2ClickListener implements View.OnClickListener {
     // The host activity comes from the owner HomeFragment, not from the clicked view.
     androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
     Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-    launcher.startPermittedByIdG(hostActivity, order.getId(), 2);
+    launcher.startReturnDetail(hostActivity, order.getId(), 2);
   }
 
   /**

@@ -7,7 +7,7 @@ import com.torvatix.v.activity.JobActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens JobActivity through startPermittedByIdH for this row's order id with 2. JobH1ClickListener
+ * Opens JobActivity through startInvoiceSignDetail for this row's order id with 2. JobH1ClickListener
  * makes the same call with 1.
  */
 public final class JobH2ClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class JobH2ClickListener implements View.OnClickListener {
         // The host activity comes from the owner HomeFragment, not from the clicked view.
         androidx.fragment.app.FragmentActivity hostActivity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(hostActivity, "_mActivity");
-        launcher.startPermittedByIdH(hostActivity, order.getId(), 2);
+        launcher.startInvoiceSignDetail(hostActivity, order.getId(), 2);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the job screen for the tapped order through startPermittedByIdC, passing the order id and
+ * Opens the job screen for the tapped order through startReceiptDetail, passing the order id and
  * the fixed value 2.
  */
 public final class JobOrderClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ public final class JobOrderClickListener implements View.OnClickListener {
         // The host activity must not be null. A null here throws before the launcher is reached.
         FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
-        launcher.startPermittedByIdC(activity, this.order.getId(), 2);
+        launcher.startReceiptDetail(activity, this.order.getId(), 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as JobOrderClickListener except that it launches through startPermittedByIdF. Both pass the
+ * Same as JobOrderClickListener except that it launches through startPayoutDetail. Both pass the
  * order id with 2.
  */
 public final class JobOrderFlagClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ public final class JobOrderFlagClickListener implements View.OnClickListener {
         // A null host activity throws here instead of reaching the launcher.
         FragmentActivity activity = HomeFragment.getHostActivity(owner);
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
-        launcher.startPermittedByIdF(activity, this.order.getId(), 2);
+        launcher.startPayoutDetail(activity, this.order.getId(), 2);
     }
 }
