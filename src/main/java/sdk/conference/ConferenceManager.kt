@@ -1,6 +1,6 @@
 package sdk.conference
 
-import com.huawei.ecterminalsdk.models.TsdkManager
+import com.huawei.opensdk.demoservice.MeetingMgr
 import com.torvatix.base.MApplication
 
 /**
@@ -11,8 +11,8 @@ class ConferenceManager private constructor() {
     /** 当前登录用户有视频会议账号时返回true */
     fun init(): Boolean = !MApplication.loginInfo?.meetingAccountVo?.account.isNullOrEmpty()
 
-    /** 会议服务（SDK）已启动时返回true */
-    fun isCallServiceAvailable(): Boolean = TsdkManager.getInstance()?.callManager != null
+    /** 不在会议通话中时返回true（会议中不能重新登录会议账号） */
+    fun isCallServiceAvailable(): Boolean = MeetingMgr.getInstance().currentConferenceCallID == 0
 
     companion object {
         private val instance = ConferenceManager()

@@ -44,7 +44,7 @@ public final class ClearSelectionListener extends NoDoubleClickListener {
         }
 
         // The mask 1 makes the first argument take its Kotlin default value.
-        BaseFragment.showLoading$default(memberFragment, null, 1, null);
+        memberFragment.showLoadingDialog(null);
         memberFragment.setAllMute(false);
     }
 }

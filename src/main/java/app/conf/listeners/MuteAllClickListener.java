@@ -20,7 +20,7 @@ public final class MuteAllClickListener extends NoDoubleClickListener {
         // Refused only when the list holds just the chairman. An empty list still passes and mutes
         // all behind a loading indicator.
         if (owner.getMembers().isEmpty() || owner.getMembers().size() != 1 || owner.getMembers().get(0).getRole() != TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN) {
-            BaseFragment.showLoading$default(owner, null, 1, null);
+            owner.showLoadingDialog(null);
             owner.setAllMute(true);
             return;
         }

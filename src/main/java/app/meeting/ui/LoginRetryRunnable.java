@@ -31,7 +31,7 @@ public final class LoginRetryRunnable implements Runnable {
                 account = null;
             }
             if (account.length() > 0) {
-                BaseActivity.showLoading$default(this.activity, "初始化失败，正在重试...", false, 2, null);
+                this.activity.showLoadingDialog("初始化失败，正在重试...", true);
             }
         }
         // The login retry runs whether or not the message was shown.

@@ -18,6 +18,6 @@ public final class MainCreateVideoConfConsumer implements Consumer<RxCreateVideo
         // START_MEETING is set first so the join handler can open the conference screen; then the
         // meeting starts with the event's SIP list.
         HuaWeiMeetingAction.START_MEETING = Boolean.valueOf(true);
-        MainActivity.startMeeting$default(this.activity, rxCreateVideoConfItem.getContext(), rxCreateVideoConfItem.isVideo(), rxCreateVideoConfItem.getSipList(), null, null, null, 56, null);
+        this.activity.startMeeting(rxCreateVideoConfItem.getContext(), rxCreateVideoConfItem.isVideo(), rxCreateVideoConfItem.getSipList(), null, null, null);
     }
 }

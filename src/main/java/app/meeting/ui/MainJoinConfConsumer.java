@@ -33,7 +33,7 @@ public final class MainJoinConfConsumer implements Consumer<RxJoinVideoConfSucce
                 if (!ConfManagerFragment.Companion.isOwnMeeting() || !ConfManagerVoiceFragment.Companion.isPersonalConf()) {
                     new RxContiuneSuccess(0);
                     RxBus.instance.send(RxContiuneSuccess.class);
-                    MainActivity.openConfManager$default(this.activity, rxJoinVideoConfSuccessItem.isVideoConf(), false, rxJoinVideoConfSuccessItem.getConfID(), null, 8, null);
+                    this.activity.openConfManager(rxJoinVideoConfSuccessItem.isVideoConf(), false, rxJoinVideoConfSuccessItem.getConfID(), null);
                     return;
                 }
             }

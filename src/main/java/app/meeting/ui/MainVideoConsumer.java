@@ -42,6 +42,6 @@ public final class MainVideoConsumer implements Consumer<RxVideoItem> {
         Context context = rxVideoItem.getContext();
         // A null video flag throws when it is unboxed.
         Boolean video = rxVideoItem.getVideo();
-        MainActivity.startMeeting$default(mainActivity, context, video.booleanValue(), arrayList, Boolean.valueOf(withoutSip), null, null, 48, null);
+        mainActivity.startMeeting(context, video.booleanValue(), arrayList, Boolean.valueOf(withoutSip), null, null);
     }
 }

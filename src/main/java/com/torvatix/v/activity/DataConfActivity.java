@@ -24,7 +24,7 @@ public final class DataConfActivity extends BaseActivity {
         // none is created, so only one copy is stacked and confFragment stays null.
         if (findFragment(DataConfFragment.class) == null) {
             // Missing extras default to a video conference that was not started by sharing.
-            this.confFragment = DataConfFragment.factory.newInstance(getIntent().getStringExtra("conf_id"), getIntent().getBooleanExtra("is_video_conf", true), getIntent().getBooleanExtra("is_start_share_conf", false));
+            this.confFragment = DataConfFragment.Companion.newInstance(getIntent().getStringExtra("conf_id"), getIntent().getBooleanExtra("is_video_conf", true), getIntent().getBooleanExtra("is_start_share_conf", false));
             DataConfFragment dataConfFragment = this.confFragment;
             if (dataConfFragment != null) {
                 loadRootFragment(R.id.frameLayout, dataConfFragment);

@@ -30,9 +30,9 @@ public final class InviteMeetingListActivity extends BaseActivity implements Loc
         // Keep the screen on, show over the lock screen and turn the screen on
         getWindow().addFlags(128);
         getWindow().addFlags(2621440);
-        BaseActivity.setImmersionBarColor$default(this, 0, 1, null);
+        setImmersionBarColor(-1);
         if (findFragment(MeetingAccountListFragment.class) == null) {
-            loadRootFragment(R.id.frameLayout, MeetingAccountListFragment.factory.newInstance());
+            loadRootFragment(R.id.frameLayout, MeetingAccountListFragment.factory.create());
         }
         // RxCloseMeetingListItem events are delivered on the main thread to a consumer that is
         // given this activity.

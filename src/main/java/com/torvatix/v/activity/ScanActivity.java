@@ -28,7 +28,7 @@ public final class ScanActivity extends BaseActivity {
         // The scan fragment is added only when WelcomeFragment is not already present in this
         // activity.
         if (findFragment(WelcomeFragment.class) == null) {
-            startFragmentDebounced(R.id.frameLayout, QrScanFragment.factory.newInstance());
+            startFragmentDebounced(R.id.frameLayout, QrScanFragment.Companion.newInstance());
         }
         RxBus instance = RxBus.instance;
         Scheduler scheduler = AndroidSchedulers.mainThread();

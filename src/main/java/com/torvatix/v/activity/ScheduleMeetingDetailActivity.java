@@ -23,7 +23,7 @@ public final class ScheduleMeetingDetailActivity extends BaseSwipeBackActivity {
         // Only param 10, the value Launcher.start sets, builds the detail fragment. Any other
         // value leaves the screen empty.
         if (getIntent().getExtras().getInt("param") == 10) {
-            BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 3, null);
+            setImmersionBar(true, -1);
             String confId = getIntent().getExtras().getString("confId");
             startFragmentDebounced(
                     R.id.frameLayout,

@@ -32,12 +32,12 @@ public final class VideoConferencingActivity extends BaseSwipeBackActivity imple
 
     @Override
     public void initView() {
-        BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 3, null);
+        setImmersionBar(true, -1);
         BaseFragment2 fragment;
         // If init() returns false, the no-account fragment is shown and initConference is never
         // called.
         if (!ConferenceManager.Companion.getInstance().init()) {
-            fragment = NoVideoAccountFragment.factory.newInstance();
+            fragment = NoVideoAccountFragment.factory.create();
         } else {
             // If the call service is unavailable, nothing is shown and the frame stays empty.
             if (!ConferenceManager.Companion.getInstance().isCallServiceAvailable()) {
@@ -45,7 +45,7 @@ public final class VideoConferencingActivity extends BaseSwipeBackActivity imple
             }
             // The conference setup runs before the login fragment is created.
             MApplication.Companion.getInstance().initCallServices();
-            fragment = LoginFragment.factory.newInstance();
+            fragment = LoginFragment.factory.create();
         }
         startFragmentDebounced(R.id.frameLayout, fragment);
     }
