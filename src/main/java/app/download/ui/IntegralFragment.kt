@@ -11,6 +11,7 @@ import com.torvatix.m.my.RespIntergralVO
 import com.torvatix.m.my.RespIntergralVO.ListBean
 import com.torvatix.sjoem.DateUtil
 import com.torvatix.sjoem.bind
+import com.torvatix.sjoem.map
 import com.torvatix.sjoem.update
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.adapter_my_integral1.view.*

@@ -7,7 +7,7 @@ import com.torvatix.R
 import app.base.BaseSwipeBackActivity
 import app.base.fragment.BaseFragment2
 import app.util.ActivityLauncher
-import com.torvatix.v.fragment.HttpFragment
+import app.home.view.HelpFragment
 import app.account.ui.ForgotPasswordFragment
 import app.account.ui.RegisterFragment
 import app.auth.SigningContractFragment
@@ -71,7 +71,7 @@ class MineActivity : BaseSwipeBackActivity() {
                 f= AddressListFragment.newInstance()
             }
             6->{
-                f= IntegralFragment.newInstance()
+                f= IntegralFragment.create()
             }
             7->{
                 f= UserInfoFragment.newInstance()
@@ -81,15 +81,15 @@ class MineActivity : BaseSwipeBackActivity() {
             }
             10->{
                 with(intent.extras!!.getString("url")!!) {
-                    currentFragment = HttpFragment.newInstance(this)
-                    f=(currentFragment as HttpFragment)
+                    currentFragment = HelpFragment.newInstance(this)
+                    f=(currentFragment as HelpFragment)
                 }
             }
             11->{
-                f=ForgotPasswordFragment.newInstance()
+                f=ForgotPasswordFragment.create()
             }
             12->{
-                f=RegisterFragment.newInstance()
+                f=RegisterFragment.create()
             }
         }
         f?.run {
@@ -101,7 +101,7 @@ class MineActivity : BaseSwipeBackActivity() {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 currentFragment?.run {
-                    if (this is HttpFragment) {
+                    if (this is HelpFragment) {
                         this.goBack()
                         return true
                     }
