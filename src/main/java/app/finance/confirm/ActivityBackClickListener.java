@@ -11,7 +11,7 @@ public final class ActivityBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Defers to the host activity's back handling. The clicked view is never read.
-        ReturnDetailFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 
     public final ReturnDetailFragment fragment;

@@ -19,7 +19,7 @@ class ApplyDownloadClickListener(
             return
         }
         val context = owner.activity!!
-        val content = "确定要下载${owner.getTitle()}吗"
+        val content = "确定要下载${owner.title}吗"
         val buttonTexts = arrayOf("取消", "下载")
         // Actions pair with buttonTexts by index: the first button (取消) does nothing and the
         // second (下载) exports this item.
@@ -27,7 +27,7 @@ class ApplyDownloadClickListener(
             {},
             {
                 // A null item id throws here, when the download button is tapped.
-                item.id!!.let { owner.downloadExcelOf(it, item.codeId) }
+                item.id!!.let { owner.downloadExcel(it, item.codeId) }
             }
         )
         val titleColor = context.resources.getColor(R.color.T333333)

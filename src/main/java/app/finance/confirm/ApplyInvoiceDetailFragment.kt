@@ -40,7 +40,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
     /**
      * One request fetches page 1 with up to 100 detail rows.
      */
-    private var pageRequest = ReqEmptyListVO(1, 100)
+    var pageRequest = ReqEmptyListVO(1, 100)
 
     private val accountItems = arrayListOf<ApplyInvoiceVO.AccountDetailList>()
 
@@ -205,7 +205,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
         // Newlines are stripped so the encrypted token stays on one line.
         fileVO.userToken = str.replace("\n", "")
         addSubscribe(
-            DownloadRetrofitFactory.getInstance().downloadFile(fileVO, DownloadObserver(this, fileVO))
+            DownloadRetrofitFactory.instance.downloadFile(fileVO, DownloadObserver(this, fileVO))
         )
     }
 
@@ -217,11 +217,11 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
         params.clear()
         params["id"] = id
         params["orderState"] = state// 1审核中  2确认  9撤销
-        presenter.updateOrderState(params)
+        presenter.requestBaseInvoice(params)
     }
 
     private var exportType = ""
-    private var title = ""
+    var title = ""
     override fun getLayoutId(): Int {
         return R.layout.fragment_apply_invoice_details
     }
@@ -288,7 +288,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
         params["id"] = id
         params["pageNo"] = "${pageRequest.pageNo}"
         params["pageSize"] = "${pageRequest.pageSize}"
-        presenter.queryInvoiceDetail(params)
+        presenter.requestInvoiceList(params)
     }
 
     override fun onCodeError(code: Int, msg: String) {
@@ -316,7 +316,7 @@ class ApplyInvoiceDetailFragment : MvpFragment<ApplyInvoicePresenter>(), Invoice
          */
         fun newInstance(activity: Activity, id: String, queryType: Int): ApplyInvoiceDetailFragment? {
             // 发票申请单详情 验证
-            if (queryType == 1 && ! MApplication .getSessionTime().contains("0403000003")) {
+            if (queryType == 1 && ! MApplication.permissions.contains("0403000003")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -33,11 +33,11 @@ import java.util.HashMap
 class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceView {
     override fun getLayoutId(): Int = R.layout.fragment_common_list
 
-    private var orderState = -1
+    var orderState = -1
     //1我的订单(默认).2别人发给我的
-    private var queryType: Int = 1
+    var queryType: Int = 1
     private var queryParams = HashMap<String, String>()
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
     private val items = ArrayList<ApplyInvoiceVO.ApplyInvoiceList>()
 
     companion object {
@@ -61,11 +61,7 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
             .map(R.layout.state_login_out, {
                 it.type == -401
             }) { _, _ ->
-                bt_login_state.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(v: View?) {
-                        requireBaseActivity().logout()
-                    }
-                })
+                bt_login_state.setOnClickListener(TopHeaderClickListener(this@ApplyInvoiceListFragment))
             }
             .map(R.layout.state_network_connection_failed, {
                 it.type == -504
@@ -139,15 +135,8 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
                         tv_state.setTextColor(resources.getColor(R.color.T333333))
                     }
                 }
-                rl_item.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(v: View?) {
-                        //queryType=1(发至) 2(申请方信息)
-                        popTo(
-                            SetInvoiceInfoFragment.newInstance(queryType, item),
-                            SingleTopFragment::class.java
-                        )
-                    }
-                })
+                //queryType=1(发至) 2(申请方信息)
+                rl_item.setOnClickListener(InvoiceSelectClickListener(this@ApplyInvoiceListFragment, item))
             }
             .layoutManager(LinearLayoutManager(activity))
     }
@@ -193,7 +182,7 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
     }
 
 
-    private fun loadPage() {
+    fun loadPage() {
         // Rebuilt on every call so an earlier orderState does not carry over. orderState -1 means
         // no filter and is left out of the request.
         queryParams.clear()
@@ -269,6 +258,7 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
         when (refreshLayout.state) {
             RefreshState.Refreshing -> refreshLayout.finishRefresh()
             RefreshState.Loading -> refreshLayout.finishLoadMore()
+            else -> {}
         }
     }
 

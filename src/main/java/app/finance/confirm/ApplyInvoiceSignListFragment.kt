@@ -22,14 +22,14 @@ import java.math.BigDecimal
 
 class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceSignView {
 
-    private var queryType = 1
+    var queryType = 1
     private var requestParams = hashMapOf<String, String>()
-    private var orderState = -1
+    var orderState = -1
     private val invoiceSignList = arrayListOf<ApplyInvoiceSignVO.ApplyInvoiceSignList>()
     /**
      * Pages are numbered from 1, ten items each.
      */
-    private val pageRequest = ReqEmptyListVO(1, 10)
+    val pageRequest = ReqEmptyListVO(1, 10)
 
     override fun showSignList(data: ApplyInvoiceSignVO.ApplyInvoiceSignList) {
 
@@ -138,7 +138,7 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
 
                     rl_item.setOnClickListener {
                         // Request code 1 is what onFragmentResult checks to decide on a reload.
-                        startFragmentForResult(MineFragment().apply {
+                        startForResult(MineFragment().apply {
                             arguments = bundleOf(
                                 "id" to item.id,
                                 "orderCode" to item.orderCode,
@@ -181,7 +181,7 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
     }
 
 
-    private fun loadData() {
+    fun loadData() {
         // Cleared on every call so an orderState from an earlier tab is not sent after switching
         // back to the unfiltered tab.
         requestParams.clear()

@@ -64,8 +64,7 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_apply_payout_details
+    override fun getLayoutId(): Int = R.layout.fragment_apply_payout_details
 
     override fun initAdapter() {
         recyclerView1_include.bind<ApplyPayoutVO.DetailList>(detailList, R.layout.adapter_apply_payout_details) {
@@ -226,7 +225,7 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
         // The observer gets this holder, so it updates and saves the same record built here.
         val downloadRef = Ref.ObjectRef<DBFileVO>()
         downloadRef.element = download
-        addSubscribe(DownloadRetrofitFactory.api.downloadFile(download, ExportFileDownloadObserver(this, downloadRef)))
+        addSubscribe(DownloadRetrofitFactory.instance.downloadFile(download, ExportFileDownloadObserver(this, downloadRef)))
     }
 
     fun updateOrderState(state: String) {

@@ -37,14 +37,14 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
     }
 
     /*业务类型（1:我的付款请款申请，2:我的收款认领确认请款单） */
-    private var businessType: Int = 1
+    var businessType: Int = 1
     private var queryParams = hashMapOf<String, String>()
     //1: 待确认，2:已确认，9:已撤销， -1：全部
-    private var orderState: Int = -1
+    var orderState: Int = -1
 
     private var items = arrayListOf<ApplyPayoutVO.ApplyPayoutList>()
 
-    private var request = ReqEmptyListVO(1, 10)
+    var request = ReqEmptyListVO(1, 10)
 
     override fun getLayoutId() = R.layout.fragment_common_list
 
@@ -125,7 +125,7 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
         refreshLayout?.autoRefresh()
     }
 
-    private fun requestPage() {
+    fun requestPage() {
         queryParams.clear()
         queryParams["pageNo"] = request.pageNo.toString()
         queryParams["pageSize"] = request.pageSize.toString()

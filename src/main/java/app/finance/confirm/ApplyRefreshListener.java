@@ -18,7 +18,7 @@ public final class ApplyRefreshListener implements com.scwang.smartrefresh.layou
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page must be reset before reload reads the
         // request.
-        ApplyInvoiceDetailFragment.getPageRequest(fragment).setPageNo(1);
-        ApplyInvoiceDetailFragment.reload(fragment);
+        fragment.getPageRequest().setPageNo(1);
+        fragment.loadPage();
     }
 }

@@ -16,7 +16,7 @@ public final class ApplyStateBackPressClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // Back is handled by the host activity, not by this fragment.
-        androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         activity.onBackPressed();
     }
 }

@@ -20,8 +20,7 @@ import kotlinx.android.synthetic.main.fragment_common_list.*
 import java.math.BigDecimal
 
 class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateView {
-    override val layoutId: Int
-        get() = R.layout.fragment_common_list
+    override fun getLayoutId(): Int = R.layout.fragment_common_list
 
     override fun showBaseResult(data: BaseVO) {
     }
@@ -46,14 +45,14 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
     /**
      * Stays 1 until initEventAndData reads the argument; a missing argument also leaves it 1.
      */
-    private var businessType = 1
+    var businessType = 1
     private val params = HashMap<String, String>()
-    private var orderState = -1
+    var orderState = -1
     private val items = arrayListOf<ApplyStateList>()
     /**
      * Starts at page 1 with 10 rows per page; page 1 means the list is rebuilt.
      */
-    private val pageRequest = ReqEmptyListVO(1, 10)
+    val pageRequest = ReqEmptyListVO(1, 10)
 
     override fun showState(data: ApplyStateVO) {
         // On page 1 the rows are replaced. An empty first page leaves exactly one row of type -1,
@@ -158,7 +157,7 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
         refreshLayout?.autoRefresh()
     }
 
-    private fun requestList() {
+    fun requestList() {
         // The map is cleared every time, so an orderState from an earlier request never carries
         // over.
         params.clear()

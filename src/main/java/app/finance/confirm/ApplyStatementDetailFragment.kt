@@ -26,6 +26,7 @@ import kotlinx.android.synthetic.main.adapter_apply_statement_details.view.*
 import kotlinx.android.synthetic.main.fragment_apply_statement_details.*
 import java.math.BigDecimal
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplyStateView {
 
@@ -190,11 +191,12 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
         when(refreshLayout.state){
             RefreshState.Refreshing->refreshLayout.finishRefresh()
             RefreshState.Loading-> refreshLayout.finishLoadMore()
+            else -> {}
         }
     }
 
     //接口请求的相应方法区
-    override fun showSubmitResult(data: BaseVO) {
+    override fun showBaseResult(data: BaseVO) {
         // The result code -2 is set before leaving, so the previous screen receives it when this
         // one closes.
         setFragmentResult(-2, null)
@@ -315,13 +317,13 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
         val dbFile = DBFileVO()
         val params =
             "?id=" + ids + "&type=" + statementType + "&accessToken=" + MApplication.sessionToken + "&ostype=1"
-        dbFile.setUploadUrl("https://www.vendor.example/api/finance/v01/exportExcelBalanceOfAccount.do" + params)
+        dbFile.uploadUrl = "https://www.vendor.example/api/finance/v01/exportExcelBalanceOfAccount.do" + params
         dbFile.filename = title + type + ".xls"
         dbFile.hashName = dbFile.filename
         // The size is not known before the download, so it starts at zero.
         dbFile.filesize = 0L
         dbFile.businessType = ""
-        dbFile.setUrl(dbFile.getUploadUrl())
+        dbFile.url = dbFile.uploadUrl
 
         // Uses the saved "pathDir" preference, or the cache path when none is saved.
         dbFile.path = SPreference.findPreference("pathDir", FileUtils.getCachePath())
@@ -333,6 +335,6 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
             MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")
         ).replace("\n", "")
 
-        addSubscribe(DownloadRetrofitFactory.instance.downloadFile(dbFile, DbFileDownloadObserver(this, dbFile)))
+        addSubscribe(DownloadRetrofitFactory.instance.downloadFile(dbFile, DbFileDownloadObserver(this, Ref.ObjectRef<DBFileVO>().apply { element = dbFile })))
     }
 }

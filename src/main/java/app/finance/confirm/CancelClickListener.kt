@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class CancelClickListener(val host: ApplyInvoiceDetailFragment) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
-        val activity = ApplyInvoiceDetailFragment.getHostActivity(host)
+        val activity = host._mActivity
 
         // Does nothing itself, so this button's only effect is the dismiss that every
         // DialogButtonListener performs.
         val action1: () -> Unit = CancelNoopAction
         val action2: () -> Unit = {
-            ApplyInvoiceDetailFragment.changeOrderState(host, "9")
+            host.requestOrderState("9")
         }
 
         var actions = arrayOf(action1, action2)

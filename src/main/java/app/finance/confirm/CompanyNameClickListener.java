@@ -26,10 +26,10 @@ public final class CompanyNameClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         ApplyInvoiceDetailFragment target = fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.companion;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         // The target id comes from the fragment. The name is read from the on-screen text view, so
         // it is whatever the user currently sees.
-        String targetId = ApplyInvoiceDetailFragment.getTargetId(target);
+        String targetId = target.getTargetId();
         TextView nameView = (TextView) fragment.getView().findViewById(ViewIds.tv_to_company_name);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_to_company_name");
         target.start(factory.newInstance(targetId, nameView.getText().toString()));

@@ -13,7 +13,7 @@ internal class ConfirmDialogClickListener(val fragment: ApplyInvoiceDetailFragme
         // second, shown in red, also sets the order state to "2".
         val callbacks = arrayOf<() -> Unit>({
         }, {
-            fragment.changeOrderState("2")
+            fragment.requestOrderState("2")
         })
         val titleColor = context.resources.getColor(R.color.T333333)
         val contentColor = context.resources.getColor(R.color.T666666)

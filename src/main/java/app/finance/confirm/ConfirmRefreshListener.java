@@ -12,7 +12,7 @@ public final class ConfirmRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Fetches the detail again. The RefreshLayout argument is not read.
-        ReceiptDetailFragment.fetchDetail(this.fragment);
+        this.fragment.loadDetail();
     }
 
     public final ReceiptDetailFragment fragment;

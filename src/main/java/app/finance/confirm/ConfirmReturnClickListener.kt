@@ -12,10 +12,10 @@ class ConfirmReturnClickListener(val host: MineFragment) : NoDoubleClickListener
      * click to the next.
      */
     override fun onNoDoubleClick(v: View) {
-        val activity = host.getHostActivity()
+        val activity = host._mActivity
         // The first button only closes the dialog, the second updates the state
         val actions = arrayOf<() -> Unit>({}, {
-            host.updateOrderStateOf("2")
+            host.updateOrderState("2")
         })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val messageColor = activity.resources.getColor(R.color.T666666)

@@ -16,10 +16,10 @@ public final class ConfirmTextClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ReceiptDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         // Opens OrderAccountFragment2 for the counterpart, named by the text tv_1 shows at click
         // time.
-        String counterpartId = ReceiptDetailFragment.getCounterpartId(target);
+        String counterpartId = target.getCounterpartId();
         // The cast throws unless tv_1 is a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
         target.start(factory.newInstance(counterpartId, nameView.getText().toString()));

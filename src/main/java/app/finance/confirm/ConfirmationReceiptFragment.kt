@@ -34,16 +34,16 @@ import java.util.HashMap
 class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(), ReceiptView {
 
     private val receipts = ArrayList<ConfirmationReceiptVO.ConfirmationReceiptList>()
-    private var businessType = 1
+    var businessType = 1
     private var params = HashMap<String, String>()
 
     /**
      * Starts at page 1 with a page size of 10. When pageNo is 1, showReceipt replaces the list
      * instead of appending to it.
      */
-    private var request = ReqEmptyListVO(1, 10)
+    var request = ReqEmptyListVO(1, 10)
     // -1 means no state filter
-    private var orderState = -1
+    var orderState = -1
 
     companion object {
         /**
@@ -162,7 +162,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
         refreshLayout?.autoRefresh()
     }
 
-    private fun requestData() {
+    fun requestData() {
         // Cleared on every call so that an orderState from an earlier tab does not stay in the
         // query.
         params.clear()
@@ -221,6 +221,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
             RefreshState.Loading -> {
                 refreshLayout.finishLoadMore()
             }
+            else -> {}
         }
     }
 
@@ -275,7 +276,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
     internal class ReceiptSelectClickListener(val data: ConfirmationReceiptVO.ConfirmationReceiptList, val fragment: ConfirmationReceiptFragment) : NoDoubleClickListener() {
         override fun onNoDoubleClick(v: View) {
             // onFragmentResult matches request code 1 to reload after the detail screen returns.
-            fragment.startForResult(ReceiptDetailFragment.newInstance(data.id.toString(), fragment.businessType), 1)
+            fragment.startForResult(ReceiptDetailFragment.newInstance(fragment._mActivity, data.id.toString(), fragment.businessType), 1)
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DetailEmptyResetClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so retrying from the empty view starts over.
-        ApplyPayoutFragment.getRequest(holder).setPageNo(1);
-        ApplyPayoutFragment.reloadData(holder);
+        holder.getRequest().setPageNo(1);
+        holder.requestPage();
     }
 }

@@ -19,13 +19,13 @@ internal class DownloadClickListener(val page: ReceiptDetailFragment,val receipt
             page.externalStorage(fragment = page)
             return
         }
-        val activity: ContextThemeWrapper = page.getHostActivity()
+        val activity: ContextThemeWrapper = page._mActivity
         // page.title is read at click time, so the message uses the title the page has then.
         val message = "确定要下载${page.title}吗"
         // Texts pair with actions by index: "取消" runs the empty action and "下载" runs the export.
         val btns = arrayOf("取消","下载")
         // 第一个按钮只关闭对话框
-        val actions: Array<() -> Unit> = arrayOf({},{ page.exportFileFor(receipt.id!!,receipt.codeId) })
+        val actions: Array<() -> Unit> = arrayOf({},{ page.exportFile(receipt.id!!,receipt.codeId) })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val contentColor = activity.resources.getColor(R.color.T666666)
         // The first color goes to "取消" and red goes to "下载".

@@ -18,14 +18,14 @@ internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val p
             return
         }
 
-        val activity = ApplyPayoutDetailFragment.getHostActivity(host)
-        val message = "确定要下载${ApplyPayoutDetailFragment.getTitle(host)}吗"
+        val activity = host._mActivity
+        val message = "确定要下载${host.title}吗"
         var actionNames = arrayOf("取消", "下载")
         // Paired by index with actionNames and actionColors: "取消" only closes the dialog, and "下载"
         // starts the export.
         var actions = arrayOf<() -> Unit>(DownloadNoopAction, {
             // Evaluated on tap, after dismiss. A null id throws NullPointerException here.
-            ApplyPayoutDetailFragment.exportExcelWith(host, payout.id!!, payout.codeId)
+            host.exportExcel(payout.id!!, payout.codeId)
         })
 
         val titleColor = activity.resources.getColor(R.color.T333333)

@@ -16,7 +16,7 @@ public final class EmptyResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        ConfirmationReceiptFragment.getRequest(holder).setPageNo(1);
-        ConfirmationReceiptFragment.refreshList(holder);
+        holder.getRequest().setPageNo(1);
+        holder.requestData();
     }
 }

@@ -13,7 +13,7 @@ public final class FragmentBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
-        MineFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 
     public final MineFragment fragment;

@@ -12,7 +12,7 @@ public final class FragmentRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Reloads the whole detail. The RefreshLayout argument is never read.
-        MineFragment.reload(this.fragment);
+        this.fragment.requestDetail();
     }
 
     public final MineFragment fragment;

@@ -16,9 +16,9 @@ public final class FragmentTextSubmitClickListener extends NoDoubleClickListener
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         MineFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         // Pairs the id read through getId(target) with the name tv_1 shows at click time.
-        String id = MineFragment.getId(target);
+        String id = target.getCounterpartId();
         // The cast throws unless tv_1 is a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
         target.start(factory.newInstance(id, nameView.getText().toString()));

@@ -23,6 +23,6 @@ public final class InvoiceAttachmentClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // "APPLY_INVOICE" ties the attachment query to this invoice's id. The other arguments
         // match the payout attachment listener.
-        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(invoice.getId(), "APPLY_INVOICE", null, Integer.valueOf(1), Integer.valueOf(10), 4,null)));
+        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(invoice.getId(), "APPLY_INVOICE", null, Integer.valueOf(1), Integer.valueOf(10))));
     }
 }

@@ -16,7 +16,7 @@ public final class InvoiceDetailBackPressClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         // Back is handled by the host activity, not by this fragment.
-        androidx.fragment.app.FragmentActivity activity = PayableStatisticsFragment2.getHostActivity(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         activity.onBackPressed();
     }
 }

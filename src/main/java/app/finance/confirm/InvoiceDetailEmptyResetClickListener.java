@@ -17,7 +17,7 @@ public final class InvoiceDetailEmptyResetClickListener implements View.OnClickL
     public final void onClick(View view) {
         // Reset to page 1 before refreshFirstPage, so retrying from the empty view always starts
         // from the first page.
-        PayableStatisticsFragment2.getPageRequest(holder).setPageNo(1);
-        PayableStatisticsFragment2.refreshFirstPage(holder);
+        holder.getPageRequest().setPageNo(1);
+        holder.requestPage();
     }
 }

@@ -18,7 +18,7 @@ public final class InvoiceDetailRefreshListener implements com.scwang.smartrefre
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before refreshFirstPage
         // reads the request.
-        PayableStatisticsFragment2.getPageRequest(fragment).setPageNo(1);
-        PayableStatisticsFragment2.refreshFirstPage(fragment);
+        fragment.getPageRequest().setPageNo(1);
+        fragment.requestPage();
     }
 }

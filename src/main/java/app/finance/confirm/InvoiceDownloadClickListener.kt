@@ -19,7 +19,7 @@ class InvoiceDownloadClickListener(
             return
         }
 
-        val hostActivity = fragment.hostActivity
+        val hostActivity = fragment._mActivity
         val content = "确定要下载" + fragment.title + "吗？"
         val buttonTexts = arrayOf("取消", "下载")
         // Indexed like buttonTexts and buttonColors: cancel does nothing, download exports the
@@ -29,7 +29,7 @@ class InvoiceDownloadClickListener(
             {
                 // Throws if the invoice has no id.
                 var id = invoice.id!!
-                fragment.exportFile(id, invoice.codeId)
+                fragment.exportExcel(id, invoice.codeId)
             })
         val primaryColor = hostActivity.resources.getColor(R.color.T333333)
         val secondaryColor = hostActivity.resources.getColor(R.color.T666666)

@@ -16,7 +16,7 @@ public final class InvoiceEmptyResetClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        ApplyInvoiceListFragment.getPageRequest(holder).setPageNo(1);
-        ApplyInvoiceListFragment.reload(holder);
+        holder.getPageRequest().setPageNo(1);
+        holder.loadPage();
     }
 }

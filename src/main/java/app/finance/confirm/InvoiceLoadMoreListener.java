@@ -12,10 +12,10 @@ public final class InvoiceLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(@org.jetbrains.annotations.NotNull RefreshLayout it) {
-        ReqEmptyListVO pageRequest = ApplyInvoiceSignListFragment.getPageRequest(this.fragment);
+        ReqEmptyListVO pageRequest = this.fragment.getPageRequest();
         // The page number grows by one before triggerLoad reads it. For example, page 1 becomes 2.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        ApplyInvoiceSignListFragment.triggerLoad(this.fragment);
+        this.fragment.loadData();
     }
 
     public final ApplyInvoiceSignListFragment fragment;

@@ -18,10 +18,10 @@ public final class InvoiceLoadMoreListener2 implements com.scwang.smartrefresh.l
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO request = ApplyInvoiceListFragment.getPageRequest(fragment);
+        ReqEmptyListVO request = fragment.getPageRequest();
         // The page advances before the reload, so the reload asks for the next page: page 2
         // becomes 3.
         request.setPageNo(request.getPageNo() + 1);
-        ApplyInvoiceListFragment.reload(fragment);
+        fragment.loadPage();
     }
 }

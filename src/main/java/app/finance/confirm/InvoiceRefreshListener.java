@@ -13,8 +13,8 @@ public final class InvoiceRefreshListener implements OnRefreshListener {
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Returns to page 1 before triggerLoad, so a refresh never keeps the page reached by
         // loading more.
-        ApplyInvoiceSignListFragment.getPageRequest(this.fragment).setPageNo(1);
-        ApplyInvoiceSignListFragment.triggerLoad(this.fragment);
+        this.fragment.getPageRequest().setPageNo(1);
+        this.fragment.loadData();
     }
 
     public final ApplyInvoiceSignListFragment fragment;

@@ -17,7 +17,7 @@ public final class InvoiceRefreshListener2 implements com.scwang.smartrefresh.la
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reload reads the
         // request.
-        ApplyInvoiceListFragment.getPageRequest(fragment).setPageNo(1);
-        ApplyInvoiceListFragment.reload(fragment);
+        fragment.getPageRequest().setPageNo(1);
+        fragment.loadPage();
     }
 }

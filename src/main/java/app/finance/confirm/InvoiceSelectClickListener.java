@@ -25,9 +25,9 @@ public final class InvoiceSelectClickListener implements View.OnClickListener {
         ApplyInvoiceDetailFragment.Companion factory = ApplyInvoiceDetailFragment.Companion;
         // The fragment's activity goes to the detail factory together with the invoice id and the
         // current query type.
-        androidx.fragment.app.FragmentActivity activity = ApplyInvoiceListFragment.getActivity5(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
-        fragment.startForResult(factory.newInstance(activity, invoice.getId(), ApplyInvoiceListFragment.getQueryType(holder)), 1);
+        fragment.startForResult(factory.newInstance(activity, invoice.getId(), holder.getQueryType()), 1);
     }
 }

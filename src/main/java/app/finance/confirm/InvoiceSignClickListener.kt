@@ -14,17 +14,17 @@ class InvoiceSignClickListener(
     override fun onClick(v: View?) {
         // Without storage permission only the request is made; the dialog does not appear until
         // the next tap.
-        if (!MApplication.instance.hasStoragePermission()) {
+        if (!MApplication.hasStoragePermission) {
             fragment.externalStorage(fragment = fragment)
         } else {
             val context = fragment._mActivity
-            val content = "确定要下载${fragment.invoiceSignName}吗"
+            val content = "确定要下载${fragment.title}吗"
             val buttons = arrayOf<String>()
             // Actions pair with the dialog's buttons by index: the first only closes the dialog,
             // the second starts the download.
             val actions = arrayOf<() -> Unit>({}, {
                 // Throws if id is null.
-                fragment.color(invoiceSign.id!!, invoiceSign.codeId)
+                fragment.downloadExcel(invoiceSign.id!!, invoiceSign.codeId)
             })
             val titleColor = context.resources.getColor(R.color.T333333)
             val contentColor = context.resources.getColor(R.color.T666666)

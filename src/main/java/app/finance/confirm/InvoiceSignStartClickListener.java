@@ -15,12 +15,12 @@ public final class InvoiceSignStartClickListener implements View.OnClickListener
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         ApplyInvoiceSignListFragment target = this.container;
         MineFragment.Companion factory = MineFragment.Companion;
-        androidx.fragment.app.FragmentActivity hostActivity = ApplyInvoiceSignListFragment.getHostActivity(target);
+        androidx.fragment.app.FragmentActivity hostActivity = target._mActivity;
         // Request code 1, the same as in ApplyStateStartClickListener. It goes to startForResult
         // with the detail page.
         int requestCode = 1;
         // The detail gets this row's id and the list's query type, both read at click time.
-        target.startForResult(factory.newInstance(hostActivity, this.invoiceSign.getId(), ApplyInvoiceSignListFragment.getQueryType(this.container)), requestCode);
+        target.startForResult(factory.newInstance(hostActivity, this.invoiceSign.getId(), this.container.getQueryType()), requestCode);
     }
 
     public final ApplyInvoiceSignListFragment container;

@@ -14,7 +14,7 @@ public final class InvoiceTabSwitchListener implements CommonListTab.OnTabSelect
     public void onTabSelected(int position) {
         // Stores the tab position as the order state first, so it is set before the refresh layout
         // is used.
-        ApplyInvoiceSignListFragment.setOrderState(this.fragment, position);
+        this.fragment.setOrderState(position);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         // A missing refresh layout is skipped.
         if (refreshLayout != null) {

@@ -11,7 +11,7 @@ public final class ListBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Defers to the host activity's back handling. The view argument may be null.
-        ApplyStateListFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 
     public final ApplyStateListFragment fragment;

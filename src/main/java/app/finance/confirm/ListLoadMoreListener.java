@@ -12,11 +12,11 @@ public final class ListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(@org.jetbrains.annotations.NotNull RefreshLayout it) {
-        ReqEmptyListVO pageRequest = ApplyStateListFragment.getPageRequest(this.fragment);
+        ReqEmptyListVO pageRequest = this.fragment.getPageRequest();
         // Advances one page before reload, so reload asks for the next page. For example, 3
         // becomes 4.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        ApplyStateListFragment.reload(this.fragment);
+        this.fragment.requestList();
     }
 
     public final ApplyStateListFragment fragment;

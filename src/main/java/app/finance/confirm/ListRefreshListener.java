@@ -12,7 +12,7 @@ public final class ListRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Reloads the detail. The RefreshLayout argument is unused and no page number is touched.
-        ApplyStatementDetailFragment.reloadDetail(this.fragment);
+        this.fragment.loadDetail();
     }
 
     public final ApplyStatementDetailFragment fragment;

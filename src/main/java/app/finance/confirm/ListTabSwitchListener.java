@@ -13,7 +13,7 @@ public final class ListTabSwitchListener implements CommonListTab.OnTabSelectLis
     @Override
     public void onTabSelected(int position) {
         // The tab position is stored as the order state before the refresh layout is touched.
-        ApplyStateListFragment.setOrderState(this.fragment, position);
+        this.fragment.setOrderState(position);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.fragment.getView().findViewById(ViewIds.refreshLayout);
         // Without a refresh layout, only the stored state changes.
         if (refreshLayout != null) {

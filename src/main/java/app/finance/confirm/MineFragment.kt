@@ -38,12 +38,14 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
 
     private var id = ""
     private var params: HashMap<String, String> = HashMap()
-    private var counterpartId = ""
-    private var title = ""
+    var counterpartId = ""
+    var title = ""
     private var exportType = ""
     override fun getLayoutId(): Int {
         return R.layout.fragment_apply_invoice_sign_details
     }
+
+    private fun <T : View> findViewById(id: Int): T = mView.findViewById(id)
 
     override fun initEventAndData() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(FragmentBackClickListener(this))
@@ -55,17 +57,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         }
 
         findViewById<CommonDetailTab>(R.id.common_detail_tab).setSelectTabListener(PartTabSwitchListener(this))
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-            // Side 1 sends state "2" and side 2 sends state "1".
-            when (queryType) {
-                1 -> {
-                    updateOrderState("2")
-                }
-                2 -> {
-                    updateOrderState("1")
-                }
-            }
-        }
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener(ConfirmReturnClickListener(this))
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener(CancelReturnClickListener(this))
         findViewById<ImageView>(R.id.iv_im).setOnClickListener(FragmentTextSubmitClickListener(this))
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false);
@@ -170,10 +162,10 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         findViewById<TextView>(R.id.tv_download).setOnClickListener(InvoiceSignClickListener(this,data))
     }
 
-    override fun showInvoiceSign(data: ApplyInvoiceSignVO) {
+    override fun showSign(data: ApplyInvoiceSignVO) {
     }
 
-    private fun updateOrderState(state: String) {
+    fun updateOrderState(state: String) {
         // params is shared between requests, so it is cleared to keep keys from an earlier call
         // out of this one.
         params.clear()
@@ -203,6 +195,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
                 RefreshState.Loading -> {
                     this@MineFragment.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
+                else -> {}
             }
         }
     }
@@ -215,7 +208,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         super.onFragmentResult(requestCode, resultCode, data)
     }
 
-    private fun requestDetail() {
+    fun requestDetail() {
         params.clear()
         params["id"] = id
         presenter.requestSignList(params)
@@ -236,7 +229,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         // Plain text is "<sessionToken>;<epoch millis>;<32 hex UUID without dashes>", encrypted
         // with the parsed public key. Line breaks are stripped from the result.
         fileRef.userToken = CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")).replace("\n", "")
-        this@MineFragment.addSubscribe(DownloadRetrofitFactory.getInstance().downloadFile(fileRef, DownloadObserver2(this@MineFragment,fileRef)))
+        this@MineFragment.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(fileRef, DownloadObserver2(this@MineFragment,fileRef)))
     }
 
 
@@ -244,11 +237,11 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         fun newInstance(activity: Activity, id: String, queryType: Int): MineFragment? {
             // Both sides need the same code in sessionTime. Without it the user is told and null
             // is returned, so callers must handle null.
-            if (queryType == 1 && !MApplication.sessionTime.contains("0405000003")) {
+            if (queryType == 1 && !MApplication.permissions.contains("0405000003")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }
-            if (queryType == 2 && !MApplication.sessionTime.contains("0405000003")) {
+            if (queryType == 2 && !MApplication.permissions.contains("0405000003")) {
                 ToastUtils.showShort(activity, "您没权限查看详情")
                 return null
             }

@@ -12,11 +12,11 @@ public final class PageLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(@org.jetbrains.annotations.NotNull RefreshLayout it) {
-        ReqEmptyListVO pageRequest = PayableStatisticsFragment2.getPageRequest(this.fragment);
+        ReqEmptyListVO pageRequest = this.fragment.getPageRequest();
         // The page number rises before refreshFirstPage runs, so that call sees the new number.
         // For example, page 2 becomes 3.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        PayableStatisticsFragment2.refreshFirstPage(this.fragment);
+        this.fragment.requestPage();
     }
 
     public final PayableStatisticsFragment2 fragment;

@@ -12,8 +12,8 @@ public final class PageResetRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@org.jetbrains.annotations.NotNull RefreshLayout it) {
         // Resetting to page 1 first means a refresh after paging to, say, page 4 reloads page 1.
-        ApplyStateListFragment.getPageRequest(this.fragment).setPageNo(1);
-        ApplyStateListFragment.reload(this.fragment);
+        this.fragment.getPageRequest().setPageNo(1);
+        this.fragment.requestList();
     }
 
     public final ApplyStateListFragment fragment;

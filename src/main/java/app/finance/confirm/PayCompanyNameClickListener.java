@@ -16,10 +16,10 @@ public final class PayCompanyNameClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyPayoutDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         // Opens OrderAccountFragment2 with the creator id and the pay company name shown at click
         // time.
-        String creatorId = ApplyPayoutDetailFragment.getCreatorId(target);
+        String creatorId = target.getCreatorId();
         // The cast throws unless tv_pay_company_name is a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_pay_company_name);
         target.start(factory.newInstance(creatorId, nameView.getText().toString()));

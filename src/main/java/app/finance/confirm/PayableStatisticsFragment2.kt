@@ -42,7 +42,7 @@ class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), Pa
     /**
      * Starts at page 1 with 10 rows per page. showStatistics treats page 1 as a fresh list.
      */
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
 
 
     override fun showStatistics(listData: PayableStatisticsVO) {

@@ -23,6 +23,6 @@ public final class PayoutAttachmentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // "APPLY_PAYMENT" ties the attachment query to this payout's id. The invoice listener
         // passes "APPLY_INVOICE" with the same other arguments.
-        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(payout.getId(), "APPLY_PAYMENT", null, Integer.valueOf(1), Integer.valueOf(10), 4,null)));
+        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(payout.getId(), "APPLY_PAYMENT", null, Integer.valueOf(1), Integer.valueOf(10))));
     }
 }

@@ -18,7 +18,7 @@ public final class PayoutListRefreshListener implements com.scwang.smartrefresh.
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reloadData reads the
         // request.
-        ApplyPayoutFragment.getRequest(fragment).setPageNo(1);
-        ApplyPayoutFragment.reloadData(fragment);
+        fragment.getRequest().setPageNo(1);
+        fragment.requestPage();
     }
 }

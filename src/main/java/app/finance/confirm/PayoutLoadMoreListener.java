@@ -18,10 +18,10 @@ public final class PayoutLoadMoreListener implements com.scwang.smartrefresh.lay
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO request = ApplyPayoutFragment.getRequest(fragment);
+        ReqEmptyListVO request = fragment.getRequest();
         // The page advances before the reload, so the reload requests the next page: page 1
         // becomes 2.
         request.setPageNo(request.getPageNo() + 1);
-        ApplyPayoutFragment.reloadData(fragment);
+        fragment.requestPage();
     }
 }

@@ -19,6 +19,6 @@ public final class PayoutRefreshListener implements com.scwang.smartrefresh.layo
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ApplyPayoutDetailFragment.requestDetails(fragment);
+        fragment.loadDetail();
     }
 }

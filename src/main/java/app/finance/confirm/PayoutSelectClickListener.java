@@ -25,9 +25,9 @@ public final class PayoutSelectClickListener implements View.OnClickListener {
         ApplyPayoutDetailFragment.Companion factory = ApplyPayoutDetailFragment.Companion;
         // The fragment's activity goes to the detail factory along with the payout id and the
         // business type.
-        androidx.fragment.app.FragmentActivity activity = ApplyPayoutFragment.getMActivity(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 marks this detail screen's result when it returns to the list.
-        fragment.startForResult(factory.newInstance(activity, payout.getId(), ApplyPayoutFragment.getBusinessType(holder)), 1);
+        fragment.startForResult(factory.newInstance(activity, payout.getId(), holder.getBusinessType()), 1);
     }
 }

@@ -20,7 +20,7 @@ public final class PayoutTabSelectListener implements CommonListTab.OnTabSelectL
     public void onTabSelected(int index) {
         // The order state is stored before the refresh layout is touched, so the layout works with
         // the new tab.
-        ApplyPayoutFragment.setOrderState(fragment, index);
+        fragment.setOrderState(index);
         SmartRefreshLayout layout = (SmartRefreshLayout) fragment.getView().findViewById(ViewIds.refreshLayout);
         // If there is no refresh layout, only the order state changes.
         if (layout != null) {

@@ -27,7 +27,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         // Opens the product list through the fragment's host activity. The whole product record
         // captured at bind time is passed, not just an id.
         JobActivity.Launcher launcher = JobActivity.companion;
-        androidx.fragment.app.FragmentActivity activity = ApplyStatementDetailFragment.getActivity6(holder);
+        androidx.fragment.app.FragmentActivity activity = holder._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         launcher.startProductList(activity, product);
     }

@@ -12,7 +12,7 @@ public final class ReceiptBackClickListener implements View.OnClickListener {
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Back button for ApplyInvoiceSignListFragment. It hands off to the host activity's back
         // handling.
-        ApplyInvoiceSignListFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 
     public final ApplyInvoiceSignListFragment fragment;

@@ -16,7 +16,7 @@ public final class ReceiptBackPressClickListenerB implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Back is handled by the host activity, not by this fragment.
-        androidx.fragment.app.FragmentActivity activity = PayableStatisticsFragment.hostActivity(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         activity.onBackPressed();
     }
 }

@@ -55,48 +55,17 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             businessType = it.getInt("businessType", 1)
             id = it.getString("id")
         }
-        // Either tab hides the tab bar itself. Position 0 shows the confirm button and position 1
-        // hides it.
-        common_detail_tab.setSelectTabListener { position ->
-            when (position) {
-                0 -> {
-                    common_detail_tab.visibility = View.GONE
-                    tv_confirm.setVisibility(View.VISIBLE)
-                }
-                1 -> {
-                    common_detail_tab.visibility = View.GONE
-                    tv_confirm.setVisibility(View.GONE)
-                }
-            }
-        }
-        tv_confirm.setOnClickListener {
-            // Confirm leads to a different next screen for each business type. Type 1 passes type
-            // 2 to that screen.
-            if (businessType == 1) {
-                startWithPopTo(CollectionPresentationFragment.newInstance("", id, 0.0, "", 2), ReceiptDetailFragment::class.java,true)
-            } else
-                startWithPopTo(PresentationFragment.newInstance("", id, false, true),
-                    ReceiptDetailFragment::class.java,true)
-        }
+        common_detail_tab.setSelectTabListener(ConfirmTabSwitchListener(this))
+        tv_confirm.setOnClickListener(ConfirmInfoClickListener2(this))
         tv_cancel.setOnClickListener {
 
             // "9" is the order state that showReceiptList shows as revoked. Cancel is only visible
             // to type 2 while the order is pending (state 1).
             updateOrderState("9")
         }
-        iv_im.setOnClickListener {
-
-            // counterpartId stays empty until showReceiptList has filled it, so tapping before the
-            // detail loads sends an empty id.
-            var bundle = Bundle()
-            bundle.apply {
-                putString("counterpartId", counterpartId)
-                putInt("subBusinessType", 14)
-                putString("subBusinessKey", id)
-                putString("subBusinessTitle", "确认收款单详情")
-            }
-            start(FragmentApplyContainer.newInstance(bundle), ISupportFragment.SINGLETASK)
-        }
+        // counterpartId stays empty until showReceiptList has filled it, so tapping before the
+        // detail loads sends an empty id.
+        iv_im.setOnClickListener(ConfirmTextClickListener(this))
         refreshLayout.setEnableLoadMore(false)
         //刷新
         refreshLayout.setOnRefreshListener {
@@ -114,7 +83,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
         title = tv_title.text.toString()
     }
 
-    private var title = ""
+    var title = ""
     override fun showReceipt(data: ConfirmationReceiptVO) {
 
     }
@@ -122,12 +91,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
     override fun showReceiptList(data: ConfirmationReceiptVO.ConfirmationReceiptList) {
         // The listener is set again on every load, so it always opens the attachment from the
         // latest data.
-        bt_view_attachments.setOnClickListener {
-
-            data.run {
-                DownDialog.newInstance(url, fileName = fileName, fileSuffix = fileSuffix).showDialog(_mActivity)
-            }
-        }
+        bt_view_attachments.setOnClickListener(ConfirmationReceiptDownloadListener(this, data))
         // A pending order can be confirmed only by the receiving side (type 1) and cancelled only
         // by the paying side. Any state other than 1, 2 or 9 leaves the labels and buttons as they
         // were.
@@ -200,10 +164,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
         // detailList must be non-null here, or the load fails with an exception.
         recyclerView1_include.update(detailList!!)
 
-        tv_download.setOnClickListener {
-            // receiptCodeId is read when the button is clicked and must be non-null then.
-            exportFile(id, data.receiptCodeId!!)
-        }
+        tv_download.setOnClickListener(DownloadClickListener(this, data))
     }
 
     companion object {
@@ -269,7 +230,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
 
         }
         addSubscribe(
-            DownloadRetrofitFactory.getInstance().downloadFile(
+            DownloadRetrofitFactory.instance.downloadFile(
                 fileRef.element,
                 ReceiptDownloadObserver(this, fileRef)
             )

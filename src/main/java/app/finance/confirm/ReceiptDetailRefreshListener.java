@@ -18,7 +18,7 @@ public final class ReceiptDetailRefreshListener implements com.scwang.smartrefre
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page is reset before reloadData reads the
         // request.
-        PayableStatisticsFragment.getRequest(fragment).setPageNo(1);
-        PayableStatisticsFragment.reloadData(fragment);
+        fragment.getRequest().setPageNo(1);
+        fragment.requestPage();
     }
 }

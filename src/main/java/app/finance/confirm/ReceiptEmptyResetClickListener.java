@@ -16,7 +16,7 @@ public final class ReceiptEmptyResetClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Reset to page 1 before reloading, so a retry from the empty view fetches the first page.
-        PayableStatisticsFragment.getRequest(holder).setPageNo(1);
-        PayableStatisticsFragment.reloadData(holder);
+        holder.getRequest().setPageNo(1);
+        holder.requestPage();
     }
 }

@@ -18,10 +18,10 @@ public final class ReceiptLoadMoreListener implements com.scwang.smartrefresh.la
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO request = ConfirmationReceiptFragment.getRequest(fragment);
+        ReqEmptyListVO request = fragment.getRequest();
         // The page advances before the reload, so the reload asks for the next page: page 2
         // becomes 3.
         request.setPageNo(request.getPageNo() + 1);
-        ConfirmationReceiptFragment.refreshList(fragment);
+        fragment.requestData();
     }
 }

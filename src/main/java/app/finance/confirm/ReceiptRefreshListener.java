@@ -18,7 +18,7 @@ public final class ReceiptRefreshListener implements com.scwang.smartrefresh.lay
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Pull-to-refresh starts again from page 1. The page must be reset before refreshList
         // reads the request.
-        ConfirmationReceiptFragment.getRequest(fragment).setPageNo(1);
-        ConfirmationReceiptFragment.refreshList(fragment);
+        fragment.getRequest().setPageNo(1);
+        fragment.requestData();
     }
 }

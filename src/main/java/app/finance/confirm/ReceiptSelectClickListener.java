@@ -25,9 +25,9 @@ public final class ReceiptSelectClickListener implements View.OnClickListener {
         ReceiptDetailFragment.Companion factory = ReceiptDetailFragment.Companion;
         // The fragment's activity goes to the detail factory together with the receipt id and the
         // current business type.
-        androidx.fragment.app.FragmentActivity activity = ConfirmationReceiptFragment.getActivity4(fragment);
+        androidx.fragment.app.FragmentActivity activity = fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // Request code 1 identifies this detail screen when its result comes back to the list.
-        fragment.startForResult(factory.newInstance(activity, receipt.getId(), ConfirmationReceiptFragment.getBusinessType(holder)), 1);
+        fragment.startForResult(factory.newInstance(activity, receipt.getId(), holder.getBusinessType()), 1);
     }
 }

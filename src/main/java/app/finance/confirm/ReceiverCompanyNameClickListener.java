@@ -16,10 +16,10 @@ public final class ReceiverCompanyNameClickListener extends NoDoubleClickListene
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyPayoutDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         // Passes the creator id, the same id PayCompanyNameClickListener uses, together with the
         // receiver company name.
-        String creatorId = ApplyPayoutDetailFragment.getCreatorId(target);
+        String creatorId = target.getCreatorId();
         // The name is read from tv_receiver_company_name at click time, and the cast needs that
         // view to be a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_receiver_company_name);

@@ -11,8 +11,8 @@ public final class ResetPageRefreshClickListener implements View.OnClickListener
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Page 1 is set before reload, so the retry starts from the first page.
-        ApplyStateListFragment.getPageRequest(this.container).setPageNo(1);
-        ApplyStateListFragment.reload(this.container);
+        this.container.getPageRequest().setPageNo(1);
+        this.container.requestList();
     }
 
     public final ApplyStateListFragment container;

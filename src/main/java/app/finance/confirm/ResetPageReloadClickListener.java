@@ -12,8 +12,8 @@ public final class ResetPageReloadClickListener implements View.OnClickListener 
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Page 1 is set before triggerLoad, so the retry loads the first page rather than the last
         // page reached.
-        ApplyInvoiceSignListFragment.getPageRequest(this.container).setPageNo(1);
-        ApplyInvoiceSignListFragment.triggerLoad(this.container);
+        this.container.getPageRequest().setPageNo(1);
+        this.container.loadData();
     }
 
     public final ApplyInvoiceSignListFragment container;

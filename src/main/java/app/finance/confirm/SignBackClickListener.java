@@ -12,7 +12,7 @@ public final class SignBackClickListener implements View.OnClickListener {
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Back button for ApplyInvoiceDetailFragment. It defers to the host activity's back
         // handling.
-        ApplyInvoiceDetailFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 
     public final ApplyInvoiceDetailFragment fragment;

@@ -20,8 +20,8 @@ public final class TextSubmitClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyStatementDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.Companion;
-        String partnerId = ApplyStatementDetailFragment.getPartnerId(target);
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        String partnerId = target.getPartnerId();
         // The name is read from tv_1 at click time, so tv_1 must be a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);
         target.start(factory.newInstance(partnerId, nameView.getText().toString()));

@@ -33,10 +33,11 @@ fun <T> RecyclerView.update(newItems: List<T>) {
 }
 
 /**
- * map with a binder that takes the row view as its first argument.
+ * A binder that takes the row view as its first argument.
  */
-fun <T> FastListAdapter<T>.map(layout: Int, predicate: (T) -> Boolean, bindViewHolder: (View, T, Int) -> Unit): FastListAdapter<T> =
-    map(layout, predicate) { item, position -> bindViewHolder(this, item, position) }
+fun interface RowBinder<T> {
+    fun bind(view: View, item: T, position: Int)
+}
 
 class FastListAdapter<T>(items: List<T>, private val list: RecyclerView) :
     RecyclerView.Adapter<FastListAdapter.ItemHolder>() {
@@ -58,6 +59,12 @@ class FastListAdapter<T>(items: List<T>, private val list: RecyclerView) :
         notifyDataSetChanged()
         return this
     }
+
+    /**
+     * map with a binder that takes the row view as its first argument.
+     */
+    fun map(layout: Int, predicate: (T) -> Boolean, bindViewHolder: RowBinder<T>): FastListAdapter<T> =
+        map(layout, predicate) { item, position -> bindViewHolder.bind(this, item, position) }
 
     fun layoutManager(manager: RecyclerView.LayoutManager): FastListAdapter<T> {
         list.layoutManager = manager
