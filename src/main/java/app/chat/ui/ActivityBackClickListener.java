@@ -8,7 +8,7 @@ public final class ActivityBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The back button runs the host activity's normal back handling.
-        activity.getHostActivity().onBackPressed();
+        activity.requireActivity().onBackPressed();
     }
 
     public ActivityBackClickListener(MessageListFragment fragment) {

@@ -28,7 +28,7 @@ class MessageListFragment : MvpFragment<MessagePresenter>(),
 
     // Defaults to page 1 of 10 business messages; an argument passed through newInstance replaces
     // it in initEventAndData.
-    private var reqMsg = ReqMsgVO("BUSINESS", 1, 10)
+    var reqMsg = ReqMsgVO("BUSINESS", 1, 10)
     // Besides real rows (typeList -1), this may hold a single placeholder row: -100 for no data,
     // -200 for no network.
     private val items = arrayListOf<RespMsgListVO.MessageItem>()

@@ -13,10 +13,10 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         // The dialog holds a single option, so only position 0 can be picked.
-        com.flyco.dialog.widget.ActionSheetDialog dialog = new com.flyco.dialog.widget.ActionSheetDialog(fragment.messageListFragment.getActivity(), new String[]{"删除"}, null);
+        com.flyco.dialog.widget.ActionSheetDialog dialog = new com.flyco.dialog.widget.ActionSheetDialog(fragment.getActivity(), new String[]{"删除"}, null);
         dialog.isTitleShow(false);
         dialog.layoutAnimation((LayoutAnimationController) null);
-        dialog.cancelText(fragment.messageListFragment.getString(R.string.cancel));
+        dialog.cancelText(fragment.getString(R.string.cancel));
         dialog.show();
         // The item listener is attached after show(); MsgDeleteItemClickListener handles the pick.
         dialog.setOnOperItemClickL(new MsgDeleteItemClickListener(dialog, this));

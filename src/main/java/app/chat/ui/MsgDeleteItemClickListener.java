@@ -14,11 +14,11 @@ public final class MsgDeleteItemClickListener implements com.flyco.dialog.listen
     public final void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.dialog.dismiss();
         if (position == 0) {
-            ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
-                    .batchOperate(kotlin.collections.CollectionsKt.arrayListOf(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null)}), this.listener.item);
+            ((MessagePresenter) this.listener.fragment.getPresenter())
+                    .batchOperate(kotlin.collections.CollectionsKt.arrayListOf(new ReqIdVO[]{new ReqIdVO(listener.item.getId(), null, null, null, null, null, null)}), this.listener.item);
         } else if (position == 1) {
-            ((MessagePresenter) this.listener.fragment.messageListFragment.getPresenter())
-                    .deleteMessage(new ReqIdVO(listener.item.getId(), null, null, null, null, null, null, 126, null));
+            ((MessagePresenter) this.listener.fragment.getPresenter())
+                    .deleteMessage(new ReqIdVO(listener.item.getId(), null, null, null, null, null, null));
         }
 
     }

@@ -8,7 +8,7 @@ public final class SecondaryBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The back button runs the host activity's normal back handling.
-        activity.getHostActivity().onBackPressed();
+        activity.requireActivity().onBackPressed();
     }
 
     public SecondaryBackClickListener(OrderAccountFragment2 fragment) {

@@ -192,7 +192,7 @@ public class MsgViewHolderFile extends MsgViewHolderBase {
               .replace("\n", ""));
 
           DownloadRetrofitFactory
-            .getInstance()
+            .Companion.getInstance()
             .downloadFile(vo, new FileDownLoadObserver<File> () {
               @Override
               public void onDownLoadSuccess(File model) {
