@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -19,7 +20,6 @@ import com.torvatix.sjoem.RxBus;
 
 import java.util.HashMap;
 
-import app.base.fragment.BaseFragment;
 import app.permission.PermissionChecker;
 import app.remote.api.RetrofitFactory;
 import app.ui.ids.ViewIds;
@@ -29,7 +29,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The Message tab of MainFragment: unread counts of the system and business messages and the
  * shortcuts to them, to video meetings, to the work-bench and to customer service. A pull, a new
- * session (PermissionChecker on the bus) and each switch to the tab reload the counts.
+ * session (PermissionChecker on the bus) and each switch to the tab reload the counts. Below them,
+ * the recent IM conversations (BaseFragment).
  */
 public final class MessageCenterFragment extends BaseFragment {
     public static final Companion companion = new Companion();
@@ -80,8 +81,10 @@ public final class MessageCenterFragment extends BaseFragment {
         _$_findCachedViewById(ViewIds.tv_videoconferencing).setOnClickListener(new VideoConferenceClickListener(this));
         _$_findCachedViewById(R.id.tv_job_home).setOnClickListener(new JobClickListener(this));
         _$_findCachedViewById(ViewIds.tv_contact_service).setOnClickListener(new ServiceRequestClickListener(this));
+        _$_findCachedViewById(R.id.tv_contacts).setOnClickListener(new ContactsClickListener(this));
         ((SmartRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout2)).setOnRefreshListener(new ListRefreshListener(this));
         addSubscribe(RxBus.instance.register(PermissionChecker.class, AndroidSchedulers.mainThread(), new RefreshEventConsumer(this)));
+        initRecentContacts((RecyclerView) _$_findCachedViewById(R.id.recyclerView_recent));
         refreshOnResume(this);
     }
 
