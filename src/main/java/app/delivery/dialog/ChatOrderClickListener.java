@@ -71,7 +71,7 @@ public final class ChatOrderClickListener extends NoDoubleClickListener {
         orderAttachment.setType("order");
         orderAttachment.setCreaterType("supplier");
         SalesOrderDetailFragment salesOrderDetailFragment = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
         String buyerId = salesOrderDetailFragment.getBuyerId();
         // The customer name shown on screen becomes the chat title, so the view must already be
         // inflated.

@@ -24,7 +24,7 @@ public final class ConsoleChatClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DeliveryNoteDetailFragment deliveryNoteDetailFragment = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
+        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
         String partnerId = deliveryNoteDetailFragment.getPartnerId();
         // The partner's display name is read from tv_1, so the fragment view must exist.
         TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);

@@ -137,7 +137,7 @@ class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteV
         refreshLayout?.autoRefresh()
     }
 
-    private fun loadData() {
+    fun loadData() {
         // The map is cleared first so that an orderState from an earlier tab does not carry over.
         queryParams.clear()
         queryParams["pageNo"] = pageRequest.pageNo.toString()

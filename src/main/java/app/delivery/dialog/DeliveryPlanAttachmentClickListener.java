@@ -23,6 +23,6 @@ public final class DeliveryPlanAttachmentClickListener implements View.OnClickLi
         public final void onClick(View view) {
             // The plan is captured at construction, so the id is the one bound when the listener
             // was made.
-            owner.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(deliveryPlan.getId(), "DELIVERY_PLAN", null, Integer.valueOf(1), Integer.valueOf(10), 4, null)));
+            owner.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(deliveryPlan.getId(), "DELIVERY_PLAN", null, Integer.valueOf(1), Integer.valueOf(10))));
         }
     }

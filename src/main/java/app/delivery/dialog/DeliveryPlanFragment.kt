@@ -49,13 +49,13 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
      * 1 shows the demand side on each row and 2 shows the supplier side. The value is also sent as
      * queryType.
      */
-    private var businessType = 1  //类型
+    var businessType = 1  //类型
     private var queryParams = hashMapOf<String, String>()
     /**
      * Sent unchanged as orderState with every request. Nothing in this class sets it to anything
      * other than -1.
      */
-    private var orderState = -1 //订单状态
+    var orderState = -1 //订单状态
     /**
      * The adapter in initAdapter binds to this same list, so it is changed in place and then
      * passed to update().
@@ -65,7 +65,7 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
      * Requests start at page 1 with 10 items per page. When pageNo is 1, showPlan replaces the
      * list instead of appending to it.
      */
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
 
 
     override fun showPlan(data: DeliveryPlanVO) {
@@ -100,21 +100,22 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
     override fun initAdapter() {
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
             .bind(planItems)
-            .map(R.layout.state_no_data, { item -> item.type == -1 }) { view: View, _: DeliveryPlanList, _: Int ->
+            .map(R.layout.state_no_data, { item -> item.type == -1 }) { _: DeliveryPlanList, _: Int ->
 
             }
-            .map(R.layout.state_login_out, { item -> item.type == -401 }) { view: View, _: DeliveryPlanList, _: Int ->
-                view.findViewById<TextView>(ViewIds.bt_login_state)
-                    .setOnClickListener(OpenSubPageClickListener(this))
+            .map(R.layout.state_login_out, { item -> item.type == -401 }) { _: DeliveryPlanList, _: Int ->
+                findViewById<TextView>(ViewIds.bt_login_state)
+                    .setOnClickListener(OpenSubPageClickListener(this@DeliveryPlanFragment))
             }
-            .map(R.layout.state_network_connection_failed, { item -> item.type == -504 }) { view: View, _: DeliveryPlanList, _: Int ->
-                view.findViewById<TextView>(ViewIds.bt_state_network)
-                    .setOnClickListener(RefreshPageClickListener(this))
+            .map(R.layout.state_network_connection_failed, { item -> item.type == -504 }) { _: DeliveryPlanList, _: Int ->
+                findViewById<TextView>(ViewIds.bt_state_network)
+                    .setOnClickListener(RefreshPageClickListener(this@DeliveryPlanFragment))
             }
 
             .map(
                 R.layout.adapter_delivery_plan,
-                { item -> item.type > 0 }) { view: View, item: DeliveryPlanList, _: Int ->
+                { item -> item.type > 0 }) { item: DeliveryPlanList, _: Int ->
+                val view = this
                 view.findViewById<TextView>(ViewIds.tv_id).text = "采购订单编号：${item.orderCode}"
                 when (businessType) {
                     1 -> {
@@ -178,7 +179,7 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
                 }
 
                 view.findViewById<RelativeLayout>(ViewIds.rl_item)
-                    .setOnClickListener(DeliveryPlanEditClickListener(this, item))
+                    .setOnClickListener(DeliveryPlanEditClickListener(this@DeliveryPlanFragment, item))
                 // Request code 1 pairs with onFragmentResult, where a result of -2 reloads the
                 // list.
                 view.findViewById<LinearLayout>(ViewIds.ll_schedule_data).setOnClickNoDoubleListener {

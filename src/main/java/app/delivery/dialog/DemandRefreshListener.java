@@ -18,6 +18,6 @@ public final class DemandRefreshListener implements OnRefreshListener {
         @Override
         public final void onRefresh(RefreshLayout it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            owner.loadDetail();
+            owner.requestDetail();
         }
     }

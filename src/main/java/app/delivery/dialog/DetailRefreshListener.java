@@ -25,7 +25,7 @@ public final class DetailRefreshListener implements OnRefreshListener {
             CharSequence requirementId = owner.getUserRequirementId();
             // A null or empty requirement id skips both requests.
             if (requirementId != null && requirementId.length() != 0) {
-                owner.getPresenter().loadRequirementDetails(new ReqIdVO(owner.getUserRequirementId(), null, null, null, null, null, null, 126, null));
+                owner.getPresenter().loadRequirementDetails(new ReqIdVO(owner.getUserRequirementId(), null, null, null, null, null, null));
                 RequirementPresenter presenter = owner.getPresenter();
                 ReqRequirementFileSignBackVO signBackVo = owner.getSignBackVo();
                 // The fragment's sign-back object is updated in place, so its order id always

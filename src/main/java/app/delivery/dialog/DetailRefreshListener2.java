@@ -19,6 +19,6 @@ public final class DetailRefreshListener2 implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Reloads the whole detail.
-        this.fragment.loadDataFor();
+        this.fragment.loadData();
     }
 }

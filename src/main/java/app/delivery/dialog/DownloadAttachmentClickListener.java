@@ -21,6 +21,6 @@ public final class DownloadAttachmentClickListener implements View.OnClickListen
     @Override
     public final void onClick(View it) {
         // Attachments are looked up by the note's id under the DELIVERY_NOTE type.
-        this.fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(this.$deliveryNote.getId(), "DELIVERY_NOTE", null, Integer.valueOf(1), Integer.valueOf(10), 4, null)));
+        this.fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(this.$deliveryNote.getId(), "DELIVERY_NOTE", null, Integer.valueOf(1), Integer.valueOf(10))));
     }
 }

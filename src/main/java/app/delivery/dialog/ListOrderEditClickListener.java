@@ -23,7 +23,7 @@ public final class ListOrderEditClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             RequirementPriceFragment requirementPriceFragment = owner;
             SalesOrderDetailFragment.Companion factory = SalesOrderDetailFragment.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = requirementPriceFragment.getActivity8();
+            androidx.fragment.app.FragmentActivity _mActivity = requirementPriceFragment._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             requirementPriceFragment.startForResult(factory.newInstance(_mActivity, listBean.getOrderId()), 1);
         }

@@ -22,9 +22,9 @@ public final class ListRequirementDetailsClickListener implements View.OnClickLi
 
         @Override
         public final void onClick(View view) {
-            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
+            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.launcher;
             // The host activity comes from RequirementPriceFragment.getActivity8.
-            androidx.fragment.app.FragmentActivity _mActivity = owner.getActivity8();
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

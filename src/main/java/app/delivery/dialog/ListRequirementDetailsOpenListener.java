@@ -22,8 +22,8 @@ public final class ListRequirementDetailsOpenListener implements View.OnClickLis
 
         @Override
         public final void onClick(View view) {
-            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.Companion;
-            androidx.fragment.app.FragmentActivity _mActivity = owner.getActivity8();
+            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.launcher;
+            androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());
         }

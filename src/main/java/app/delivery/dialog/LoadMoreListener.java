@@ -22,6 +22,6 @@ public final class LoadMoreListener implements OnLoadMoreListener {
         ReqEmptyListVO pageRequest = this.fragment.getPageRequest();
         // Advances the page in place, so page 1 becomes 2. Loaded results are not cleared here.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        this.fragment.reloadData();
+        this.fragment.loadData();
     }
 }

@@ -20,6 +20,6 @@ public final class OrderRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only the order's param id is filled in; every other request field is passed as null.
-        this.fragment.getPresenter().loadSaleRequirementOrder(new ReqIdVO(this.fragment.getParamId(), null, null, null, null, null, null, 126, null));
+        this.fragment.getPresenter().loadSaleRequirementOrder(new ReqIdVO(this.fragment.getParamId(), null, null, null, null, null, null));
     }
 }

@@ -14,6 +14,6 @@ public final class RequirementBackClickListener implements View.OnClickListener 
 
         @Override
         public final void onClick(View view) {
-            owner.getActivity8().onBackPressed();
+            owner._mActivity.onBackPressed();
         }
     }

@@ -23,7 +23,7 @@ public final class RequirementIdClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            JobActivity.Launcher launcher = JobActivity.Companion;
+            JobActivity.Launcher launcher = JobActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             String id = detailVo.getId();

@@ -20,7 +20,7 @@ public final class RequirementIdOpenClickListener implements View.OnClickListene
 
         @Override
         public final void onClick(View view) {
-            JobActivity.Launcher launcher = JobActivity.Companion;
+            JobActivity.Launcher launcher = JobActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.startRequirement(_mActivity, new ReqRequirementIdVO(owner.getUserRequirementId(), null, "", null, 10, null));

@@ -20,7 +20,7 @@ public final class RequirementOpenClickListener implements View.OnClickListener 
 
         @Override
         public final void onClick(View view) {
-            JobActivity.Launcher launcher = JobActivity.Companion;
+            JobActivity.Launcher launcher = JobActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             // The id is read at click time, so it follows the latest loaded requirement.

@@ -60,7 +60,7 @@ class RequirementPriceFragment : MvpFragment<RequirementPresenter>(), Requiremen
         // Each option carries the providerCurrentState codes it selects. The empty list stands for
         // all states.
         val states = arrayListOf(
-            PopSingleChoiceVO(arrayListOf(), "全部状态"),
+            PopSingleChoiceVO(arrayListOf<String>(), "全部状态"),
             PopSingleChoiceVO(arrayListOf("1"), "待报价"),
             PopSingleChoiceVO(arrayListOf("2","5"), "已报价"),
             PopSingleChoiceVO(arrayListOf("6"), "已下单"),

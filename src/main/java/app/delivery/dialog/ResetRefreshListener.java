@@ -21,6 +21,6 @@ public final class ResetRefreshListener implements OnRefreshListener {
         // The page must be reset before reloading; otherwise the refresh would fetch the last
         // loaded page.
         this.fragment.getPageRequest().setPageNo(1);
-        this.fragment.reloadData();
+        this.fragment.loadData();
     }
 }

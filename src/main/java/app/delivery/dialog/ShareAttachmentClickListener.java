@@ -63,7 +63,7 @@ public final class ShareAttachmentClickListener extends NoDoubleClickListener {
             orderAttachment.setParentId(parentId);
             orderAttachment.setType("requirement");
             orderAttachment.setCreaterType("supplier");
-            JobActivity.Launcher launcher = JobActivity.Companion;
+            JobActivity.Launcher launcher = JobActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             String demandSideId = owner.getDemandSideId();

@@ -24,6 +24,6 @@ public final class DownloadAttachmentsClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
 
-        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(applyItem.getId(), "RETURN_ORDER",null,1,10, 4, null)));
+        fragment.start(DownloadAttachmentsFragment.Companion.newInstance(new ReqRequirementFileSignBackVO(applyItem.getId(), "RETURN_ORDER",null,1,10)));
     }
 }

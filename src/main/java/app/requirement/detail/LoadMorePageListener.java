@@ -24,6 +24,6 @@ public final class LoadMorePageListener implements OnLoadMoreListener {
 
         // For example, page 3 becomes 4. A pull to refresh sets it back to 1.
         pageRequest.setPageNo(pageRequest.getPageNo() + 1);
-        fragment.triggerRequest();
+        fragment.requestList();
     }
 }

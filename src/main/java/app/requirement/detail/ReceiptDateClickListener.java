@@ -27,7 +27,7 @@ public final class ReceiptDateClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        DateUtils dateUtils = DateUtils.companion.getLazyInstance();
+        DateUtils dateUtils = DateUtils.Companion.getInstance();
         FragmentActivity activity = fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         dateUtils.showDatePicker(activity, new ReceiptDateConfirmCallback(this));

@@ -21,7 +21,7 @@ public final class RefreshDetailListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        fragment.loadDataFor();
+        fragment.loadData();
     }
 
 }

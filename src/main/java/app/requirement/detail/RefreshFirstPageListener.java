@@ -20,6 +20,6 @@ public final class RefreshFirstPageListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         fragment.getPageRequest().setPageNo(1);
-        fragment.triggerRequest();
+        fragment.requestList();
     }
 }

@@ -16,6 +16,6 @@ public final class ReloadFirstPageClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         owner.getPageRequest().setPageNo(1);
-        owner.triggerRequest();
+        owner.requestList();
     }
 }

@@ -114,7 +114,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
 
     }
 
-    private fun loadData(){
+    fun loadData(){
         // The map is reused between loads, so it is cleared to avoid sending stale keys.
         params.clear()
         params["id"] = detailId

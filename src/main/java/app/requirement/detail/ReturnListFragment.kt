@@ -42,15 +42,15 @@ class ReturnListFragment : MvpFragment<ApplyReturnPresenter>(), ReturnView {
         }
     }
 
-    private var businessType: Int = 1  //业务类型 1-退货申请 2-退货确认
+    var businessType: Int = 1  //业务类型 1-退货申请 2-退货确认
     private var queryParams: HashMap<String, String> = HashMap()
-    private var orderState: Int = -1  //订单状态
+    var orderState: Int = -1  //订单状态
     private var dataList: ArrayList<ApplyReturnVO.ApplyReturnList> = ArrayList()
     /**
      * Page 1, 10 rows per page. showReturn replaces the list when pageNo is 1 and appends
      * otherwise.
      */
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_common_list
