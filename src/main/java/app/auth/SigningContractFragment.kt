@@ -84,7 +84,7 @@ class SigningContractFragment : MvpFragment<LoginPresenterImpl>(), LoginView {
         userName = MApplication.instance.displayName()
         requireView().findViewById<ImageView>(ViewIds.iv_head)
             .loadUrl("${LoginVO.INFO_ICONURL}${MApplication.loginInfo!!.icon}",
-                R.drawable.my_man, isCircle = true)
+                R.drawable.my_man, circleCrop = true)
         requireView().findViewById<RelativeLayout>(ViewIds.RelativeLayout_certified_person)
             .setOnClickListener(PersonVipClickListener(this))
         requireView().findViewById<RelativeLayout>(ViewIds.RelativeLayout_certified_enterprise)

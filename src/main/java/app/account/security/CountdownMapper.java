@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps tick counts to seconds left. With totalSeconds 60, tick 0 gives 60 and tick 59 gives 1.
  */
-public final class CountdownMapper<T, R> implements Function<T, R> {
+public final class CountdownMapper implements Function<Long, Long> {
     public final long totalSeconds;
 
     public CountdownMapper(long totalSeconds) {
@@ -20,7 +20,7 @@ public final class CountdownMapper<T, R> implements Function<T, R> {
     }
 
     @Override
-    public Object apply(Object o) {
-        return remaining((Long) o);
+    public Long apply(Long o) {
+        return remaining(o);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-public final class CountdownMapper2<T, R> implements Function<T, R> {
+public final class CountdownMapper2 implements Function<Long, Long> {
     public final long total;
 
     public CountdownMapper2(long j) {
@@ -19,9 +19,8 @@ public final class CountdownMapper2<T, R> implements Function<T, R> {
         return this.total - l.longValue();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public R apply(T obj) {
-        return (R) Long.valueOf(aLong((Long) obj));
+    public Long apply(Long obj) {
+        return aLong(obj);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps ticks to seconds left. With totalSeconds 60, tick 10 gives 50; ticks beyond 60 give
  * negatives.
  */
-public final class CountdownMapperThree<T, R> implements Function<T, R> {
+public final class CountdownMapperThree implements Function<Long, Long> {
     public final long totalSeconds;
 
     public CountdownMapperThree(long totalSeconds) {
@@ -21,7 +21,7 @@ public final class CountdownMapperThree<T, R> implements Function<T, R> {
     }
 
     @Override
-    public Object apply(Object o) {
-        return remaining((Long) o);
+    public Long apply(Long o) {
+        return remaining(o);
     }
 }

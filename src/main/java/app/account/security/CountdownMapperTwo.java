@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps ticks to seconds left. With totalSeconds 30, tick 0 gives 30 and tick 29 gives 1.
  */
-public final class CountdownMapperTwo<T, R> implements Function<T, R> {
+public final class CountdownMapperTwo implements Function<Long, Long> {
     public final long totalSeconds;
 
     public CountdownMapperTwo(long totalSeconds) {
@@ -20,7 +20,7 @@ public final class CountdownMapperTwo<T, R> implements Function<T, R> {
     }
 
     @Override
-    public Object apply(Object o) {
-        return remaining((Long) o);
+    public Long apply(Long o) {
+        return remaining(o);
     }
 }

@@ -38,7 +38,7 @@ class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
 
     override fun hideLoading() {
         toast("修改成功")
-        SPreference.putPreference(LoginVO.login_password,et3.text.toString())
+        SPreference.putPreference(LoginVO.Login_password,et3.text.toString())
         _mActivity.onBackPressed()
 
     }

@@ -91,7 +91,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
             requireView().findViewById<RelativeLayout>(ViewIds.RelativeLayout_setting_opinion)
         // A view keeps one click listener, so the feedback page listener set later in this method
         // replaces this one.
-        rl_setting_opinion.setOnClickListener(EmptyClickListener2.INSTANCE)
+        rl_setting_opinion.setOnClickListener(EmptyClickListener2.instance)
 
         //消息设置
 

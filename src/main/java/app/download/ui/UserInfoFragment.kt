@@ -85,7 +85,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
         rl_info_phone.setOnClickListener(PhoneCheckClickListener(this))
 //邮箱
         rl_email.setOnClickListener(StartForResultClickListener3(this))
-        et_userName.text = MApplication.loginInfo?.userName
+        et_userName.setText(MApplication.loginInfo?.userName)
         rl_userName.setOnClickNoDoubleListener {
             CircleDialog.Builder()
                 .setCanceledOnTouchOutside(false)
@@ -193,7 +193,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
                 RxBus.instance.send(LoginKeyContract())
         } else {
             toast("昵称编辑成功")
-            et_userName.text = nickname
+            et_userName.setText(nickname)
         }
     }
 

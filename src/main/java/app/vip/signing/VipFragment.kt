@@ -63,7 +63,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
         // passed for use when no image loads.
         iv_head2.loadUrl("http://public-assets.example/" + loginInfo.icon, R.drawable.my_signing_head_personal, null, false, false, true)
 
-        tv_user_name_2.text=MApplication.instance.getDisplayName()
+        tv_user_name_2.text=MApplication.instance.displayName()
         if (isAssignment) {
             showSignedPackage()
         } else {
@@ -208,7 +208,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
             presenter.loadDictionaryTypes(params)
         } else {
             iv_head.loadUrl("http://public-assets.example/" + MApplication.loginInfo!!.icon, R.drawable.my_signing_head_personal, null, false, false, true)
-            tv_user_name.text=MApplication.instance.getDisplayName()
+            tv_user_name.text=MApplication.instance.displayName()
             if (accountSubTypeParams==null){
                accountSubTypeParams= HashMap<String,String>()
             }
