@@ -27,11 +27,18 @@ final class ConsoleApi {
         r.auth("api/console/v01/listPortalRoleMenu.do", c -> roleList(c, "menus", "menuId"));
     }
 
-    /** VersionVO: the newest version, {@code updateFlag} when it is newer than the app's (header appVersion). */
+    /**
+     * VersionVO: the newest version, {@code updateFlag} when it is newer than the app's (header
+     * appVersion); forced ({@code status} 1) for an app older than the release's forcedBelow.
+     */
     private static Object version(Call c) {
         JsonObject v = c.store.one("version");
         JsonObject o = Json.ok(v);
         o.addProperty("updateFlag", compare(Json.str(v, "version"), c.header("appVersion")) > 0);
+        // an app older than forcedBelow must update: status 1 (forced) instead of the release's own
+        if (!Json.str(v, "forcedBelow").isEmpty() && compare(Json.str(v, "forcedBelow"), c.header("appVersion")) > 0) {
+            o.addProperty("status", 1);
+        }
         String url = Json.str(v, "url");
         if (!url.isEmpty() && !url.contains("://")) {
             o.addProperty("url", c.baseUrl() + url);

@@ -253,5 +253,8 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
         fun newInstance(): WelcomeFragment {
             return WelcomeFragment()
         }
+
+        @JvmStatic
+        fun runVersionCheck(fragment: WelcomeFragment) = fragment.checkVersionCodeAndEnter()
     }
 }
