@@ -25,10 +25,9 @@ public final class LogoutItemListener implements com.flyco.dialog.listener.OnOpe
                 if (position == 0) {
                     MApplication.Companion.getInstance().logoutAccount();
                     RxBus.instance.send(app.permission.PermissionChecker.getInstance());
-                    LoginActivity.Companion loginCompanion = LoginActivity.companion;
                     androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
-                    LoginActivity.Companion.start$default(loginCompanion, _mActivity, false, 2, null);
+                    LoginActivity.Companion.startLogin(_mActivity, false);
                     SettingFragment.getHostActivity(this.fragment).finish();
                     return;
                 }

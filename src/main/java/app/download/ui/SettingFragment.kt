@@ -194,5 +194,15 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
             val fragment: SettingFragment = SettingFragment()
             return fragment
         }
+
+        @JvmStatic fun getHostActivity(f: SettingFragment) = f._mActivity
+
+        @JvmStatic fun getExitDialog(f: SettingFragment) = f.exitDialog
+
+        @JvmStatic fun triggerExitDialog(f: SettingFragment) = f.showExitDialog()
+
+        @JvmStatic fun setInitialLoad(f: SettingFragment, value: Boolean) {
+            f.initialLoad = value
+        }
     }
 }
