@@ -138,6 +138,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
 
     override fun onRequestEnd() {
         dismissLoadingDialog()
+        enabled = true
         view!!.findViewById<Button>(ViewIds.bt_login).isEnabled =
             true
     }

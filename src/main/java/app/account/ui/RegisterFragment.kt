@@ -67,10 +67,6 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
 
         }
         view!!.findViewById<Button>(ViewIds.bt_register_confirm).setOnClickListener {
-            if (!enabled) {
-                return@setOnClickListener
-            }
-            enabled = false
             view!!.findViewById<Button>(ViewIds.bt_register_confirm).isEnabled =
                 false
             if (validateForm()) {
@@ -98,7 +94,6 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                 }
 
             } else {
-                enabled = true
                 view!!.findViewById<Button>(ViewIds.bt_register_confirm).isEnabled =true
             }
         }
