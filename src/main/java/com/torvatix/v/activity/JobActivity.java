@@ -606,19 +606,19 @@ public final class JobActivity extends BaseSwipeBackActivity {
 
     @Override
     public void initView() {
-        // mask 3: both optional arguments keep their default values
-        BaseSwipeBackActivity.setImmersionBar$default(this, false, 0, 3, null);
+        // both optional arguments keep their default values
+        setImmersionBar(true, -1);
         Intent it = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(it, "intent");
         Bundle extras = it.getExtras();
         // An Intent with extras but no "param" key yields 0 and opens the home fragment.
         int index = extras.getInt("param");
         if (index == 11) {
-            startFragmentDebounced(R.id.frameLayout, RequirementListFragment.Companion.newInstance());
+            startFragmentDebounced(R.id.frameLayout, RequirementListFragment.Companion.create());
             return;
         }
         if (index == 12) {
-            startFragmentDebounced(R.id.frameLayout, ProcurementOrderFragment.Companion.newInstance());
+            startFragmentDebounced(R.id.frameLayout, ProcurementOrderFragment.Companion.create());
             return;
         }
         if (index == 15) {
