@@ -442,5 +442,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
         fun newInstance(): JobFragment {
             return JobFragment()
         }
+
+        @JvmStatic fun getHostActivity(f: JobFragment) = f._mActivity
     }
 }

@@ -15,7 +15,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PopupHelper.Companion companion = PopupHelper.companion;
+        PopupHelper.Companion companion = PopupHelper.Companion;
         FragmentActivity _mActivity = this.owner._mActivity;
         companion.showMainPopup(_mActivity, it);
     }

@@ -162,6 +162,7 @@ abstract class BaseFragment : SupportFragment() {
 
     }
 
+    @JvmOverloads
     fun showLoadingDialog(msg: String? = null) {
         if (_mActivity == null) return
         // The label is updated on every call, even while the dialog is already showing.

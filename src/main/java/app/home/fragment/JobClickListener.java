@@ -18,7 +18,7 @@ public final class JobClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        JobActivity.Launcher launcher = JobActivity.Companion;
+        JobActivity.Launcher launcher = JobActivity.companion;
         FragmentActivity activity = this.fragment.getActivity();
         // A detached fragment has no activity. The tap then ends in a throw instead of being
         // ignored.

@@ -24,7 +24,7 @@ public final class MsgActivityOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (PermissionChecker.getInstance().check(this.fragment)) {
-            MsgActivity.Companion companion = MsgActivity.Companion;
+            MsgActivity.Launcher companion = MsgActivity.launcher;
             FragmentActivity activity = this.fragment.getActivity();
             // The activity is required here. A detached fragment makes the click end in a throw
             // rather than being quietly skipped.

@@ -22,7 +22,7 @@ public final class VideoConferenceClickListener implements View.OnClickListener 
             if (LoginStateManager.Companion.getInstance().isLoggingIn()) {
                 this.fragment.toast("正在登录视频账号，请稍3秒后重试！");
             } else {
-                VideoConferencingActivity.Companion.start(MessageCenterFragment.getHostActivity(this.fragment));
+                VideoConferencingActivity.launcher.start(MessageCenterFragment.getHostActivity(this.fragment));
             }
         }
     }

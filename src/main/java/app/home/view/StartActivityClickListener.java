@@ -27,7 +27,7 @@ public final class StartActivityClickListener extends NoDoubleClickListener {
         if (PermissionChecker.getInstance().check(listener.getFragment())) {
             Intent intent = new Intent(listener.getActivity(), MainActivity.class);
             intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingId());
-            intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingNumber());
+            intent.putExtra("pwd", StartAppActivity2.Companion.getPwd());
             listener.getActivity().startActivity(intent);
         }
         // The guide activity is finished whether or not the main screen was started.
