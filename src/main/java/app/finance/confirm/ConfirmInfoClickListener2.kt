@@ -12,9 +12,9 @@ import com.flyco.dialog.widget.NormalDialog
  */
 internal class ConfirmInfoClickListener2(val page: ReceiptDetailFragment) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
-        val activity: ContextThemeWrapper = page.getHostActivity()
+        val activity: ContextThemeWrapper = page._mActivity
         // 第一个按钮只关闭对话框
-        val actions: Array<() -> Unit> = arrayOf({}, { page.requestOrderState("2") })
+        val actions: Array<() -> Unit> = arrayOf({}, { page.updateOrderState("2") })
         val titleColor = activity.resources.getColor(R.color.T333333)
         val contentColor = activity.resources.getColor(R.color.T666666)
         // btns is empty, so buttonTexts below is never called for this dialog.

@@ -13,7 +13,7 @@ public final class HomeOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable View it) {
         // Starts the login page from the container's fragment, whatever view was clicked.
-        this.container.start(LoginFragment.Companion.newInstance());
+        this.container.start(LoginFragment.Factory.create());
     }
 
     public final ApplyStateListFragment container;

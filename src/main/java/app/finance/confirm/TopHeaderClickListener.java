@@ -16,6 +16,6 @@ public final class TopHeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.start(LoginFragment.Companion.newInstance());
+        holder.start(LoginFragment.Factory.create());
     }
 }

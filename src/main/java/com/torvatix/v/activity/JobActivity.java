@@ -823,7 +823,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                     }
                                 } else {
                                     // Reached only for code 361.
-                                    startFragmentDebounced(R.id.frameLayout, PayableStatisticsFragment.Companion.newInstance());
+                                    startFragmentDebounced(R.id.frameLayout, PayableStatisticsFragment.Companion.create());
                                     return;
                                 }
                             } else {
