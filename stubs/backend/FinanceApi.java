@@ -72,9 +72,12 @@ final class FinanceApi {
         r.auth(path(detail), c -> Json.ok(get(c, kind, starter, confirmer)));
     }
 
-    /** {id, orderState 2|9}: confirms or revokes a pending document of mine. */
+    /** {id, orderState 2|9}: the confirming side (sideB) confirms, the starting side (sideA) revokes. */
     private static void update(Router r, String name, String kind, String sideA, String sideB) {
-        r.auth(path(name), c -> Docs.setState(get(c, kind, sideA, sideB), c.intParam("orderState", 0)));
+        r.auth(path(name), c -> {
+            int state = c.intParam("orderState", 0);
+            return Docs.decide(c, get(c, kind, sideA, sideB), state == 2 ? sideB : sideA, state);
+        });
     }
 
     private static JsonObject get(Call c, String kind, String sideA, String sideB) {
