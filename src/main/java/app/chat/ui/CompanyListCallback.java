@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import app.remote.api.ResultSubscriber;
 import com.netease.nim.uikit.IMHashMap;
 import com.netease.nim.uikit.business.recent.IMCompanyNameList;

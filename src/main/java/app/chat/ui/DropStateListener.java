@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nim.uikit.common.ui.drop.DropManager;
 
 public final class DropStateListener implements DropManager.IDropListener {

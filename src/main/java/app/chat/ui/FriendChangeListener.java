@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nim.uikit.api.model.contact.ContactChangedObserver;
 
 import java.util.List;
@@ -21,24 +23,24 @@ public final class FriendChangeListener implements ContactChangedObserver {
     public void onAddedOrUpdatedFriends(List<String> accounts) {
         // Throws if the SDK passes a null list. An empty list still triggers the refresh.
         Intrinsics.checkParameterIsNotNull(accounts, "accounts");
-        BaseFragment.refreshList(fragment, false);
+        BaseFragment.refreshData(fragment, false);
     }
 
     @Override
     public void onDeletedFriends(List<String> accounts) {
         Intrinsics.checkParameterIsNotNull(accounts, "accounts");
-        BaseFragment.refreshList(fragment, false);
+        BaseFragment.refreshData(fragment, false);
     }
 
     @Override
     public void onAddUserToBlackList(List<String> account) {
         Intrinsics.checkParameterIsNotNull(account, "account");
-        BaseFragment.refreshList(fragment, false);
+        BaseFragment.refreshData(fragment, false);
     }
 
     @Override
     public void onRemoveUserFromBlackList(List<String> account) {
         Intrinsics.checkParameterIsNotNull(account, "account");
-        BaseFragment.refreshList(fragment, false);
+        BaseFragment.refreshData(fragment, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import app.permission.PermissionChecker;
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +21,7 @@ public final class LoginStateConsumer implements Consumer<PermissionChecker> {
     public final void accept(PermissionChecker permissionChecker) {
         if (!PermissionChecker.getInstance().check(fragment, false)) {
             // The items list may be null, so it is only cleared when present.
-            List items = BaseFragment.getItems(fragment);
+            List items = fragment.getData();
             if (items != null) {
                 items.clear();
             }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nim.uikit.api.model.main.OnlineStateChangeObserver;
 
 import java.util.Set;

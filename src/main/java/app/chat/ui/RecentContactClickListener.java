@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import android.view.View;
 
 import com.netease.nim.uikit.business.recent.RecentContactsCallback;
@@ -24,10 +26,10 @@ public final class RecentContactClickListener extends SimpleClickListener<Recent
     @Override
     public void onItemClick(RecentContactAdapter adapter, View view, int position) {
         // Taps do nothing until the fragment has a callback set.
-        if (fragment.getCallback() == null)
+        if (BaseFragment.getCallback(fragment) == null)
             return;
         RecentContact item = adapter.getItem(position);
-        RecentContactsCallback callback = fragment.getCallback();
+        RecentContactsCallback callback = BaseFragment.getCallback(fragment);
         callback.onItemClick(item);
     }
 
@@ -37,7 +39,7 @@ public final class RecentContactClickListener extends SimpleClickListener<Recent
         // RecentDeleteClickListener later removes that same position.
         BaseFragment fragment = this.fragment;
         RecentContact item = adapter.getItem(position);
-        fragment.showDeleteDialog(item, position);
+        BaseFragment.showRecentDeleteDialog(fragment, item, position);
     }
 
     public RecentContactClickListener(BaseFragment fragment) {

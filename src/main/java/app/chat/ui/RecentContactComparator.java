@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.Comparator;

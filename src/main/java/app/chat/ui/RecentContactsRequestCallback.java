@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -19,8 +21,8 @@ public final class RecentContactsRequestCallback extends RequestCallbackWrapper<
     @Override
     public void onResult(int code, List<? extends RecentContact> list, Throwable throwable) {
         if (code == 200 && list != null) {
-            BaseFragment.setRecentList(this.fragment, list);
-            BaseFragment.refreshRecentView(this.fragment);
+            BaseFragment.setRecentContacts(this.fragment, list);
+            BaseFragment.updateEmptyView(this.fragment);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseQuickAdapter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -16,7 +18,7 @@ public final class RecentDeleteClickListener implements CustomAlertDialog.onSepa
         // The SDK delete happens first, then the row at the captured position is removed from the
         // adapter.
         NIMClient.getService(MsgService.class).deleteRecentContact(this.contact);
-        BaseQuickAdapter adapter = presenter.getAdapter();
+        BaseQuickAdapter adapter = BaseFragment.getAdapter(presenter);
         adapter.remove(position);
         BaseFragment fragment = presenter;
         // The reload is posted instead of called directly, so it runs after this click handler

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 /**
  * Posted by RecentDeleteClickListener so the reload runs after the row removal.
  */
@@ -13,6 +15,6 @@ public final class RecentReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseFragment.refreshList(action.presenter, true);
+        BaseFragment.refreshData(action.presenter, true);
     }
 }

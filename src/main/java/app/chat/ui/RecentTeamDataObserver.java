@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.model.team.TeamDataChangedObserver;
@@ -20,7 +22,7 @@ public final class RecentTeamDataObserver implements TeamDataChangedObserver {
     @Override
     public void onUpdateTeams(List<? extends Team> teams) {
         // Any team update redraws the whole recent list rather than only the rows it touches.
-        RecyclerView.Adapter adapter = fragment.getAdapter();
+        RecyclerView.Adapter adapter = BaseFragment.getAdapter(fragment);
         adapter.notifyDataSetChanged();
     }
     public RecentTeamDataObserver(BaseFragment fragment) {

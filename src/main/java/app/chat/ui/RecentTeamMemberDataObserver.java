@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver;
@@ -20,7 +22,7 @@ public final class RecentTeamMemberDataObserver implements TeamMemberDataChanged
     @Override
     public void onUpdateTeamMember(List<? extends TeamMember> members) {
         // Any member update redraws the whole recent list, since affected rows are not looked up.
-        RecyclerView.Adapter adapter = fragment.getAdapter();
+        RecyclerView.Adapter adapter = BaseFragment.getAdapter(fragment);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 /**
  * Runs the wrapped action only while the fragment is still added.
  */

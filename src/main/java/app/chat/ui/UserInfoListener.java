@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import app.home.fragment.BaseFragment;
+
 import com.netease.nim.uikit.api.model.user.UserInfoObserver;
 
 import java.util.List;
@@ -16,6 +18,6 @@ public final class UserInfoListener implements UserInfoObserver {
      */
     @Override
     public final void onUserInfoChanged(List<String> list) {
-        BaseFragment.refreshList(fragment, false);
+        BaseFragment.refreshData(fragment, false);
     }
 }
