@@ -21,7 +21,7 @@ public final class LoginStateConsumer implements Consumer<PermissionChecker> {
     public final void accept(PermissionChecker permissionChecker) {
         if (!PermissionChecker.getInstance().check(fragment, false)) {
             // The items list may be null, so it is only cleared when present.
-            List items = fragment.getData();
+            List items = BaseFragment.getRecentList(fragment);
             if (items != null) {
                 items.clear();
             }

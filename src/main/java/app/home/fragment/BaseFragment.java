@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.netease.nim.uikit.business.recent.RecentContactsCallback;
+import com.netease.nim.uikit.business.recent.ReqCompany;
 import com.netease.nim.uikit.business.recent.adapter.RecentContactAdapter;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseQuickAdapter;
@@ -17,6 +18,10 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import app.remote.api.RetrofitFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,8 +136,17 @@ public abstract class BaseFragment extends app.base.fragment.BaseFragment {
         dialog.show();
     }
 
-    public List<RecentContact> getData() {
-        return items;
+    /** The recent list has loaded: the names and companies of its partners are fetched. */
+    public void getData() {
+        ReqCompany request = new ReqCompany();
+        request.list = new ArrayList<>();
+        for (RecentContact recent : items) {
+            request.list.add(recent.getContactId());
+        }
+        addSubscribe(RetrofitFactory.api.getUserListByIMAccount(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CompanyListCallback(this)));
     }
 
     public void notifyDataSetChanged() {
