@@ -22,7 +22,7 @@ public final class ListRequirementDetailsClickListener implements View.OnClickLi
 
         @Override
         public final void onClick(View view) {
-            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.launcher;
+            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
             // The host activity comes from RequirementPriceFragment.getActivity8.
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

@@ -22,7 +22,7 @@ public final class ListRequirementDetailsOpenListener implements View.OnClickLis
 
         @Override
         public final void onClick(View view) {
-            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.launcher;
+            RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openReview(_mActivity, listBean.getId());

@@ -18,7 +18,7 @@ public final class MineEntryAltClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            MineActivity.Launcher launcher = MineActivity.launcher;
+            MineActivity.Launcher launcher = MineActivity.Launcher;
             androidx.fragment.app.FragmentActivity _mActivity = owner._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab8(_mActivity);

@@ -19,8 +19,8 @@ public final class MineEntryClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            MineActivity.Launcher launcher = MineActivity.launcher;
-            androidx.fragment.app.FragmentActivity _mActivity = owner.owner._mActivity;
+            MineActivity.Launcher launcher = MineActivity.Launcher;
+            androidx.fragment.app.FragmentActivity _mActivity = owner.getOwner()._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab8(_mActivity);
         }

@@ -21,7 +21,7 @@ public final class ViewDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.launcher;
+        RequirementDetailsActivity.Launcher launcher = RequirementDetailsActivity.companion;
         androidx.fragment.app.FragmentActivity activity = this.fragment._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
         // The user requirement id is converted to text with String.valueOf.

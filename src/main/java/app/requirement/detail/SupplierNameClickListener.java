@@ -27,7 +27,7 @@ public final class SupplierNameClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
 
         ReturnDetailFragment detailFragment = fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.factory;
+        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
         String ownerId = detailFragment.getOwnerId();
         TextView view = (TextView) fragment.getView().findViewById(ViewIds.tv_supplier_name);
 
