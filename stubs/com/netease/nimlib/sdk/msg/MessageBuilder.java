@@ -38,6 +38,14 @@ public class MessageBuilder {
         return message;
     }
 
+    /** A copy of message (its text and attachment) from the logged-in account to another session. */
+    public static IMMessage createForwardMessage(IMMessage message, String sessionId, SessionTypeEnum sessionType) {
+        IMMessage copy = create(sessionId, sessionType, message.getMsgType());
+        copy.setContent(message.getContent());
+        copy.setAttachment(message.getAttachment());
+        return copy;
+    }
+
     public static IMMessage createTipMessage(String sessionId, SessionTypeEnum sessionType) {
         return create(sessionId, sessionType, MsgTypeEnum.tip);
     }

@@ -4,7 +4,8 @@
 // FileAction) and a text input with 发送, and keeps the list in step with the message observers. While it is in front the session is the
 // chatting one, so its unread count is cleared. A message handed in as the anchor that is not in
 // the session yet (the app's order card) is sent when the screen opens. A long press on a message
-// offers 转发 (posts RxForwardMessageItem on the app's RxBus) unless the app's forward filter keeps
+// offers 转发 (posts RxForwardMessageItem on the app's RxBus, whose picker answers with the chosen
+// accounts under "resultList", each of which gets a copy) unless the app's forward filter keeps
 // it, and 撤回 for one's own message unless the app's revoke filter keeps it.
 package com.netease.nim.uikit.business.session.activity;
 
@@ -58,6 +59,10 @@ public class SessionActivity extends Activity {
     private BaseMultiItemFetchLoadAdapter adapter;
     private RecyclerView messageList;
     private final List<BaseAction> actions = new ArrayList<>();
+    /** The request and result codes of the app's contact picker. */
+    private static final int FORWARD_REQUEST = 100;
+    private static final int FORWARD_RESULT = -100;
+    private IMMessage forwarding;
 
     private final Observer<IMMessage> statusObserver = new Observer<IMMessage>() {
         @Override
@@ -192,6 +197,16 @@ public class SessionActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The app's contact picker (opened for 转发) hands back the chosen accounts.
+        if (requestCode == FORWARD_REQUEST && resultCode == FORWARD_RESULT && forwarding != null && data != null
+                && data.getStringArrayListExtra("resultList") != null) {
+            for (String target : data.getStringArrayListExtra("resultList")) {
+                NIMClient.getService(MsgService.class).sendMessage(
+                        MessageBuilder.createForwardMessage(forwarding, target, SessionTypeEnum.P2P), false);
+            }
+            forwarding = null;
+            return;
+        }
         int index = (requestCode >> 8) - 1;
         if (index >= 0 && index < actions.size()) {
             actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
@@ -248,6 +263,7 @@ public class SessionActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if ("转发".equals(items.get(which))) {
+                            forwarding = message;
                             RxBus.instance.send(new RxForwardMessageItem(SessionActivity.this, message));
                         } else {
                             NIMClient.getService(MsgService.class).revokeMessage(message);
