@@ -70,11 +70,11 @@ class ProjectManagementFragment : MvpFragment<FilePresenter>(), ProjectFileView 
             when (it) {
                 0 -> {
                     confirmed = "2"
-                    recyclerView.update(arrayListOf())
+                    recyclerView.update(arrayListOf<RespProjectManagementListVO.X>())
                 }
                 else -> {
                     confirmed = "1"
-                    recyclerView.update(arrayListOf())
+                    recyclerView.update(arrayListOf<RespProjectManagementListVO.X>())
                 }
             }
             // Swaps in an empty list and then the shared list, so the rows are bound again against
