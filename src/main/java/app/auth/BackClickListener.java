@@ -14,6 +14,6 @@ public final class BackClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      SigningContractFragment.getActivity(page).onBackPressed();
+      page._mActivity.onBackPressed();
    }
 }

@@ -32,7 +32,7 @@ public final class CompanyVipClickListener implements View.OnClickListener {
          // realName values other than 2 and 1 open the company contract page first, with request
          // code 1.
          if (MApplication.loginInfo.getRealName() != 1) {
-            page.startForResult(CompanyContractFragment.Companion.newInstance(), 1);
+            page.startForResult(CompanyContractFragment.Companion.create(), 1);
             return;
          }
       }
@@ -61,9 +61,9 @@ public final class CompanyVipClickListener implements View.OnClickListener {
          }
       }
 
-      VipActivity.Companion companion = VipActivity.Companion;
-      FragmentActivity activity = SigningContractFragment.getActivity(page);
+      VipActivity.Launcher companion = VipActivity.launcher;
+      FragmentActivity activity = page._mActivity;
       Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
-      companion.start(activity, SigningContractFragment.isSigned(page), SigningContractFragment.getStartTime(page));
+      companion.start(activity, page.hasSigningAssignment(), page.getStartTime());
    }
 }

@@ -22,7 +22,7 @@ public final class PageRefreshListener implements OnRefreshListener {
       // Data is requested only when the permission check passes; otherwise the layout's finishRefresh() is
       // called and nothing is loaded.
       if (PermissionChecker.getInstance().check(page, false)) {
-         page.getPresenter().requestData(new EmptyVO(null, 1, null));
+         page.getPresenter().login(new EmptyVO(null, 1, null));
       } else {
          ((SmartRefreshLayout)page.getView().findViewById(ViewIds.refreshLayout)).finishRefresh();
       }

@@ -61,9 +61,9 @@ public final class PersonVipClickListener implements View.OnClickListener {
          }
       }
 
-      VipActivity.Companion companion = VipActivity.Companion;
-      FragmentActivity activity = SigningContractFragment.getActivity(page);
+      VipActivity.Launcher companion = VipActivity.launcher;
+      FragmentActivity activity = page._mActivity;
       Intrinsics.checkExpressionValueIsNotNull(activity, "_mActivity");
-      companion.start(activity, SigningContractFragment.isSigned(page), SigningContractFragment.getStartTime(page));
+      companion.start(activity, page.hasSigningAssignment(), page.getStartTime());
    }
 }

@@ -17,7 +17,7 @@ public final class MineNavigateClick implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Opens MineActivity's third tab, launched from the host activity of the
 		// fragment.
-		MineActivity.Launcher launcher = MineActivity.launcher;
+		MineActivity.Launcher launcher = MineActivity.Launcher;
 		androidx.fragment.app.FragmentActivity _mActivity = JobFragment.getHostActivity(holder);
 		Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
 		launcher.openTab3(_mActivity);

@@ -49,16 +49,17 @@ public class OptionsPickerView<T> {
     }
 
     private final Builder builder;
-    private List<T> options1 = Collections.emptyList();
-    private List<List<T>> options2;
-    private List<List<List<T>>> options3;
+    private List<?> options1 = Collections.emptyList();
+    private List<?> options2;
+    private List<?> options3;
     private int select1, select2, select3;
 
     private OptionsPickerView(Builder builder) {
         this.builder = builder;
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -91,8 +92,8 @@ public class OptionsPickerView<T> {
         wheel.setValue(Math.max(0, Math.min(selected, texts.length - 1)));
     }
 
-    private static <E> List<E> at(List<List<E>> lists, int index) {
-        return lists == null || index >= lists.size() ? null : lists.get(index);
+    private static List<?> at(List<?> lists, int index) {
+        return lists == null || index >= lists.size() ? null : (List<?>) lists.get(index);
     }
 
     public void show() {

@@ -14,6 +14,6 @@ public final class BackClickListenerA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BindMailboxFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

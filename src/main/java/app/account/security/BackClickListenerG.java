@@ -14,6 +14,6 @@ public final class BackClickListenerG implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BindPhoneFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

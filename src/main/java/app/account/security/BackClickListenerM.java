@@ -14,6 +14,6 @@ public final class BackClickListenerM implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SafeSettingsFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

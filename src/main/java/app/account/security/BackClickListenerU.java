@@ -14,6 +14,6 @@ public final class BackClickListenerU implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VerifyMailboxFragment.getHostActivity(this.fragment).onBackPressed();
+        this.fragment._mActivity.onBackPressed();
     }
 }

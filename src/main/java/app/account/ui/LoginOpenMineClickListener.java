@@ -15,7 +15,7 @@ public final class LoginOpenMineClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // Hands the host activity to the launcher so MineActivity opens from it.
-        MineActivity.Launcher launcher = MineActivity.launcher;
+        MineActivity.Launcher launcher = MineActivity.Launcher;
         androidx.fragment.app.FragmentActivity hostActivity = LoginFragment.getHostActivity(this.activity);
         launcher.openTab11(hostActivity);
     }

@@ -12,6 +12,6 @@ public final class AddressAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only opens the city picker; nothing is saved here.
-        AddressEditFragment.invokeShowCityPicker(this.page);
+        this.page.showCityPicker();
     }
 }

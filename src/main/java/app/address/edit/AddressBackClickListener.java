@@ -12,6 +12,6 @@ public final class AddressBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes the back arrow through the host activity's normal back handling.
-        AddressEditFragment.getHostActivity(this.page).onBackPressed();
+        this.page.getHostActivity().onBackPressed();
     }
 }

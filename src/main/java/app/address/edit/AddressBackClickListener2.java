@@ -14,6 +14,6 @@ public final class AddressBackClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddressEditFragment2.getHostActivity(fragment).onBackPressed();
+        fragment._mActivity.onBackPressed();
     }
 }

@@ -14,6 +14,6 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddressEditFragment2.openCityPicker(fragment);
+        fragment.showCityPicker();
     }
 }

@@ -82,15 +82,15 @@ class AddressEditFragment : MvpFragment<AddressPresenter>(), AddressView {
                 .setDividerColor(_mActivity.resources.getColor(R.color.T999999))
                 .isCenterLabel(false)
                 .setBackgroundId(0x66000000)
-                .build()
+                .build<String>()
         // The three option lists are read from AddressListFragment when the picker opens, so their
         // current contents decide what can be chosen.
         pvOptions.setSelectOptions(0, 0, 0)
         // 三级联动效果
         pvOptions.setPicker(
-                AddressListFragment.provinceOptions,
-                AddressListFragment.cityOptions,
-                AddressListFragment.countyOptions
+                AddressListFragment.provinces,
+                AddressListFragment.cities,
+                AddressListFragment.counties
         )
         pvOptions.show()
     }

@@ -17,27 +17,23 @@ class AddressEditFragment2 : MvpFragment<AddressPresenter>(), AddressView {
     }
 
     // Address being edited; starts as an empty AddressVO.
-    private var address = AddressVO()
+    var address = AddressVO()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_address_new
     }
 
     override fun initEventAndData() {
-        toolbar.setNavigationOnClickListener { back() }
-        bt_save.setOnClickListener {
-        }
-        TextView_address_edit_choose_region.setOnClickListener { showCityPicker() }
-        SwitchButton_address_edit.setOnCheckedChangeListener { _, isChecked ->
-
-        }
+        toolbar.setNavigationOnClickListener(AddressBackClickListener2(this))
+        bt_save.setOnClickListener(AddressSaveClickListener2(this))
+        TextView_address_edit_choose_region.setOnClickListener(AddressClickListener(this))
+        SwitchButton_address_edit.setOnCheckedChangeListener(DefaultAddressCheckListener(this))
     }
 
-    private fun showCityPicker() {
+    fun showCityPicker() {
         // Input is closed before the picker opens.
         closeInput()
-        OptionsPickerView.Builder(_mActivity) { options1, option2, options3, v ->
-        }
+        OptionsPickerView.Builder(_mActivity, RegionPickListener(this))
             .setTitleText("城市选择")
             .setContentTextSize(20)
             .setBgColor(Color.WHITE)

@@ -18,7 +18,7 @@ public final class AddressItemTapListener implements View.OnClickListener {
         // Tapping an address that is already default (1) does nothing. Otherwise the list fragment
         // makes this address id the default.
         if (this.model.getDefaultAddress() != 1) {
-            AddressListFragment.onDefaultChecked(this.binder, this.model.getId());
+            this.binder.showSetDefaultDialog(this.model.getId());
         }
     }
 }

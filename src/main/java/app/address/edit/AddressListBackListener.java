@@ -12,6 +12,6 @@ public final class AddressListBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Routes the back arrow through the host activity's normal back handling.
-        AddressListFragment.getHostActivity(this.page).onBackPressed();
+        this.page._mActivity.onBackPressed();
     }
 }

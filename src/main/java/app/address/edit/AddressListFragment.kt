@@ -32,7 +32,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     private val addresses = arrayListOf<AddressVO>()
     // Starts at page 1 with 10 per page. The refresh handlers change pageNo, and showAddressList
     // reads it to choose between replacing and appending.
-    private var pageRequest = ReqEmptyListVO(1, 10)
+    var pageRequest = ReqEmptyListVO(1, 10)
 
     // Kept in the companion so AddressEditFragment2 can read the region lists. They are null until
     // loadRegionData runs and again after onDestroyView.
@@ -103,24 +103,11 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
 
             // The icon and its label open the same prompt. Tapping the current default does
             // nothing.
-            findViewById<View>(R.id.iv_check).setOnClickListener {
-                if (item.defaultAddress != 1){
-                    showSetDefaultDialog(item.id)
-                }
-            }
+            findViewById<View>(R.id.iv_check).setOnClickListener(AddressItemTapListener(this@AddressListFragment, item))
 
-            findViewById<View>(R.id.tv_check).setOnClickListener {
-                if (item.defaultAddress != 1){
-                    showSetDefaultDialog(item.id)
-                }
-            }
+            findViewById<View>(R.id.tv_check).setOnClickListener(AddressItemTapListenerB(this@AddressListFragment, item))
 
-            findViewById<View>(R.id.tv_edit).setOnClickListener {
-                // Hands over the whole item under "item", while the add button sends "id" = "-1"
-                // instead.
-                onFragmentResult(1, 0, bundleOf("item" to item))
-                start(AddressEditFragment.newInstance())
-            }
+            findViewById<View>(R.id.tv_edit).setOnClickListener(AddressEditClickListener(this@AddressListFragment, item))
 
             findViewById<View>(R.id.tv_del).setOnClickListener {
                 NormalDialog(_mActivity).apply {
@@ -163,27 +150,23 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
         refreshLayout.autoRefresh()
         loadRegionData()
 
-        toolbar.setNavigationOnClickListener { back() }
+        toolbar.setNavigationOnClickListener(AddressListBackListener(this))
 
-        ll_address.setOnClickListener {
-            // Sends "-1" as the id rather than an item, unlike the edit button.
-            onFragmentResult(1, 0, bundleOf("id" to "-1"))
-            start(AddressEditFragment.newInstance())
-        }
+        ll_address.setOnClickListener(AddressListAddClickListener(this))
         refreshLayout.setOnRefreshListener {
             // This handler restarts from page 1, so showAddressList replaces the rows.
             pageRequest.pageNo = 1
-            presenter.addressList(pageRequest)
+            presenter.loadAddressList(pageRequest)
         }
         refreshLayout.setOnLoadMoreListener {
             // pageNo is incremented before the request, so the response is treated as an appended
             // page.
             pageRequest.pageNo++
-            presenter.addressList(pageRequest)
+            presenter.loadAddressList(pageRequest)
         }
     }
 
-    private fun showSetDefaultDialog(addressId: String) {
+    fun showSetDefaultDialog(addressId: String?) {
         NormalDialog(_mActivity).apply {
             isTitleShow(true)
             title("温馨提示")
@@ -221,7 +204,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     // the first of size 3.
     private fun loadRegionData() {
         val json = CommonUtils.readAssetText(_mActivity, "ssq.txt")
-        val regionList = GsonUtils.getLazyInstance()
+        val regionList = GsonUtils.instance
             .fromJsonList(json, Province::class.java)
         provinces = arrayListOf()
         cities = arrayListOf()

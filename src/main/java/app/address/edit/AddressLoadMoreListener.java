@@ -19,11 +19,11 @@ public final class AddressLoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO vo = AddressListFragment.getPageRequest(fragment);
+        ReqEmptyListVO vo = fragment.getPageRequest();
         // Advances from the current page number, so a refresh must have set page 1 first; after
         // it, this gives 2, then 3.
         vo.setPageNo(vo.getPageNo() + 1);
-        AddressListFragment.getPageRequest(fragment).setPageSize(10);
-        fragment.getPresenter().loadAddressList(AddressListFragment.getPageRequest(fragment));
+        fragment.getPageRequest().setPageSize(10);
+        fragment.getPresenter().loadAddressList(fragment.getPageRequest());
     }
 }

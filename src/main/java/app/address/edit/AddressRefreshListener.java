@@ -19,8 +19,8 @@ public final class AddressRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Page 1 with page size 5 is written into the shared request before it is sent.
-        AddressListFragment.getPageRequest(fragment).setPageNo(1);
-        AddressListFragment.getPageRequest(fragment).setPageSize(5);
-        fragment.getPresenter().loadAddressList(AddressListFragment.getPageRequest(fragment));
+        fragment.getPageRequest().setPageNo(1);
+        fragment.getPageRequest().setPageSize(5);
+        fragment.getPresenter().loadAddressList(fragment.getPageRequest());
     }
 }

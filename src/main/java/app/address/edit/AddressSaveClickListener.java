@@ -45,7 +45,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
         // end.
         if (CommonUtils.isPhoneNumber(editText.getText().toString())) {
             // The region is judged by province alone. City and county may still be empty here.
-            if (TextUtils.isEmpty(AddressEditFragment.getAddressVO(this.page).getProvince())) {
+            if (TextUtils.isEmpty(this.page.getAddressVO().getProvince())) {
                 this.page.toast("请填写收货人城市");
                 return;
             }
@@ -57,17 +57,17 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             }
             EditText editName = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_name);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editName, "EditText_address_edit_name");
-            AddressEditFragment.getAddressVO(this.page).setPeopleName(editName.getText().toString());
+            this.page.getAddressVO().setPeopleName(editName.getText().toString());
 
             EditText editPhone = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_phone);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editPhone, "EditText_address_edit_phone");
-            AddressEditFragment.getAddressVO(this.page).setPeoplePhone(editPhone.getText().toString());
+            this.page.getAddressVO().setPeoplePhone(editPhone.getText().toString());
 
             EditText editAddress = (EditText) this.page.getView().findViewById(ViewIds.EditText_address_edit_address_details);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(editAddress, "EditText_address_edit_address_details");
-            AddressEditFragment.getAddressVO(this.page).setAddress(editAddress.getText().toString());
+            this.page.getAddressVO().setAddress(editAddress.getText().toString());
 
-            this.page.getPresenter().saveAddress(AddressEditFragment.getAddressVO(this.page));
+            this.page.getPresenter().saveAddress(this.page.getAddressVO());
             return;
         }
         this.page.toast("手机号码格式不对");

@@ -53,7 +53,7 @@ public final class AddressSaveClickListener2 implements View.OnClickListener {
         }
         // The province is not a text field; it is read from the address object, so it must already
         // have been set by a region pick.
-        if (TextUtils.isEmpty(AddressEditFragment2.getAddress(fragment).getProvince())) {
+        if (TextUtils.isEmpty(fragment.getAddress().getProvince())) {
             fragment.toast("请填写收货人城市");
             return;
         }
@@ -65,19 +65,19 @@ public final class AddressSaveClickListener2 implements View.OnClickListener {
         }
         // Only name, phone and detail text are copied here; region and default flag are already on
         // the same address object.
-        RespAddressListVO.AddressVO addressVO = AddressEditFragment2.getAddress(fragment);
+        RespAddressListVO.AddressVO addressVO = fragment.getAddress();
         EditText editText_address_edit_name2 = (EditText) fragment.getView().findViewById(ViewIds.EditText_address_edit_name);
         Intrinsics.checkExpressionValueIsNotNull(editText_address_edit_name2, "EditText_address_edit_name");
         addressVO.setPeopleName(editText_address_edit_name2.getText().toString());
-        RespAddressListVO.AddressVO adressVo = AddressEditFragment2.getAddress(fragment);
+        RespAddressListVO.AddressVO adressVo = fragment.getAddress();
         EditText editText_address_edit_phone2 = (EditText) fragment.getView().findViewById(ViewIds.EditText_address_edit_phone);
         Intrinsics.checkExpressionValueIsNotNull(editText_address_edit_phone2, "EditText_address_edit_phone");
         adressVo.setPeoplePhone(editText_address_edit_phone2.getText().toString());
-        RespAddressListVO.AddressVO adressVo2 = AddressEditFragment2.getAddress(fragment);
+        RespAddressListVO.AddressVO adressVo2 = fragment.getAddress();
         EditText editText_address_edit_address_details2 = (EditText) fragment.getView().findViewById(ViewIds.EditText_address_edit_address_details);
         Intrinsics.checkExpressionValueIsNotNull(editText_address_edit_address_details2, "EditText_address_edit_address_details");
         adressVo2.setAddress(editText_address_edit_address_details2.getText().toString());
         // The same address object is passed on, carrying every change made by the other listeners.
-        fragment.getPresenter().saveAddress(AddressEditFragment2.getAddress(fragment));
+        fragment.getPresenter().saveAddress(fragment.getAddress());
     }
 }

@@ -15,6 +15,6 @@ public final class DefaultAddressCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        AddressEditFragment2.getAddress(fragment).setDefaultAddress(checked ? 1 : 0);
+        fragment.getAddress().setDefaultAddress(checked ? 1 : 0);
     }
 }

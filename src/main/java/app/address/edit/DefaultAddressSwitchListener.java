@@ -13,6 +13,6 @@ public final class DefaultAddressSwitchListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 1 marks the address as default and 0 does not. Stored on the edited address and sent
         // with it on save.
-        AddressEditFragment.getAddressVO(this.page).setDefaultAddress(isChecked ? 1 : 0);
+        this.page.getAddressVO().setDefaultAddress(isChecked ? 1 : 0);
     }
 }

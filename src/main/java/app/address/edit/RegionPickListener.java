@@ -30,7 +30,7 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
     public final void onOptionsSelect(int options1, int options2, int options3, View view) {
         StringBuilder tx2 = new StringBuilder();
         StringBuilder tx = new StringBuilder();
-        ArrayList<String> provinces = AddressListFragment.Companion.getOptions1Items();
+        ArrayList<String> provinces = AddressListFragment.Companion.getProvinces();
         // The option lists must be loaded before a pick; a null list ends in `throw null`, which
         // raises NullPointerException.
         if (provinces == null) {
@@ -40,8 +40,8 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         // The province is always used, so options1 must be a valid province index, or get throws
         // IndexOutOfBoundsException.
         tx2.append(tx.append(provinces.get(options1)).append("  ").toString());
-        RespAddressListVO.AddressVO addressVo3 = AddressEditFragment2.getAddress(fragment);
-        ArrayList<String> provinces2 = AddressListFragment.Companion.getOptions1Items();
+        RespAddressListVO.AddressVO addressVo3 = fragment.getAddress();
+        ArrayList<String> provinces2 = AddressListFragment.Companion.getProvinces();
         if (provinces2 == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -49,7 +49,7 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         Object obj = provinces2.get(options1);
         Intrinsics.checkExpressionValueIsNotNull(obj, "AddressFragment.options1Items!![options1]");
         addressVo3.setProvince((String) obj);
-        ArrayList<ArrayList<String>> cities = AddressListFragment.Companion.getOptions2Items();
+        ArrayList<ArrayList<String>> cities = AddressListFragment.Companion.getCities();
         if (cities == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -59,14 +59,14 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         // City is written only when this province has cities and options2 is within range;
         // otherwise the address keeps its earlier city.
         if (!((Collection<?>) provinceCities).isEmpty()) {
-            ArrayList<ArrayList<String>> cities2 = AddressListFragment.Companion.getOptions2Items();
+            ArrayList<ArrayList<String>> cities2 = AddressListFragment.Companion.getCities();
             if (cities2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             if (cities2.get(options1).size() > options2) {
                 StringBuilder tx4 = new StringBuilder();
-                ArrayList<ArrayList<String>> cities3 = AddressListFragment.Companion.getOptions2Items();
+                ArrayList<ArrayList<String>> cities3 = AddressListFragment.Companion.getCities();
                 if (cities3 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -74,8 +74,8 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
                 // Every part except the county is followed by two spaces. For example, a province
                 // "A", city "B" and county "C" give the label "A  B  C".
                 tx2.append(tx4.append(cities3.get(options1).get(options2)).append("  ").toString());
-                RespAddressListVO.AddressVO addressVo4 = AddressEditFragment2.getAddress(fragment);
-                ArrayList<ArrayList<String>> cities4 = AddressListFragment.Companion.getOptions2Items();
+                RespAddressListVO.AddressVO addressVo4 = fragment.getAddress();
+                ArrayList<ArrayList<String>> cities4 = AddressListFragment.Companion.getCities();
                 if (cities4 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -85,7 +85,7 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
                 addressVo4.setCity((String) obj2);
             }
         }
-        ArrayList<ArrayList<ArrayList<String>>> counties = AddressListFragment.Companion.getOptions3Items();
+        ArrayList<ArrayList<ArrayList<String>>> counties = AddressListFragment.Companion.getCounties();
         if (counties == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -96,13 +96,13 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
         // list for that city, options3 in range and a non-null entry; if any step fails, the
         // county on the address is left unchanged.
         if (!((Collection<?>) provinceCounties).isEmpty()) {
-            ArrayList<ArrayList<ArrayList<String>>> counties2 = AddressListFragment.Companion.getOptions3Items();
+            ArrayList<ArrayList<ArrayList<String>>> counties2 = AddressListFragment.Companion.getCounties();
             if (counties2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             if (counties2.get(options1).size() > options2) {
-                ArrayList<ArrayList<ArrayList<String>>> counties3 = AddressListFragment.Companion.getOptions3Items();
+                ArrayList<ArrayList<ArrayList<String>>> counties3 = AddressListFragment.Companion.getCounties();
                 if (counties3 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -112,26 +112,26 @@ public final class RegionPickListener implements OptionsPickerView.OnOptionsSele
                 // The label shows only the parts that passed these checks. With no county, it is
                 // "A  B  " and keeps the trailing spaces.
                 if (!((Collection<?>) cityCounties).isEmpty()) {
-                    ArrayList<ArrayList<ArrayList<String>>> counties4 = AddressListFragment.Companion.getOptions3Items();
+                    ArrayList<ArrayList<ArrayList<String>>> counties4 = AddressListFragment.Companion.getCounties();
                     if (counties4 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     if (counties4.get(options1).get(options2).size() > options3) {
-                        ArrayList<ArrayList<ArrayList<String>>> counties5 = AddressListFragment.Companion.getOptions3Items();
+                        ArrayList<ArrayList<ArrayList<String>>> counties5 = AddressListFragment.Companion.getCounties();
                         if (counties5 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         if (counties5.get(options1).get(options2).get(options3) != null) {
-                            ArrayList<ArrayList<ArrayList<String>>> counties6 = AddressListFragment.Companion.getOptions3Items();
+                            ArrayList<ArrayList<ArrayList<String>>> counties6 = AddressListFragment.Companion.getCounties();
                             if (counties6 == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
                             tx2.append(counties6.get(options1).get(options2).get(options3));
-                            RespAddressListVO.AddressVO addressVo5 = AddressEditFragment2.getAddress(fragment);
-                            ArrayList<ArrayList<ArrayList<String>>> counties7 = AddressListFragment.Companion.getOptions3Items();
+                            RespAddressListVO.AddressVO addressVo5 = fragment.getAddress();
+                            ArrayList<ArrayList<ArrayList<String>>> counties7 = AddressListFragment.Companion.getCounties();
                             if (counties7 == null) {
                                 Intrinsics.throwNpe();
                                 throw null;

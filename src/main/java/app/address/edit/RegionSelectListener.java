@@ -29,14 +29,14 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         // example A, B, C gives "A  B  C". A level that is not found is left out.
         StringBuilder txt = new StringBuilder();
         StringBuilder abc = new StringBuilder();
-        ArrayList<String> options1Items = AddressListFragment.Companion.getOptions1Items();
+        ArrayList<String> options1Items = AddressListFragment.Companion.getProvinces();
         if (options1Items == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         txt.append(abc.append(options1Items.get(options1)).append("  ").toString());
-        RespAddressListVO.AddressVO addressVO = AddressEditFragment.getAddressVO(this.page);
-        ArrayList<String> options1Items2 = AddressListFragment.Companion.getOptions1Items();
+        RespAddressListVO.AddressVO addressVO = this.page.getAddressVO();
+        ArrayList<String> options1Items2 = AddressListFragment.Companion.getProvinces();
         if (options1Items2 == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
@@ -48,13 +48,13 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         addressVO.setProvince((String) obj);
 
         // City, only if the chosen province has one at this position
-        ArrayList<ArrayList<String>> options2Items = AddressListFragment.Companion.getOptions2Items();
+        ArrayList<ArrayList<String>> options2Items = AddressListFragment.Companion.getCities();
         if (options2Items == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         if (!((Collection) options2Items.get(options1)).isEmpty()) {
-            options2Items = AddressListFragment.Companion.getOptions2Items();
+            options2Items = AddressListFragment.Companion.getCities();
             if (options2Items == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
@@ -63,14 +63,14 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
             // neither label nor city changes.
             if (options2Items.get(options1).size() > options2) {
                 StringBuilder abc2 = new StringBuilder();
-                options2Items = AddressListFragment.Companion.getOptions2Items();
+                options2Items = AddressListFragment.Companion.getCities();
                 if (options2Items == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 txt.append(abc2.append(options2Items.get(options1).get(options2)).append("  ").toString());
-                RespAddressListVO.AddressVO addressVO1 = AddressEditFragment.getAddressVO(this.page);
-                ArrayList<ArrayList<String>> options2Items2 = AddressListFragment.Companion.getOptions2Items();
+                RespAddressListVO.AddressVO addressVO1 = this.page.getAddressVO();
+                ArrayList<ArrayList<String>> options2Items2 = AddressListFragment.Companion.getCities();
                 if (options2Items2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
@@ -82,13 +82,13 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
         }
 
         // County, only if the chosen city has one at this position
-        ArrayList<ArrayList<ArrayList<String>>> options3Items = AddressListFragment.Companion.getOptions3Items();
+        ArrayList<ArrayList<ArrayList<String>>> options3Items = AddressListFragment.Companion.getCounties();
         if (options3Items == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
             throw null;
         }
         if (!((Collection) options3Items.get(options1)).isEmpty()) {
-            options3Items = AddressListFragment.Companion.getOptions3Items();
+            options3Items = AddressListFragment.Companion.getCounties();
             if (options3Items == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
@@ -96,19 +96,19 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
             // options2 is checked against the county lists too, because they are indexed
             // separately from the city list.
             if (options3Items.get(options1).size() > options2) {
-                options3Items = AddressListFragment.Companion.getOptions3Items();
+                options3Items = AddressListFragment.Companion.getCounties();
                 if (options3Items == null) {
                     kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!((Collection) options3Items.get(options1).get(options2)).isEmpty()) {
-                    options3Items = AddressListFragment.Companion.getOptions3Items();
+                    options3Items = AddressListFragment.Companion.getCounties();
                     if (options3Items == null) {
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     if (options3Items.get(options1).get(options2).size() > options3) {
-                        options3Items = AddressListFragment.Companion.getOptions3Items();
+                        options3Items = AddressListFragment.Companion.getCounties();
                         if (options3Items == null) {
                             kotlin.jvm.internal.Intrinsics.throwNpe();
                             throw null;
@@ -116,14 +116,14 @@ public final class RegionSelectListener implements OptionsPickerView.OnOptionsSe
                         // A null county entry is skipped, so the address never gets a null county
                         // from here.
                         if (options3Items.get(options1).get(options2).get(options3) != null) {
-                            options3Items = AddressListFragment.Companion.getOptions3Items();
+                            options3Items = AddressListFragment.Companion.getCounties();
                             if (options3Items == null) {
                                 kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;
                             }
                             txt.append(options3Items.get(options1).get(options2).get(options3));
-                            RespAddressListVO.AddressVO addressVO2 = AddressEditFragment.getAddressVO(this.page);
-                            ArrayList<ArrayList<ArrayList<String>>> options3Items2 = AddressListFragment.Companion.getOptions3Items();
+                            RespAddressListVO.AddressVO addressVO2 = this.page.getAddressVO();
+                            ArrayList<ArrayList<ArrayList<String>>> options3Items2 = AddressListFragment.Companion.getCounties();
                             if (options3Items2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwNpe();
                                 throw null;

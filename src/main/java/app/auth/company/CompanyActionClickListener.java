@@ -12,6 +12,6 @@ public final class CompanyActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Forwards the tap to the fragment's static submit helper.
-      CompanyAuthFragment.submitStatic(page);
+      page.submit();
    }
 }

@@ -29,23 +29,23 @@ import java.util.HashMap
  */
 class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
     private val handler: CompanyParseHandler = CompanyParseHandler(this)
-    private var loadThread: Thread? = null
+    var loadThread: Thread? = null
     private var enterprise: EnterpriseVO? = null
     /**
      * Index-aligned region names: cityNames[i] belongs to provinceNames[i], and countyNames[i][j]
      * belongs to cityNames[i][j].
      */
-    private var provinceNames = ArrayList<String>()
-    private val cityNames = ArrayList<ArrayList<String>>()
-    private val countyNames = ArrayList<ArrayList<ArrayList<String>>>()
+    var provinceNames = ArrayList<String>()
+    val cityNames = ArrayList<ArrayList<String>>()
+    val countyNames = ArrayList<ArrayList<ArrayList<String>>>()
     private var formParams: HashMap<String, String>? = HashMap()
     /**
      * These stay empty until prefilled from the enterprise or chosen in the picker, and
      * validateForm rejects any empty part.
      */
-    private var officeProvince = ""
-    private var officeCity = ""
-    private var officeCounty = ""
+    var officeProvince = ""
+    var officeCity = ""
+    var officeCounty = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_company_contract2
@@ -185,7 +185,7 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
             )
             // HashMap keeps no insertion order, so the JSON field order need not match the put
             // order.
-            return GsonUtils.getInstance().toJson(formParams)
+            return GsonUtils.instance.toJson(formParams)
         } catch (e: NullPointerException) {
             toast("网络异常")
             e.printStackTrace()
@@ -193,9 +193,9 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
         }
     }
 
-    private fun loadProvinces() {
+    fun loadProvinces() {
         val json: String = CommonUtils.readAssetText(_mActivity, "ssq.txt")
-        val list = GsonUtils.getInstance().fromJsonList(
+        val list = GsonUtils.instance.fromJsonList(
             json,
             Province::class.java
         )
@@ -244,7 +244,7 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
 
     }
 
-    private fun submit() {
+    fun submit() {
         if (!validateForm()) {
             return
         }
@@ -283,7 +283,7 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
         }
     }
 
-    private fun showAddressPicker() {
+    fun showAddressPicker() {
         closeInput()
         val pvOptions: OptionsPickerView<String> =
             OptionsPickerView.Builder(_mActivity, CompanyOptionsSelectListener(this))
@@ -310,9 +310,9 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
     companion object {
         private const val requestCode = 1002
         var enterpriseKey = "CompanyContract2"
-        private var msgInit = 1
-        private var msgParsed = 2
-        private var msgSubmit = 3
+        var msgInit = 1
+        var msgParsed = 2
+        var msgSubmit = 3
         fun newInstance(enterpriseVO: EnterpriseVO): CompanyAuthFragment {
             val args = Bundle()
             // The same key is read back in initEventAndData.

@@ -12,6 +12,6 @@ public final class CompanyBackClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Back button hands off to the host activity's own back handling.
-      CompanyContractFragment.getHostActivity(page).onBackPressed();
+      page._mActivity.onBackPressed();
    }
 }

@@ -97,7 +97,7 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
             val privateFileVO3 = PrivateFileVO()
             privateFileVO3.setUrl(vo.identityCardBack!!)
             mutableListOf.add(privateFileVO3)
-            GsonUtils.getLazyInstance().toJson(
+            GsonUtils.instance.toJson(
                 mutableListOf
             )
         } catch (e: NullPointerException) {
@@ -297,7 +297,7 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
             }
         }
         // Request code 1 is matched in onFragmentResult.
-        startForResult(ShowTransitionCallback.newInstance(enterpriseInfo), 1)
+        startForResult(CompanyAuthFragment.newInstance(enterpriseInfo), 1)
 
 
 

@@ -12,6 +12,6 @@ public final class CompanyFragmentBackListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Back button hands off to the host activity's own back handling.
-      CompanyAuthFragment.getActivity(page).onBackPressed();
+      page._mActivity.onBackPressed();
    }
 }

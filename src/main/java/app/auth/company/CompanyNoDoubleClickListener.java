@@ -20,6 +20,6 @@ public final class CompanyNoDoubleClickListener extends NoDoubleClickListener {
    @Override
    public void onNoDoubleClick(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
-      CompanyContractFragment.onSubmitClick(page);
+      page.submit();
    }
 }

@@ -24,36 +24,36 @@ public final class CompanyOptionsSelectListener implements OptionsPickerView.OnO
       // "A", cities ["B","C"], counties ["x","y","z"] under "C" give "A  C  z".
       StringBuilder tx = new StringBuilder();
       // options1 is not range-checked; it must index options1Items, and a null province throws.
-      tx.append(((String)CompanyAuthFragment.getOptions1Items(this.page).get(options1)) + "  ");
+      tx.append(((String)this.page.getProvinceNames().get(options1)) + "  ");
       CompanyAuthFragment target = this.page;
-      Object item = CompanyAuthFragment.getOptions1Items(this.page).get(options1);
+      Object item = this.page.getProvinceNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options1Items[options1]");
-      CompanyAuthFragment.setProvince(target, (String)item);
-      item = CompanyAuthFragment.getOptions2Items(this.page).get(options1);
+      target.setOfficeProvince((String)item);
+      item = this.page.getCityNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1]");
       // City is set only when this province has cities and options2 is in range; otherwise the
       // previous city stays.
-      if (!((Collection)item).isEmpty() && ((ArrayList)CompanyAuthFragment.getOptions2Items(this.page).get(options1)).size() > options2) {
-         tx.append(((String)((ArrayList)CompanyAuthFragment.getOptions2Items(this.page).get(options1)).get(options2)) + "  ");
+      if (!((Collection)item).isEmpty() && ((ArrayList)this.page.getCityNames().get(options1)).size() > options2) {
+         tx.append(((String)((ArrayList)this.page.getCityNames().get(options1)).get(options2)) + "  ");
          target = this.page;
-         item = ((ArrayList)CompanyAuthFragment.getOptions2Items(this.page).get(options1)).get(options2);
+         item = ((ArrayList)this.page.getCityNames().get(options1)).get(options2);
          Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1][options2]");
-         CompanyAuthFragment.setCity(target, (String)item);
+         target.setOfficeCity((String)item);
       }
 
-      item = CompanyAuthFragment.getOptions3Items(this.page).get(options1);
+      item = this.page.getCountyNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1]");
       // County checks do not depend on the city branch; an out-of-range or null entry adds nothing
       // and leaves the county unchanged.
-      if (!((Collection)item).isEmpty() && ((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).size() > options2) {
-         item = ((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).get(options2);
+      if (!((Collection)item).isEmpty() && ((ArrayList)this.page.getCountyNames().get(options1)).size() > options2) {
+         item = ((ArrayList)this.page.getCountyNames().get(options1)).get(options2);
          Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2]");
-         if (!((Collection)item).isEmpty() && ((ArrayList)((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).size() > options3 && ((ArrayList)((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3) != null) {
-            tx.append((String)((ArrayList)((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3));
+         if (!((Collection)item).isEmpty() && ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).size() > options3 && ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3) != null) {
+            tx.append((String)((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3));
             target = this.page;
-            item = ((ArrayList)((ArrayList)CompanyAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3);
+            item = ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3);
             Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2][options3]");
-            CompanyAuthFragment.setCounty(target, (String)item);
+            target.setOfficeCounty((String)item);
          }
       }
 

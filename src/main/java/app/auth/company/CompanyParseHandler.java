@@ -16,18 +16,18 @@ public final class CompanyParseHandler extends Handler {
    @Override
    public void handleMessage(Message msg) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
-      if (msg.what == CompanyAuthFragment.getMsgInit()) {
+      if (msg.what == CompanyAuthFragment.Companion.getMsgInit()) {
          // Only the first init message starts the loader; the stored thread blocks repeat starts.
-         if (CompanyAuthFragment.getThread(this.page) == null) {
-            CompanyAuthFragment.setThread(this.page, new Thread(new CompanyParseRunnable(this)));
-            Thread thread = CompanyAuthFragment.getThread(this.page);
+         if (this.page.getLoadThread() == null) {
+            this.page.setLoadThread(new Thread(new CompanyParseRunnable(this)));
+            Thread thread = this.page.getLoadThread();
             if (thread == null) {
                Intrinsics.throwNpe();
             }
 
             thread.start();
          }
-      } else if (msg.what != CompanyAuthFragment.getMsgDataLoaded() && msg.what == CompanyAuthFragment.getMsgDone()) {
+      } else if (msg.what != CompanyAuthFragment.Companion.getMsgParsed() && msg.what == CompanyAuthFragment.Companion.getMsgSubmit()) {
          Log.d("地址数据解析", "解析失败功");
       }
 

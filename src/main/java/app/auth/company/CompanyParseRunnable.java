@@ -10,6 +10,6 @@ public final class CompanyParseRunnable implements Runnable {
    @Override
    public final void run() {
       // Runs on the separate Thread that CompanyParseHandler starts for the init message.
-      CompanyAuthFragment.loadRegionsStatic(handler.page);
+      handler.page.loadProvinces();
    }
 }

@@ -12,6 +12,6 @@ public final class CompanySecondaryClickListener implements View.OnClickListener
    @Override
    public final void onClick(View it) {
       // Tap opens the fragment's picker through its static helper.
-      CompanyAuthFragment.showPickerStatic(page);
+      page.showAddressPicker();
    }
 }

@@ -12,6 +12,6 @@ public final class PersonActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Forwards the tap to the fragment's static submit helper.
-      PersonAuthFragment.submitStatic(page);
+      page.submit();
    }
 }

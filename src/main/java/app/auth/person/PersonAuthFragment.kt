@@ -41,21 +41,21 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
     }
 
     private var person: PersonVO? = null
-    private var workerThread: Thread? = null
-    private var loading = false;
+    var workerThread: Thread? = null
+    var loading = false;
 
-    private var provinceNames: ArrayList<String> = ArrayList()//一级选择菜单
-    private val cityNames: ArrayList<ArrayList<String>> = ArrayList()//二级选择菜单
-    private val countyNames: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()//三级选择菜单
+    var provinceNames: ArrayList<String> = ArrayList()//一级选择菜单
+    val cityNames: ArrayList<ArrayList<String>> = ArrayList()//二级选择菜单
+    val countyNames: ArrayList<ArrayList<ArrayList<String>>> = ArrayList()//三级选择菜单
 
     /**
      * 请求参数 Map
      */
     private var params: HashMap<String, String>? = HashMap()
 
-    private var province = ""
-    private var city = ""
-    private var county = ""
+    var province = ""
+    var city = ""
+    var county = ""
 
     private val handler = PersonParseHandler(this)
 
@@ -186,7 +186,7 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
                 put("officeAddress", et_office_address.text.toString())
                 put("fax", et_fax.text.toString())
 
-                return GsonUtils.getLazyInstance().toJson(this)
+                return GsonUtils.instance.toJson(this)
             }
         } catch (e: NullPointerException) {
             toast("网络异常")
@@ -196,7 +196,7 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
         return null
     }
 
-    private fun submit() {
+    fun submit() {
         if (!validateInput()) {
             return
         }
@@ -212,9 +212,9 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
 
     companion object {
         private var argKey = "PersonAuth2"
-        private var msgInit = 1
-        private var msgDataLoaded = 2
-        private var msgDone = 3
+        var msgInit = 1
+        var msgDataLoaded = 2
+        var msgDone = 3
 
         fun newInstance(person: PersonVO): PersonAuthFragment {
             val arguments = Bundle()
@@ -230,9 +230,9 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
     /**
      * 加载城市列表文件
      */
-    private fun loadRegions() {
+    fun loadRegions() {
         val fileContent = CommonUtils.readAssetText(_mActivity, "ssq.txt")
-        val gson = GsonUtils.getLazyInstance()
+        val gson = GsonUtils.instance
         val provinces = gson.fromJsonList(fileContent, Province::class.java)
 
         // Builds three index-aligned lists: provinceNames[i], cityNames[i] and countyNames[i][j]

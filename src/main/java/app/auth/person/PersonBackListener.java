@@ -12,6 +12,6 @@ public final class PersonBackListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Back arrow hands off to the host activity's back handling.
-      PersonAuthFragment.getActivity(page).onBackPressed();
+      page._mActivity.onBackPressed();
    }
 }

@@ -20,6 +20,6 @@ public final class PersonNoDoubleClickListener extends NoDoubleClickListener {
    @Override
    public void onNoDoubleClick(View v) {
       Intrinsics.checkParameterIsNotNull(v, "v");
-      PersonalContractFragment.triggerSubmit(page);
+      page.validateAndSubmit();
    }
 }

@@ -24,36 +24,36 @@ public final class PersonOptionsSelectListener implements OptionsPickerView.OnOp
       // "A", cities ["B","C"], counties ["x","y","z"] under "C" give "A  C  z".
       StringBuilder tx = new StringBuilder();
       // options1 is not range-checked; it must index options1Items, and a null province throws.
-      tx.append(((String)PersonAuthFragment.getOptions1Items(this.page).get(options1)) + "  ");
+      tx.append(((String)this.page.getProvinceNames().get(options1)) + "  ");
       PersonAuthFragment target = this.page;
-      Object item = PersonAuthFragment.getOptions1Items(this.page).get(options1);
+      Object item = this.page.getProvinceNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options1Items[options1]");
-      PersonAuthFragment.setProvince(target, (String)item);
-      item = PersonAuthFragment.getOptions2Items(this.page).get(options1);
+      target.setProvince((String)item);
+      item = this.page.getCityNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1]");
       // City is set only when this province has cities and options2 is in range; otherwise the
       // previous city stays.
-      if (!((Collection)item).isEmpty() && ((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).size() > options2) {
-         tx.append(((String)((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).get(options2)) + "  ");
+      if (!((Collection)item).isEmpty() && ((ArrayList)this.page.getCityNames().get(options1)).size() > options2) {
+         tx.append(((String)((ArrayList)this.page.getCityNames().get(options1)).get(options2)) + "  ");
          target = this.page;
-         item = ((ArrayList)PersonAuthFragment.getOptions2Items(this.page).get(options1)).get(options2);
+         item = ((ArrayList)this.page.getCityNames().get(options1)).get(options2);
          Intrinsics.checkExpressionValueIsNotNull(item, "options2Items[options1][options2]");
-         PersonAuthFragment.setCity(target, (String)item);
+         target.setCity((String)item);
       }
 
-      item = PersonAuthFragment.getOptions3Items(this.page).get(options1);
+      item = this.page.getCountyNames().get(options1);
       Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1]");
       // County checks do not depend on the city branch; an out-of-range or null entry adds nothing
       // and leaves the county unchanged.
-      if (!((Collection)item).isEmpty() && ((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).size() > options2) {
-         item = ((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2);
+      if (!((Collection)item).isEmpty() && ((ArrayList)this.page.getCountyNames().get(options1)).size() > options2) {
+         item = ((ArrayList)this.page.getCountyNames().get(options1)).get(options2);
          Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2]");
-         if (!((Collection)item).isEmpty() && ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).size() > options3 && ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3) != null) {
-            tx.append((String)((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3));
+         if (!((Collection)item).isEmpty() && ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).size() > options3 && ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3) != null) {
+            tx.append((String)((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3));
             target = this.page;
-            item = ((ArrayList)((ArrayList)PersonAuthFragment.getOptions3Items(this.page).get(options1)).get(options2)).get(options3);
+            item = ((ArrayList)((ArrayList)this.page.getCountyNames().get(options1)).get(options2)).get(options3);
             Intrinsics.checkExpressionValueIsNotNull(item, "options3Items[options1][options2][options3]");
-            PersonAuthFragment.setCounty(target, (String)item);
+            target.setCounty((String)item);
          }
       }
 

@@ -16,23 +16,23 @@ public final class PersonParseHandler extends Handler {
    @Override
    public void handleMessage(Message msg) {
       Intrinsics.checkParameterIsNotNull(msg, "msg");
-      if (msg.what == PersonAuthFragment.getMsgInit()) {
+      if (msg.what == PersonAuthFragment.Companion.getMsgInit()) {
          // Only the first init message starts the loader; the stored thread blocks repeat starts.
-         if (PersonAuthFragment.getThread(this.page) == null) {
-            PersonAuthFragment.setThread(this.page, new Thread((Runnable)(new PersonParseRunnable(this))));
-            Thread thread = PersonAuthFragment.getThread(this.page);
+         if (this.page.getWorkerThread() == null) {
+            this.page.setWorkerThread(new Thread((Runnable)(new PersonParseRunnable(this))));
+            Thread thread = this.page.getWorkerThread();
             if (thread == null) {
                Intrinsics.throwNpe();
             }
 
             thread.start();
          }
-      } else if (msg.what == PersonAuthFragment.getMsgDataLoaded()) {
+      } else if (msg.what == PersonAuthFragment.Companion.getMsgDataLoaded()) {
          Log.d("地址数据解析", "解析成功");
          // This flag is what lets PersonSubmitClickListener open the picker instead of showing the
          // waiting toast.
-         PersonAuthFragment.setDataLoaded(this.page, true);
-      } else if (msg.what == PersonAuthFragment.getMsgDone()) {
+         this.page.setLoading(true);
+      } else if (msg.what == PersonAuthFragment.Companion.getMsgDone()) {
          Log.d("地址数据解析", "解析失败功");
       }
 

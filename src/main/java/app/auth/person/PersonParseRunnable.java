@@ -10,6 +10,6 @@ public final class PersonParseRunnable implements Runnable {
    @Override
    public final void run() {
       // Runs on the separate Thread that PersonParseHandler starts for the init message.
-      PersonAuthFragment.loadRegionsStatic(handler.page);
+      handler.page.loadRegions();
    }
 }

@@ -15,10 +15,10 @@ public final class PersonSubmitClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       // The picker needs parsed region data; until the handler sets the loaded flag, a toast is
       // shown instead.
-      if (PersonAuthFragment.isDataLoaded(page)) {
-         PersonAuthFragment.showPickerStatic(page);
+      if (page.getLoading()) {
+         page.showPicker();
       } else {
-         ToastUtils.showShort(PersonAuthFragment.getActivity(page), "数据正在加载,请稍等");
+         ToastUtils.showShort(page._mActivity, "数据正在加载,请稍等");
       }
    }
 }

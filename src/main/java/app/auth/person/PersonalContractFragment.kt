@@ -70,7 +70,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
             reverse.url = vo.idCardImgReverse!!
             usersList.add(reverse)
 
-            GsonUtils.getLazyInstance().toJson(usersList)
+            GsonUtils.instance.toJson(usersList)
         } catch (e: NullPointerException) {
             e.printStackTrace()
             null
@@ -235,7 +235,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
 
         }
         // The next screen's result comes back in onFragmentResult under REQUEST_B.
-        startForResult(BackClickListener.newInstance(person),REQUEST_B)
+        startForResult(PersonAuthFragment.newInstance(person),REQUEST_B)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

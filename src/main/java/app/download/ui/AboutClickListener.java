@@ -18,11 +18,11 @@ public final class AboutClickListener extends NoDoubleClickListener {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
             // The page URL ends with the installed app's versionName as v, so version 1.2 yields
             // v=1.2.
-            String url = "https://www.app.example/h5/#/about?type=2&v=" + SettingFragment.getHostActivity(this.fragment).getPackageManager().getPackageInfo(SettingFragment.getHostActivity(this.fragment).getPackageName(), 0).versionName;
-            HttpActivity.Companion companion = HttpActivity.companion;
-            androidx.fragment.app.FragmentActivity _mActivity = SettingFragment.getHostActivity(this.fragment);
+            String url = "https://www.app.example/h5/#/about?type=2&v=" + this.fragment._mActivity.getPackageManager().getPackageInfo(this.fragment._mActivity.getPackageName(), 0).versionName;
+            HttpActivity.Companion companion = HttpActivity.Companion;
+            androidx.fragment.app.FragmentActivity _mActivity = this.fragment._mActivity;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
-            companion.open(_mActivity, url);
+            companion.start(_mActivity, url);
         } catch (Throwable thrown) {
             // getPackageInfo declares NameNotFoundException. It is rethrown as it is rather than
             // wrapped, since onNoDoubleClick declares no checked exceptions.

@@ -12,6 +12,6 @@ public final class BackClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Routes the back arrow through the host activity's normal back handling.
-        MessageSettingFragment.getHostActivity(this.page).onBackPressed();
+        this.page._mActivity.onBackPressed();
     }
 }

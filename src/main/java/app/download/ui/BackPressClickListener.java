@@ -14,6 +14,6 @@ public final class BackPressClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        IntegralFragment.getHostActivity(host).onBackPressed();
+        host._mActivity.onBackPressed();
     }
 }

@@ -14,7 +14,7 @@ public final class BackPressClickListener2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        UserInfoFragment.hideInput(this.host);
-        UserInfoFragment.getHostActivity(this.host).onBackPressed();
+        this.host.closeInput();
+        this.host._mActivity.onBackPressed();
     }
 }

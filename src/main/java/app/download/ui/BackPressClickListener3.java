@@ -10,6 +10,6 @@ public final class BackPressClickListener3 implements View.OnClickListener {
     public final ChangePasswordFragment host;
     @Override
     public final void onClick(View it) {
-        ChangePasswordFragment.getHostActivity(this.host).onBackPressed();
+        this.host._mActivity.onBackPressed();
     }
 }

@@ -10,9 +10,9 @@ import com.torvatix.sjoem.SPreference
 import kotlinx.android.synthetic.main.fragment_my_change_password.*
 
 class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
-    internal var oldPasswordVisible = true
-    internal var newPasswordVisible = true
-    internal var confirmPasswordVisible = true
+    var oldPasswordVisible = true
+    var newPasswordVisible = true
+    var confirmPasswordVisible = true
     val params = HashMap<String, String>()
 
     override fun getLayoutId(): Int {

@@ -18,10 +18,10 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         // Clears the host activity's cache, then sets the size label from a new total, so the
         // label shows what remains. Any exception, checked or not, propagates unwrapped.
         try {
-            CacheUtils.clearCache(SettingFragment.getHostActivity(this.fragment));
+            CacheUtils.clearCache(this.fragment._mActivity);
             TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.TextView_setting_del_cache);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "TextView_setting_del_cache");
-            textView.setText(CacheUtils.getTotalCacheSize(SettingFragment.getHostActivity(this.fragment)));
+            textView.setText(CacheUtils.getTotalCacheSize(this.fragment._mActivity));
             this.fragment.toast("已清除缓存");
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -14,6 +14,6 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      SettingFragment.getHostActivity(this.fragment).onBackPressed();
+      this.fragment._mActivity.onBackPressed();
    }
 }

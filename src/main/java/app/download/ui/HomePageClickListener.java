@@ -27,7 +27,7 @@ public final class HomePageClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         if (PermissionChecker.getInstance().check(this.host)) {
             HomePageActivity.Companion companion = HomePageActivity.Companion;
-            FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
+            FragmentActivity _mActivity = this.host._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             LoginVO loginInfo = MApplication.loginInfo;
             // The check is not enough on its own: null login info still throws
@@ -38,7 +38,7 @@ public final class HomePageClickListener extends NoDoubleClickListener {
             String id = loginInfo.getId();
             // All hyphens are stripped from the id, so "ab-12-cd" becomes "ab12cd". A null id is
             // passed on as null.
-            companion.start(_mActivity, id != null ? StringsKt.replace$default(id, "-", "", false, 4, null) : null);
+            companion.start(_mActivity, id != null ? StringsKt.replace(id, "-", "", false) : null);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class InputConfirmListener implements OnInputClickListener {
             Intrinsics.checkExpressionValueIsNotNull(text, "text");
             // The nickname is stored locally before the update request and is not rolled back if
             // the request fails.
-            UserInfoFragment.setNickname(userInfoFragment, text);
+            userInfoFragment.setNickname(text);
             ((UserUpdatePresenter) this.outer.getPresenter()).updateUser(new ReqUpdatePortalUserVO(null, text, 1, null));
         }
         return z;

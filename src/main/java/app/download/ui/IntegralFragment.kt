@@ -11,7 +11,6 @@ import com.torvatix.m.my.RespIntergralVO
 import com.torvatix.m.my.RespIntergralVO.ListBean
 import com.torvatix.sjoem.DateUtil
 import com.torvatix.sjoem.bind
-import com.torvatix.sjoem.map
 import com.torvatix.sjoem.update
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import kotlinx.android.synthetic.main.adapter_my_integral1.view.*
@@ -73,7 +72,7 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
 
     // Shared with showIntegral, which reads pageNo to choose between clear and append. Page size
     // is 10.
-    private var request = ReqEmptyListVO(1, 10)
+    var request = ReqEmptyListVO(1, 10)
 
     override fun initEventAndData() {
         toolbar.setNavigationOnClickListener { _mActivity.finish() }

@@ -19,8 +19,8 @@ public final class LoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        ReqEmptyListVO request = IntegralFragment.getRequest(this.host);
+        ReqEmptyListVO request = this.host.getRequest();
         request.setPageNo(request.getPageNo() + 1);
-        this.host.getPresenter().requestData(IntegralFragment.getRequest(this.host));
+        this.host.getPresenter().loadIntegral(this.host.getRequest());
     }
 }

@@ -18,8 +18,8 @@ public final class LoginCheckedClickListener extends NoDoubleClickListener {
         // Opens the third tab of MineActivity only when the PermissionChecker check on this fragment
         // returns true. Otherwise the tap does nothing.
         if (app.permission.PermissionChecker.getInstance().check(this.fragment)) {
-            MineActivity.Launcher launcher = MineActivity.launcher;
-            androidx.fragment.app.FragmentActivity _mActivity = MineFragment.getHostActivity(this.fragment);
+            MineActivity.Launcher launcher = MineActivity.Launcher;
+            androidx.fragment.app.FragmentActivity _mActivity = this.fragment._mActivity;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab3(_mActivity);
         }

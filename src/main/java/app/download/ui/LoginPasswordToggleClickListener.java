@@ -24,16 +24,16 @@ public final class LoginPasswordToggleClickListener extends NoDoubleClickListene
         Intrinsics.checkParameterIsNotNull(v, "v");
         // When the flag is true, the field switches to 144, which is
         // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, shows the open-eye icon, and clears the flag.
-        if (ChangePasswordFragment.isOldPasswordVisible(this.host)) {
+        if (this.host.getOldPasswordVisible()) {
             ((ImageView) this.host.getView().findViewById(ViewIds.iv1)).setImageResource(R.drawable.login_eye_open);
-            ChangePasswordFragment.setOldPasswordVisible(this.host, false);
+            this.host.setOldPasswordVisible(false);
             DeleteEditText editText = (DeleteEditText) this.host.getView().findViewById(ViewIds.et1);
             Intrinsics.checkExpressionValueIsNotNull(editText, "et1");
             editText.setInputType(144);
             return;
         }
         ((ImageView) this.host.getView().findViewById(ViewIds.iv1)).setImageResource(R.drawable.login_eye_close);
-        ChangePasswordFragment.setOldPasswordVisible(this.host, true);
+        this.host.setOldPasswordVisible(true);
         DeleteEditText editText = (DeleteEditText) this.host.getView().findViewById(ViewIds.et1);
         Intrinsics.checkExpressionValueIsNotNull(editText, "et1");
         editText.setInputType(129);

@@ -25,8 +25,8 @@ public final class MineLogoutClickListener extends NoDoubleClickListener {
         // Mask 2 means the passed false is ignored and the check's default second argument
         // applies.
         if (PermissionChecker.getInstance().check(this.host)) {
-            MineActivity.Companion launcher = MineActivity.launcher;
-            FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
+            MineActivity.Launcher launcher = MineActivity.Launcher;
+            FragmentActivity _mActivity = this.host._mActivity;
             Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
             launcher.openTab4(_mActivity);
         }

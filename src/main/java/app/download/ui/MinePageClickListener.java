@@ -20,9 +20,9 @@ public final class MinePageClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
-        MineActivity.Companion launcher = MineActivity.launcher;
+        MineActivity.Launcher launcher = MineActivity.Launcher;
         // Throws if the fragment is detached from its activity.
-        FragmentActivity _mActivity = MineFragment.getHostActivity(host);
+        FragmentActivity _mActivity = host._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         launcher.openHome(_mActivity);
     }

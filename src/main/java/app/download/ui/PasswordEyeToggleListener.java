@@ -27,15 +27,15 @@ public final class PasswordEyeToggleListener extends NoDoubleClickListener {
    public void onNoDoubleClick(View v) {
       // A set flag makes the field show its text and clears the flag. A cleared flag hides the
       // text and sets the flag.
-      if (ChangePasswordFragment.isConfirmPasswordVisible(this.fragment)) {
+      if (this.fragment.getConfirmPasswordVisible()) {
          ((ImageView)this.fragment.getView().findViewById(ViewIds.iv3)).setImageResource(R.drawable.login_eye_open);
-         ChangePasswordFragment.setConfirmPasswordVisible(this.fragment, false);
+         this.fragment.setConfirmPasswordVisible(false);
          EditText editText = (DeleteEditText)this.fragment.getView().findViewById(ViewIds.et3);
          // text, visible password
          editText.setInputType(144);
       } else {
          ((ImageView)this.fragment.getView().findViewById(ViewIds.iv3)).setImageResource(R.drawable.login_eye_close);
-         ChangePasswordFragment.setConfirmPasswordVisible(this.fragment, true);
+         this.fragment.setConfirmPasswordVisible(true);
          // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128).
          EditText editText = (DeleteEditText)this.fragment.getView().findViewById(ViewIds.et3);
          // text, hidden password

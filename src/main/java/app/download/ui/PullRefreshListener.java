@@ -17,7 +17,7 @@ public final class PullRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        IntegralFragment.getRequest(this.host).setPageNo(1);
-        this.host.getPresenter().requestData(IntegralFragment.getRequest(this.host));
+        this.host.getRequest().setPageNo(1);
+        this.host.getPresenter().loadIntegral(this.host.getRequest());
     }
 }

@@ -24,16 +24,16 @@ public final class RegisterPasswordToggleClickListener extends NoDoubleClickList
         Intrinsics.checkParameterIsNotNull(v, "v");
         // When the flag is true, the field switches to 144, which is
         // TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, shows the open-eye icon, and clears the flag.
-        if (ChangePasswordFragment.isNewPasswordVisible(this.host)) {
+        if (this.host.getNewPasswordVisible()) {
             ((ImageView) this.host.getView().findViewById(ViewIds.iv2)).setImageResource(R.drawable.login_eye_open);
-            ChangePasswordFragment.setNewPasswordVisible(this.host, false);
+            this.host.setNewPasswordVisible(false);
             DeleteEditText editText = (DeleteEditText) this.host.getView().findViewById(ViewIds.et2);
             Intrinsics.checkExpressionValueIsNotNull(editText, "et2");
             editText.setInputType(144);
             return;
         }
         ((ImageView) this.host.getView().findViewById(ViewIds.iv2)).setImageResource(R.drawable.login_eye_close);
-        ChangePasswordFragment.setNewPasswordVisible(this.host, true);
+        this.host.setNewPasswordVisible(true);
         DeleteEditText editText = (DeleteEditText) this.host.getView().findViewById(ViewIds.et2);
         Intrinsics.checkExpressionValueIsNotNull(editText, "et2");
         editText.setInputType(129);

@@ -18,8 +18,8 @@ public final class ShareDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ShareHelper.Companion shareHelper = ShareHelper.companion;
-      FragmentActivity activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
+      ShareHelper.Companion shareHelper = ShareHelper.Companion;
+      FragmentActivity activity = this.dialog.shareClickListener.fragment._mActivity;
       shareHelper.sendEmail(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案", "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}");
       this.dialog.dialog.dismiss();
    }

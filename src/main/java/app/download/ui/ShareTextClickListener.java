@@ -6,8 +6,8 @@ import app.share.ShareHelper;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Shares one text with the link embedded in braces, so the separate link argument is null. The
- * dialog closes afterwards.
+ * Sends one text with the link embedded in braces by SMS; with no number the user picks the
+ * recipient. The dialog closes afterwards.
  */
 public final class ShareTextClickListener implements View.OnClickListener {
    public final ShareDialogBinder dialog;
@@ -18,9 +18,9 @@ public final class ShareTextClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ShareHelper.Companion shareHelper = ShareHelper.companion;
-      FragmentActivity activity = SettingFragment.getHostActivity(this.dialog.owner.fragment);
-      shareHelper.shareToWechatMoments(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}", (String)null);
+      ShareHelper.Companion shareHelper = ShareHelper.Companion;
+      FragmentActivity activity = this.dialog.shareClickListener.fragment._mActivity;
+      shareHelper.sendSms(activity, "#ACME#全球最大打板工业基地，标准化、专业化、规模化，为客户提供工业全流程解决方案{https://www.acme.example}", "");
       this.dialog.dialog.dismiss();
    }
 }

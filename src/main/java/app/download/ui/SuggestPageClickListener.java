@@ -23,7 +23,7 @@ public final class SuggestPageClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
         HttpActivity.Companion companion = HttpActivity.Companion;
         // Throws if the fragment is no longer attached to an activity.
-        FragmentActivity _mActivity = MineFragment.getHostActivity(this.host);
+        FragmentActivity _mActivity = this.host._mActivity;
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");
         companion.start(_mActivity, "https://www.portal.example/h5/#/suggest?type=2");
     }

@@ -20,7 +20,7 @@ public final class SuggestPageClickListener2 extends NoDoubleClickListener {
    @Override
    public void onNoDoubleClick(View v) {
       HttpActivity.Companion companion = HttpActivity.Companion;
-      FragmentActivity activity = SettingFragment.getHostActivity(this.fragment);
+      FragmentActivity activity = this.fragment._mActivity;
       companion.start(activity, "https://www.acme.example/h5/#/suggest?type=2");
    }
 }

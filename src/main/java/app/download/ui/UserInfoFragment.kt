@@ -34,7 +34,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
     private var photoPath: String? = null
     private var photoFile: File? = null
     internal var actionSheet: ActionSheetDialog? = null
-    internal var nickname = ""
+    var nickname = ""
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_user_info

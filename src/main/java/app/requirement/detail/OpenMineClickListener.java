@@ -20,7 +20,7 @@ public final class OpenMineClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        MineActivity.Launcher launcher = MineActivity.launcher;
+        MineActivity.Launcher launcher = MineActivity.Launcher;
         FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkExpressionValueIsNotNull((Object)activity, "_mActivity");
         launcher.openTab3(activity);

@@ -19,7 +19,7 @@ public final class OrderRequirementMineListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MineActivity.Companion companion = MineActivity.launcher;
+        MineActivity.Launcher companion = MineActivity.Launcher;
         FragmentActivity _mActivity = holder.getActivity();
         // Throws if the host activity is null, so openTab8 never receives null.
         Intrinsics.checkExpressionValueIsNotNull(_mActivity, "_mActivity");

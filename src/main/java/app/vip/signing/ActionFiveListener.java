@@ -15,6 +15,6 @@ public final class ActionFiveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.applyCardTwo(owner);
+        owner.showCardTwo();
     }
 }

@@ -15,6 +15,6 @@ public final class ActionFourListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.applyCardOne(owner);
+        owner.showCardOne();
     }
 }

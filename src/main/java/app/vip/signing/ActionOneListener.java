@@ -15,6 +15,6 @@ public final class ActionOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.applyPlanOne(owner);
+        owner.layoutPlanOne();
     }
 }

@@ -15,6 +15,6 @@ public final class ActionThreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.applyPlanThree(owner);
+        owner.layoutPlanThree();
     }
 }

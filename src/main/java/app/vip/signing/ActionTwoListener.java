@@ -15,6 +15,6 @@ public final class ActionTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.applyPlanTwo(owner);
+        owner.layoutPlanTwo();
     }
 }

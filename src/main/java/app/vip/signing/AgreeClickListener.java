@@ -32,17 +32,17 @@ public final class AgreeClickListener extends NoDoubleClickListener {
         Intrinsics.checkExpressionValueIsNotNull(agree, "CheckBox_vip_agree_text");
         // Unticked box: a toast asks for agreement and nothing is sent.
         if (!(agree.isChecked())) {
-            ToastUtils.showShort(VipFragment.getHostActivity(owner), owner.getResources()
+            ToastUtils.showShort(owner._mActivity, owner.getResources()
                     .getString(R.string.portal_agreement));
         } else {
             // A fresh map on every submit, so keys from an earlier attempt are not carried over.
-            VipFragment.setParams(owner, new HashMap());
-            Map p = VipFragment.getParams(owner);
-            String s = VipFragment.getRoleId2(owner);
+            owner.setParams(new HashMap());
+            Map p = owner.getParams();
+            String s = owner.getRoleId();
             // The request goes to the presenter only when a role id is set.
             if (s != null) {
                 p.put("applyRoleId", s);
-                owner.getPresenter().submitRoleUpdate(VipFragment.getParams(owner));
+                owner.getPresenter().submitRoleUpdate(owner.getParams());
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -16,6 +16,6 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.getHostActivity(owner).onBackPressed();
+        owner._mActivity.onBackPressed();
     }
 }

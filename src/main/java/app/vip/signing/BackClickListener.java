@@ -15,6 +15,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VipFragment.getHostActivity(owner).onBackPressed();
+        owner._mActivity.onBackPressed();
     }
 }

@@ -20,13 +20,13 @@ public final class ShowDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Built only once; later clicks show the same dialog, so its accept callback keeps ticking
         // this fragment's box.
-        if (VipFragment.getHelper(owner) == null) {
+        if (owner.getHelper() == null) {
             VipFragment vipFragment = owner;
             AgreeCheckCallback callback = new AgreeCheckCallback(this);
-            UserProtocolDialog dialog = new UserProtocolDialog(VipFragment.getHostActivity(owner), callback);
-            VipFragment.setHelper(vipFragment, dialog);
+            UserProtocolDialog dialog = new UserProtocolDialog(owner._mActivity, callback);
+            vipFragment.setHelper(dialog);
         }
-        Dialog dialog = VipFragment.getHelper(owner);
+        Dialog dialog = owner.getHelper();
         if (dialog != null) {
             dialog.show();
         } else {
