@@ -140,7 +140,7 @@ final class AuthApi {
         a.addProperty(field, login);
         a.addProperty("userName", login);
         a.addProperty("name", "");
-        a.addProperty("parentId", "");
+        a.addProperty("parentId", "0");
         a.addProperty("role", "DEMAND");
         a.addProperty("roleId", "role-register");
         a.addProperty("roleName", "注册会员");

@@ -103,7 +103,7 @@ final class Call {
         Set<String> ids = new LinkedHashSet<>();
         JsonObject me = me();
         ids.add(Json.str(me, "id"));
-        if (!Json.str(me, "parentId").isEmpty()) {
+        if (!Json.str(me, "parentId").isEmpty() && !"0".equals(Json.str(me, "parentId"))) {
             ids.add(Json.str(me, "parentId"));
         }
         return ids;
