@@ -51,7 +51,7 @@ public final class MeetingSelectListener implements AddItemViewClickListener<Mul
                     isEmpty = true;
                 }
                 if (!isEmpty) {
-                    InviteSearchFragment.getCheckedItems(owner).add(0, item);
+                    InviteSearchFragment.getCheckedItems(owner).add(0, (MeetingItem) item);
                     owner.refreshSelected();
                 }
             }

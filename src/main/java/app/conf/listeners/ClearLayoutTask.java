@@ -28,6 +28,6 @@ public final class ClearLayoutTask implements Runnable {
                 throw null;
             }
         }
-        MApplication.Companion.getInstance().removeActivity(DataConfFragment.getActivity(this.activity));
+        MApplication.Companion.getInstance().finishActivity(DataConfFragment.getActivity(this.activity));
     }
 }

@@ -97,7 +97,7 @@ public final class ConfManagerCallback implements ConfLeaveEndDialog.ConfActionL
         Intrinsics.checkExpressionValueIsNotNull(qrConfId, "presenter.confID");
         companion.setPendingConfId(qrConfId);
         RxBus.instance
-                .send(new RxCloseVideoItem(2, null, 2, null));
+                .send(new RxCloseVideoItem(2, ""));
         this.fragment.getPresenter()
                 .finishConf();
         // The leaving flag is cleared before the host activity is finished.

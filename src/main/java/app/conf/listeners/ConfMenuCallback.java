@@ -80,9 +80,9 @@ public final class ConfMenuCallback implements ConfLeaveEndDialog.ConfActionList
         // is also sent before the conference is ended.
         String confID = this.fragment.getPresenter().getConfID();
         Intrinsics.checkExpressionValueIsNotNull((Object) confID, "presenter.confID");
-        companion.setLastConfName(confID);
+        companion.setConfIdCompanion(confID);
         rxBus = RxBus.instance;
-        rxCloseVideoItem = new RxCloseVideoItem(2, null, 2, null);
+        rxCloseVideoItem = new RxCloseVideoItem(2, "");
         rxBus.send(rxCloseVideoItem);
 
 

@@ -210,6 +210,9 @@ class DataConfFragment : BaseMvpFragment<DataConfPresenter>(), IDataConfContract
     }
 
     inner class ShareTimerTask : TimerTask() {
+        @JvmField
+        val fragment = this@DataConfFragment
+
         override fun run() {
             // TimerTask runs on the Timer's background thread, so view work is posted to the UI
             // thread.

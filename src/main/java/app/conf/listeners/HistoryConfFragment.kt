@@ -256,6 +256,9 @@ class HistoryConfFragment : MvpFragment<HuaweiMeetingPresenter>(), MeetingListVi
     }
 
     inner class ReloadTask : TimerTask() {
+        @JvmField
+        val owner = this@HistoryConfFragment
+
         override fun run() {
             // A TimerTask runs on the timer's thread, so the reload is posted to the UI thread.
             _mActivity.runOnUiThread(HuaweiLoginRunnable(this))

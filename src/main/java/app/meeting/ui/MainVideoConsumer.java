@@ -27,7 +27,7 @@ public final class MainVideoConsumer implements Consumer<RxVideoItem> {
         boolean withoutSip = true;
         // Set before starting, so MainJoinConfConsumer treats the later join as one started here.
         HuaWeiMeetingAction.START_MEETING = Boolean.valueOf(true);
-        List arrayList = new ArrayList();
+        ArrayList<MeetingItem> arrayList = new ArrayList<>();
         CharSequence sip = rxVideoItem.getSip();
         // A null or empty SIP leaves the invite list empty and passes withoutSip as true.
         if (sip != null && sip.length() != 0) {

@@ -34,7 +34,7 @@ public final class ScanActivity extends BaseActivity {
         Scheduler scheduler = AndroidSchedulers.mainThread();
         // RxOpenMeetingListItem events reach ScanFinishConsumer on the main thread. The
         // subscription is added to this activity's disposables.
-        addDisposable(instance.register(RxOpenMeetingListItem.class, scheduler, new ScanFinishConsumer(this)));
+        addSubscription(instance.register(RxOpenMeetingListItem.class, scheduler, new ScanFinishConsumer(this)));
     }
 
     public static final class Launcher {

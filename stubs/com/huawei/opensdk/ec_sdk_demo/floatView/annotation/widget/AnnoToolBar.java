@@ -52,4 +52,10 @@ public class AnnoToolBar extends LinearLayout {
         }
         exitButton.setEnabled(enabled);
     }
+
+    /** Back to where the layout put it (it may have been dragged). */
+    public void resetToolbarPosition() {
+        setTranslationX(0f);
+        setTranslationY(0f);
+    }
 }

@@ -391,7 +391,7 @@ public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.Con
     @Override
     public void preCreateConference(ArrayList<MeetingItem> dialContactList, boolean isVideo)
     {
-        setSubject(MApplication.instance.getDisplayName() + "的会议");
+        setSubject(MApplication.instance.displayName() + "的会议");
         setMediaType(isVideo ? TsdkConfMediaType.TSDK_E_CONF_MEDIA_VIDEO_DATA : TsdkConfMediaType.TSDK_E_CONF_MEDIA_VOICE);
         setRecordType(TsdkConfRecordMode.TSDK_E_CONF_RECORD_DISABLE);
         setAutoRecord(false);
@@ -402,7 +402,7 @@ public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.Con
         member.setNumber(LoginMgr.getInstance().getTerminal());
         member.setAccountId(LoginMgr.getInstance().getAccount());
         member.setRole(TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN);
-        member.setDisplayName(MApplication.instance.getDisplayName());
+        member.setDisplayName(MApplication.instance.displayName());
 
         addMember(member);
 
