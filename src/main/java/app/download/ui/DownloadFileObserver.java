@@ -27,16 +27,16 @@ public final class DownloadFileObserver extends FileDownLoadObserver<File> {
    public void onDownLoadFail(Throwable throwable) {
       // While the fragment reports it is disposing, a failure shows no toast and leaves the
       // download untouched.
-      if(!DownloadFragment.isDisposing(this.fragment)) {
+      if(!this.fragment.getDisposing()) {
          this.fragment.toast("下载失败");
-         DownloadFragment.pauseDownload(this.fragment, this.file);
+         this.fragment.wifiPauseDownload(this.file);
       }
 
    }
 
    @Override
    public void onDownLoadSuccess(File downloadedFile) {
-      DownloadFragment.markFinished(this.fragment, this.file);
+      this.fragment.markFinished(this.file);
    }
 
    @Override

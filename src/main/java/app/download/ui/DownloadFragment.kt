@@ -1,6 +1,7 @@
 package app.download.ui
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
@@ -42,7 +43,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
 
     private var downloadDisposable: Disposable? = null
     private var currentItem: DBFileVO? = null
-    private var disposing = false
+    var disposing = false
     //列表显示的数据
     private val downloadList = arrayListOf<DBFileVO>()
     //待下载列表
@@ -317,7 +318,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
         recyclerView.update(downloadList)
     }
 
-    private fun wifiPauseDownload(dbFileVO: DBFileVO) {
+    fun wifiPauseDownload(dbFileVO: DBFileVO) {
         // State 5 marks a task stopped by a download error. It resumes from the same click branch
         // as a paused task.
         dbFileVO.fileState = 5
@@ -347,26 +348,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
         // Remembered so onDestroy can save the last started task's state.
         currentItem = vo
         downloadDisposable = DownloadRetrofitFactory.instance
-                .downloadFile(vo, object : DownloadFileObserver(vo) {
-                    override fun onError(e: Throwable?) {
-                        // Errors that arrive while this fragment is disposing its own download and
-                        // that carry no HTTP code are taken as the cancellation itself, so they
-                        // neither toast nor move the item to state 5.
-                        if (disposing && e is RxDownHttpException && e.code == null)
-                            return
-
-                        toast(e?.cause.toString())
-                        wifiPauseDownload(vo)
-                    }
-
-                    override fun onSuccess(value: Any?) {
-                        markFinished(vo)
-                    }
-
-                    override fun onProgress(byteCount: Long, totalSize: Long) {
-                        sizeView.text = CacheUtils.formatSize(byteCount) + "/" + CacheUtils.formatSize(totalSize)
-                    }
-                })
+                .downloadFile(vo, DownloadFileObserver(this, vo, sizeView))
     }
 
     private fun deleteDownload(dbFileVO: DBFileVO) {
@@ -446,7 +428,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
         recyclerView.update(downloadList)
     }
 
-    private fun markFinished(mFileEntity: DBFileVO) {
+    fun markFinished(mFileEntity: DBFileVO) {
         val businessType = mFileEntity.businessType
         //需要日志
         if (!businessType.isNullOrEmpty()) {
@@ -493,5 +475,11 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
             downloadList.remove(downloading)
         }
         recyclerView.update(downloadList)
+    }
+
+    /** Opens the first downloaded file in an app for its type; nothing happens when none can. */
+    private fun viewFile(activity: Activity?, paths: List<String>) {
+        val intent = FileUtils.getInstance().openFile(paths[0]) ?: return
+        activity?.startActivity(intent)
     }
 }
