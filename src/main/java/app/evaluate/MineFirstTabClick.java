@@ -18,6 +18,6 @@ public final class MineFirstTabClick extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
-		JobFragment.switchTab(fragment, 0);
+		fragment.showTab(0);
 	}
 }

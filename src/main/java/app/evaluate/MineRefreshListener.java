@@ -12,11 +12,11 @@ public final class MineRefreshListener implements OnRefreshListener {
 	}
 
 	/**
-	 * Pull-to-refresh reloads jobs through the fragment's static reloadJobs.
+	 * Pull-to-refresh reloads jobs through the fragment's loadJobs.
 	 */
 	@Override
 	public final void onRefresh(RefreshLayout it) {
 		Intrinsics.checkParameterIsNotNull(it, "it");
-		JobFragment.reloadJobs(fragment);
+		fragment.loadJobs();
 	}
 }

@@ -18,6 +18,6 @@ public final class MineSecondTabClick extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
-		JobFragment.switchTab(fragment, 1);
+		fragment.showTab(1);
 	}
 }

@@ -18,6 +18,6 @@ public final class MineThirdTabClick extends NoDoubleClickListener {
 	@Override
 	public void onNoDoubleClick(View v) {
 		Intrinsics.checkParameterIsNotNull(v, "v");
-		JobFragment.switchTab(fragment, 2);
+		fragment.showTab(2);
 	}
 }

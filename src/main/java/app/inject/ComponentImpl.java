@@ -202,7 +202,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitHome(HomeFragment instance) {
+    public void visitHomeFragment(HomeFragment instance) {
         injectMembers(instance);
     }
 
@@ -382,7 +382,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitOrderAccount(OrderAccountFragment2 instance) {
+    public void visitOrderAccount2(OrderAccountFragment2 instance) {
         injectMembers(instance);
     }
 

@@ -31,7 +31,6 @@ import app.requirement.detail.ReturnDetailFragment;
 import app.requirement.detail.QuoteDetailsFragment;
 import app.requirement.detail.RequirementDetailsFragment;
 import app.requirement.detail.ReturnListFragment;
-import app.delivery.dialog.DeliveryFragment;
 import app.delivery.dialog.DeliveryPlanDetailFragment;
 import app.delivery.dialog.DeliveryPlanFragment;
 import app.delivery.dialog.RequirementPriceFragment;
@@ -155,8 +154,6 @@ public interface ViewVisitor {
     void visitReturnList(ReturnListFragment fragment);
 
     void visitDeliveryPlanDetail(DeliveryPlanDetailFragment fragment);
-
-    void visitDelivery(DeliveryFragment fragment);
 
     void visitDeliveryPlan(DeliveryPlanFragment fragment);
 

@@ -22,6 +22,6 @@ public final class InviteLoadMoreListener implements OnLoadMoreListener {
             InviteMeetingAccountListFragment.getRequest(this.fragment).setPageNo(1);
         }
         InviteMeetingAccountListFragment.getRequest(this.fragment).setPageNo(InviteMeetingAccountListFragment.getRequest(this.fragment).getPageNo() + 1);
-        this.fragment.getPresenter().loadAccounts(InviteMeetingAccountListFragment.getRequest(this.fragment));
+        this.fragment.getPresenter().loadSipUserAccountList(InviteMeetingAccountListFragment.getRequest(this.fragment));
     }
 }

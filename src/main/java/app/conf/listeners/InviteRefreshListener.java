@@ -23,6 +23,6 @@ public final class InviteRefreshListener implements OnRefreshListener {
         InviteMeetingAccountListFragment.getExpandableItems(this.fragment).clear();
         this.fragment.updateConfirmButton();
         InviteMeetingAccountListFragment.getRequest(this.fragment).setPageNo(1);
-        this.fragment.getPresenter().loadAccounts(InviteMeetingAccountListFragment.getRequest(this.fragment));
+        this.fragment.getPresenter().loadSipUserAccountList(InviteMeetingAccountListFragment.getRequest(this.fragment));
     }
 }

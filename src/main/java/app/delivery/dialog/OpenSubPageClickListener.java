@@ -16,6 +16,6 @@ public final class OpenSubPageClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            owner.start(LoginFragment.Factory.newInstance());
+            owner.start(LoginFragment.Factory.create());
         }
     }

@@ -26,7 +26,7 @@ public final class RejectInviteClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT == 25) {
             // The delayed task reaches the activity through this listener, so it must stay
             // attached until then.
-            VideoHintActivity.getHandler(this.activity).postDelayed(new DelayedActivityFinisherTask(this), 1000);
+            this.activity.getHandler().postDelayed(new DelayedActivityFinisherTask(this), 1000);
         } else {
             this.activity.finish();
         }

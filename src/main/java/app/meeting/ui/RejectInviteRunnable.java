@@ -24,7 +24,7 @@ public final class RejectInviteRunnable implements Runnable {
         if (Build.VERSION.SDK_INT == 25) {
             // The reject call has already been issued; only the finish waits 1000 ms on the
             // activity's handler.
-            VideoHintActivity.getHandler(this.activity).postDelayed(new DelayedActivityFinisher(this), 1000);
+            this.activity.getHandler().postDelayed(new DelayedActivityFinisher(this), 1000);
         } else {
             this.activity.finish();
         }

@@ -17,6 +17,6 @@ public final class OpenSubPageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        (owner).start(LoginFragment.Companion.newInstance());
+        (owner).start(LoginFragment.Factory.create());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.base.BaseSwipeBackActivity;
 import app.chat.ui.OrderAccountFragment2;
-import app.core.ui.job.home.JobHomeFragment;
+import app.evaluate.JobFragment;
 import app.delivery.dialog.DeliveryNoteDetailFragment;
 import app.delivery.dialog.DeliveryNoteFragment;
 import app.delivery.dialog.DeliveryPlanDetailFragment;
@@ -670,7 +670,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                     // and the list routes call it without one.
                                     switch (index) {
                                         case 0:
-                                            startFragmentDebounced(R.id.frameLayout, JobHomeFragment.Companion.newInstance());
+                                            startFragmentDebounced(R.id.frameLayout, JobFragment.Companion.newInstance());
                                             return;
                                         case 121: {
                                             ProcurementOrderDetailFragment.Companion factory = ProcurementOrderDetailFragment.Companion;
@@ -718,7 +718,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                         default:
                                             switch (index) {
                                                 case 700: {
-                                                    OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.Companion;
+                                                    OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
                                                     String id = attachmentId;
                                                     String title = attachmentName;
                                                     // Copied to a local so the null check and the use
@@ -867,6 +867,6 @@ public final class JobActivity extends BaseSwipeBackActivity {
             return;
         }
         // Reached only for code 21. Every other code has already returned by this point.
-        startFragmentDebounced(R.id.frameLayout, RequirementPriceFragment.Companion.newInstance());
+        startFragmentDebounced(R.id.frameLayout, RequirementPriceFragment.Companion.create());
     }
 }

@@ -63,7 +63,7 @@ class VideoHintActivity : AppCompatActivity() {
     private var confNumber = 0
 
     //视频接听提示页的超时取消会议邀请task
-    private val handler = Handler()
+    val handler = Handler()
 
     //超时时间20秒
     private val timeout: Long = 20 * 1000
