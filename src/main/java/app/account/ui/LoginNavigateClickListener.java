@@ -14,7 +14,7 @@ public final class LoginNavigateClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         LoginFragment loginFragment = this.activity;
-        RegisterFragment registerFragment = RegisterFragment.Companion.newInstance();
+        RegisterFragment registerFragment = RegisterFragment.Companion.create();
         // Request code 1 identifies the register screen's result when it comes back here.
         loginFragment.startForResult(registerFragment, 1);
     }

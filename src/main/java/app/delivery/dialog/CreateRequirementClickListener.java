@@ -16,6 +16,6 @@ public final class CreateRequirementClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        this.host.start(LoginFragment.Factory.newInstance());
+        this.host.start(LoginFragment.Factory.create());
     }
 }
