@@ -1,0 +1,206 @@
+package com.torvatix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.ids.ViewIds;
+import backend.BackendServer;
+import com.torvatix.v.activity.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (not a test: its name keeps it out of the suite). Starts the replacement
+ * backend, launches the app's launcher activity as Android would, follows it through the welcome
+ * screen and the first-run guide to the login screen, signs in with the sample account and lands on
+ * the main screen. What each screen shows goes to target/start/: screens.txt (the visible texts,
+ * and an open dialog's) and a PNG of each screen.
+ *
+ *     mvn -B -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartApp {
+
+    private final File out = new File("target/start");
+    private final StringBuilder texts = new StringBuilder();
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = AppHarness.startBackend();
+        try {
+            out.mkdirs();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity start = Robolectric.buildActivity(
+                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                    .setup().get();
+            // the user allows what the start screen asks for
+            ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            }
+            AppHarness.view(start, ViewIds.tv_verson_welcome);
+            record("welcome", start);
+
+            // after the 3 s count-down a first run shows the guide
+            AppHarness.waitFor("the guide", () -> start.findViewById(ViewIds.vp_guide) != null);
+            AppHarness.waitFor("the guide's pages",
+                    () -> AppHarness.<ViewPager>view(start, ViewIds.vp_guide).getChildCount() > 0);
+            record("guide", start);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+            ViewPager pager = start.findViewById(ViewIds.vp_guide);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            AppHarness.waitFor("the guide's last page", () -> pager.getScrollX() > 0);
+            record("guide-last", start);
+            click(pager, "立即体验");
+
+            // no session yet: the guide hands over to the login screen
+            Activity login = follow(start);
+            AppHarness.view(login, ViewIds.bt_login);
+            AppHarness.waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
+            record("login", login);
+            AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText("13800000001");
+            AppHarness.<TextView>view(login, ViewIds.et_login_password).setText("123456");
+            login.findViewById(ViewIds.bt_login).performClick();
+
+            AppHarness.waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+            Activity main = follow(login);
+            if (!(main instanceof MainActivity)) {
+                throw new AssertionError("landed on " + main);
+            }
+            AppHarness.view(main, ViewIds.frameLayout);
+            AppHarness.waitFor("the home tab", () -> visibleTexts(main.getWindow().getDecorView()).length() > 20);
+            record("main", main);
+        } finally {
+            Files.write(new File(out, "screens.txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
+            System.out.println(texts);
+            server.stop();
+        }
+    }
+
+    /** Opens the activity that from asked for, with its intent. */
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+    }
+
+    /** Clicks the shown view under root whose text is this. */
+    private static boolean click(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && onScreen(root)) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Not on a page of a pager that is scrolled away. */
+    private static boolean onScreen(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof ViewPager && v.getLeft() != parent.getScrollX()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The screen's texts (and an open dialog's) to screens.txt, its picture to NN-name.png. */
+    private void record(String name, Activity activity) {
+        AppHarness.waitFor("idle", () -> true);
+        View root = activity.getWindow().getDecorView();
+        texts.append("== ").append(name).append(" (").append(activity.getClass().getSimpleName())
+                .append(")\n").append(visibleTexts(root));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.append("  [dialog]\n").append(visibleTexts(dialog.getWindow().getDecorView()));
+        }
+        png(String.format("%02d-%s.png", ++shots, name), root);
+        if (dialog != null && dialog.isShowing()) {
+            png(String.format("%02d-%s-dialog.png", shots, name), dialog.getWindow().getDecorView());
+        }
+    }
+
+    private static String visibleTexts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && onScreen(view)) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            if (text.length() == 0 && view instanceof EditText && tv.getHint() != null) {
+                text = "[" + tv.getHint() + "]";
+            }
+            if (text.toString().trim().length() > 0) {
+                sb.append("  ").append(text.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private void png(String file, View root) {
+        try {
+            int w = root.getWidth() > 0 ? root.getWidth() : 320;
+            int h = root.getHeight() > 0 ? root.getHeight() : 470;
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream os = new FileOutputStream(new File(out, file))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+        } catch (RuntimeException | java.io.IOException | LinkageError e) {
+            texts.append("  (no picture: ").append(e).append(")\n");
+        }
+    }
+}
