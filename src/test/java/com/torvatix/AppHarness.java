@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.remote.api.ApiAddress;
@@ -54,6 +55,17 @@ public final class AppHarness {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Like waitFor, but lets the main looper's clock run on a frame at a time, so that views
+     * laid out later (a list's rows after its data changed) are drawn while it waits.
+     */
+    public static void waitForDrawn(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The view with this id in the activity's window, once it is there. */
     @SuppressWarnings("unchecked")
     public static <V extends View> V view(Activity activity, int id) {
@@ -63,6 +75,9 @@ public final class AppHarness {
 
     /** Signs in on LoginActivity as the user types it: account, password, 登录; returns the token. */
     public static String signIn(String account, String password) {
+        // The JVM keeps the app's statics from the test before: start signed out, as a new process does.
+        com.torvatix.base.MApplication.Companion.setSessionToken("");
+        com.torvatix.base.MApplication.loginInfo = null;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
         AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText(account);
@@ -70,5 +85,44 @@ public final class AppHarness {
         view(login, ViewIds.bt_login).performClick();
         waitFor("the login token", () -> !SPreference.findPreference(LoginVO.Login_Token, "").isEmpty());
         return SPreference.findPreference(LoginVO.Login_Token, "");
+    }
+
+    /** The texts of every TextView shown under root, in layout order, one a line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(root, out);
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The first view of this type under root (depth first), or null. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
