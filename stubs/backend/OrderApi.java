@@ -69,14 +69,19 @@ final class OrderApi {
         JsonObject o = Json.ok(order);
         JsonObject other = c.store.account(Json.str(order, otherSide));
         if (other != null) {
-            JsonObject vo = ContactApi.person(other);
-            JsonObject company = AccountApi.companyOf(c.store, other);
-            vo.add("portalUserCompanyVo", Json.obj(company, "portalUserCompanyVo").deepCopy());
-            vo.add("portalUserAccountProfileVo", Json.obj(other, "portalUserAccountProfileVo").deepCopy());
-            o.add(otherField, vo);
+            o.add(otherField, party(c, other));
         }
         o.add("purchaseProducts", Json.arr(order, "products").deepCopy());
         return o;
+    }
+
+    /** The other party of an order or requirement: the person with their company and profile. */
+    static JsonObject party(Call c, JsonObject account) {
+        JsonObject vo = ContactApi.person(account);
+        JsonObject company = AccountApi.companyOf(c.store, account);
+        vo.add("portalUserCompanyVo", Json.obj(company, "portalUserCompanyVo").deepCopy());
+        vo.add("portalUserAccountProfileVo", Json.obj(account, "portalUserAccountProfileVo").deepCopy());
+        return vo;
     }
 
     /** ReqIdVO {id}: one side moves an order from one of the states {@code from} to {@code to}. */

@@ -94,7 +94,7 @@ final class RequirementApi {
         o.remove("quotes");
         JsonObject buyer = c.store.account(Json.str(q, "creator"));
         if (buyer != null) {
-            o.add("demandSide", ContactApi.person(buyer));
+            o.add("demandSide", OrderApi.party(c, buyer));
             o.addProperty("creatorName", Json.str(buyer, "userName"));
         }
         return o;

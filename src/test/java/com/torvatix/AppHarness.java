@@ -75,9 +75,11 @@ public final class AppHarness {
 
     /** Signs in on LoginActivity as the user types it: account, password, 登录; returns the token. */
     public static String signIn(String account, String password) {
-        // The JVM keeps the app's statics from the test before: start signed out, as a new process does.
+        // The JVM keeps the app's statics from the test before: start signed out, as a new process does,
         com.torvatix.base.MApplication.Companion.setSessionToken("");
         com.torvatix.base.MApplication.loginInfo = null;
+        // and without the key of the server before, which the login would be encrypted with
+        com.torvatix.base.MApplication.alias = "";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
         AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText(account);

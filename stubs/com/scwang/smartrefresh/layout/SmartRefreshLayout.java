@@ -178,9 +178,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             return false;
         }
         setState(RefreshState.Refreshing);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        // the listener is called once the header is out (a posted step), so a screen may set it
+        // right after asking for the refresh
+        post(() -> {
+            if (state == RefreshState.Refreshing && refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 

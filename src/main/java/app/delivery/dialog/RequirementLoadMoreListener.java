@@ -20,6 +20,6 @@ public final class RequirementLoadMoreListener implements OnLoadMoreListener {
             // becomes 4 and pageNo becomes "4". That page is then requested.
             requirementPriceFragment.setPageIndex(requirementPriceFragment.getPageIndex() + 1);
             owner.getListRequest().setPageNo(String.valueOf(owner.getPageIndex()));
-            owner.getPresenter().loadRequirementList(owner.getListRequest());
+            owner.getPresenter().reloadRequirementList(owner.getListRequest());
         }
     }

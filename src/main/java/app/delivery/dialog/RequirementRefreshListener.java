@@ -20,6 +20,6 @@ public final class RequirementRefreshListener implements OnRefreshListener {
             owner.getItems().clear();
             owner.setPageIndex(1);
             owner.getListRequest().setPageNo("1");
-            owner.getPresenter().loadRequirementList(owner.getListRequest());
+            owner.getPresenter().reloadRequirementList(owner.getListRequest());
         }
     }
