@@ -17,6 +17,7 @@ import com.torvatix.m.ReqMsgVO;
 import com.torvatix.m.login.AvailableServiceVO;
 import com.torvatix.m.msg.RespMsgCountVO;
 import com.torvatix.sjoem.RxBus;
+import com.torvatix.v.activity.ConfActivity;
 
 import java.util.HashMap;
 
@@ -28,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The Message tab of MainFragment: unread counts of the system and business messages and the
- * shortcuts to them, to video meetings, to the work-bench and to customer service. A pull, a new
+ * shortcuts to them, to video meetings (sign-in, join, schedule, my meetings), to the work-bench and to customer service. A pull, a new
  * session (PermissionChecker on the bus) and each switch to the tab reload the counts. Below them,
  * the recent IM conversations (BaseFragment).
  */
@@ -79,6 +80,9 @@ public final class MessageCenterFragment extends BaseFragment {
         _$_findCachedViewById(ViewIds.rl_system).setOnClickListener(new MsgActivityOpenListener(this));
         _$_findCachedViewById(ViewIds.rl_business).setOnClickListener(new MsgActivityLaunchListener(this));
         _$_findCachedViewById(ViewIds.tv_videoconferencing).setOnClickListener(new VideoConferenceClickListener(this));
+        _$_findCachedViewById(R.id.tv_join_meeting).setOnClickListener(v -> ConfActivity.Companion.startMode20(_mActivity));
+        _$_findCachedViewById(R.id.tv_schedule_meeting).setOnClickListener(v -> ConfActivity.Companion.startMode30(_mActivity));
+        _$_findCachedViewById(R.id.tv_my_meetings).setOnClickListener(v -> ConfActivity.Companion.startMode10(_mActivity));
         _$_findCachedViewById(R.id.tv_job_home).setOnClickListener(new JobClickListener(this));
         _$_findCachedViewById(ViewIds.tv_contact_service).setOnClickListener(new ServiceRequestClickListener(this));
         _$_findCachedViewById(R.id.tv_contacts).setOnClickListener(new ContactsClickListener(this));

@@ -1,0 +1,185 @@
+package com.torvatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.permission.PermissionChecker;
+import app.ui.ids.ViewIds;
+import backend.BackendServer;
+import com.huawei.opensdk.demoservice.ConfConstant;
+import com.huawei.opensdk.loginmgr.LoginMgr;
+import com.huawei.opensdk.standin.ConferenceServer;
+import com.torvatix.base.MApplication;
+import com.torvatix.v.activity.ConfActivity;
+import com.torvatix.v.activity.ConfManagerActivity;
+import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.activity.VideoConferencingActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area L: video meetings through the Huawei SDK stand-in and the replacement backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJobsTest {
+    private static final String DATA = "stubs/backend/data.json";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        System.setProperty(ConferenceServer.DATA_PROPERTY, DATA);
+        ConferenceServer.getInstance().reset();
+        ConferenceServer.getInstance().load(DATA);
+        server = AppHarness.startBackend();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).pause().stop().destroy();
+        }
+        LoginMgr.getInstance().logout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates and shows the activity; the test's end closes it. */
+    private <A extends Activity> A show(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    @Before
+    public void setUp() {
+        // as after a fresh start: no session yet
+        PermissionChecker.getInstance().releaseAll();
+        MApplication.Companion.setSessionToken("");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Waits out the screens' double-click guard (1 s of wall time). */
+    private static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Whether a toast with this text was shown. */
+    private static boolean toasted(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() instanceof TextView && text.contentEquals(((TextView) t.getView()).getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Signs in as u-a (meeting account meet_ua) and shows the Message tab of the main screen. */
+    private MainActivity mainOnMessageTab() {
+        try {
+            AppHarness.signIn("13800000001", "123456");
+        } catch (AssertionError e) {
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                System.out.println("DBG toast " + ((TextView) t.getView()).getText());
+            }
+            System.out.println("DBG granted " + PermissionChecker.getInstance().isGranted() + " tok " + com.torvatix.sjoem.SPreference.findPreference(com.torvatix.m.login.LoginVO.Login_Token, ""));
+            throw e;
+        }
+        MainActivity main = show(MainActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                System.out.println("DBG toast " + ((TextView) t.getView()).getText());
+        }
+        AppHarness.waitFor("the meeting account's sign-in", () -> LoginMgr.getInstance().isLogin());
+        AppHarness.view(main, ViewIds.ll_main_message).performClick();
+        return main;
+    }
+
+    /** The activity the click on the view opened, created and shown. */
+    private <A extends Activity> A opened(Activity from, Class<A> type) {
+        Intent[] found = new Intent[1];
+        AppHarness.waitFor("a started " + type.getSimpleName(), () -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return show(type, found[0]);
+    }
+
+    // Job 75: 视频会议 asks for the meeting account's password; a wrong one is refused by the
+    // meeting cloud, the right one signs in and is stored at the server.
+    @Test
+    public void signInToMeetingAccount() {
+        MainActivity main = mainOnMessageTab();
+        ConferenceServer.getInstance().addAccount("meet_ua", "New@2027", "+99111000001", "张伟");
+        AppHarness.view(main, ViewIds.tv_videoconferencing).performClick();
+        VideoConferencingActivity conf = opened(main, VideoConferencingActivity.class);
+        assertEquals("meet_ua", AppHarness.<TextView>view(conf, ViewIds.tv_account).getText().toString());
+        AppHarness.<TextView>view(conf, ViewIds.et_login_password).setText("Meet@2026");
+        AppHarness.view(conf, ViewIds.bt_login).performClick();
+        AppHarness.waitFor("the refusal", () -> toasted("登录失败：会议账号或密码错误"));
+        pause();
+        AppHarness.<TextView>view(conf, ViewIds.et_login_password).setText("New@2027");
+        AppHarness.view(conf, ViewIds.bt_login).performClick();
+        AppHarness.waitFor("the screen to close", conf::isFinishing);
+        assertEquals("New@2027", server.store().find("accounts", "u-a")
+                .getAsJsonObject("meetingAccountVo").get("password").getAsString());
+    }
+
+    // Job 76: 加入会议 with the conference's ID and guest password joins it and opens the meeting.
+    @Test
+    public void joinMeetingByIdAndPassword() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_join_meeting).performClick();
+        ConfActivity join = opened(main, ConfActivity.class);
+        AppHarness.<TextView>view(join, ViewIds.et_conf_id).setText("910000001");
+        AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText("000000");
+        AppHarness.view(join, ViewIds.bt_join_conf).performClick();
+        AppHarness.waitFor("the refusal", () -> toasted("会议ID或密码错误"));
+        AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText("445566");
+        AppHarness.view(join, ViewIds.bt_join_conf).performClick();
+        ConfManagerActivity meeting = opened(main, ConfManagerActivity.class);
+        assertNotNull(meeting);
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000001").getStatus());
+        assertTrue(c.started);
+    }
+}
