@@ -2,6 +2,7 @@ package com.torvatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.permission.PermissionChecker;
@@ -19,10 +22,10 @@ import backend.BackendServer;
 import com.huawei.opensdk.demoservice.ConfConstant;
 import com.huawei.opensdk.loginmgr.LoginMgr;
 import com.huawei.opensdk.standin.ConferenceServer;
-import com.torvatix.base.MApplication;
 import com.torvatix.v.activity.ConfActivity;
 import com.torvatix.v.activity.ConfManagerActivity;
 import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.activity.ScheduleMeetingDetailActivity;
 import com.torvatix.v.activity.VideoConferencingActivity;
 
 import java.time.Duration;
@@ -30,9 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,19 +49,6 @@ public class MeetingJobsTest {
     private static final String DATA = "stubs/backend/data.json";
     private static BackendServer server;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        System.setProperty(ConferenceServer.DATA_PROPERTY, DATA);
-        ConferenceServer.getInstance().reset();
-        ConferenceServer.getInstance().load(DATA);
-        server = AppHarness.startBackend();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @After
@@ -70,6 +58,7 @@ public class MeetingJobsTest {
         }
         LoginMgr.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 
     /** Creates and shows the activity; the test's end closes it. */
@@ -80,10 +69,14 @@ public class MeetingJobsTest {
     }
 
     @Before
-    public void setUp() {
-        // as after a fresh start: no session yet
+    public void setUp() throws Exception {
+        // the sample data at the server and in the meeting cloud
+        System.setProperty(ConferenceServer.DATA_PROPERTY, DATA);
+        ConferenceServer.getInstance().reset();
+        ConferenceServer.getInstance().load(DATA);
+        server = AppHarness.startBackend();
+        // as after a fresh start: not signed in
         PermissionChecker.getInstance().releaseAll();
-        MApplication.Companion.setSessionToken("");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -99,6 +92,36 @@ public class MeetingJobsTest {
         }
     }
 
+    /** The window's texts, one a line. */
+    private static String texts(Activity activity) {
+        return AppHarness.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Clicks the list row (or button) that shows this text. */
+    private static void clickText(Activity activity, String text) {
+        AppHarness.waitForDrawn("a row with " + text, () -> texts(activity).contains(text + "\n"));
+        View v = withText(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether a toast with this text was shown. */
     private static boolean toasted(String text) {
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
@@ -111,20 +134,9 @@ public class MeetingJobsTest {
 
     /** Signs in as u-a (meeting account meet_ua) and shows the Message tab of the main screen. */
     private MainActivity mainOnMessageTab() {
-        try {
-            AppHarness.signIn("13800000001", "123456");
-        } catch (AssertionError e) {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                System.out.println("DBG toast " + ((TextView) t.getView()).getText());
-            }
-            System.out.println("DBG granted " + PermissionChecker.getInstance().isGranted() + " tok " + com.torvatix.sjoem.SPreference.findPreference(com.torvatix.m.login.LoginVO.Login_Token, ""));
-            throw e;
-        }
+        AppHarness.signIn("13800000001", "123456");
         MainActivity main = show(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                System.out.println("DBG toast " + ((TextView) t.getView()).getText());
-        }
         AppHarness.waitFor("the meeting account's sign-in", () -> LoginMgr.getInstance().isLogin());
         AppHarness.view(main, ViewIds.ll_main_message).performClick();
         return main;
@@ -181,5 +193,66 @@ public class MeetingJobsTest {
         ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000001").getStatus());
         assertTrue(c.started);
+    }
+
+    // Job 81: 我的会议 lists the meetings I booked or am invited to, with their kind and state.
+    @Test
+    public void seeMyMeetings() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_my_meetings).performClick();
+        ConfActivity list = opened(main, ConfActivity.class);
+        AppHarness.waitForDrawn("both meetings", () -> texts(list).contains("交付进度沟通"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("视频预约会议\n") && shown.contains("齿轮组评审会\n"));
+        assertTrue(shown, shown.contains("语音预约会议\n"));
+    }
+
+    // Job 82: a scheduled meeting I booked opens with its ID; 取消预约会议 cancels it at the server
+    // and in the meeting cloud.
+    @Test
+    public void cancelScheduledMeeting() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_my_meetings).performClick();
+        ConfActivity list = opened(main, ConfActivity.class);
+        clickText(list, "齿轮组评审会");
+        ScheduleMeetingDetailActivity detail = opened(list, ScheduleMeetingDetailActivity.class);
+        AppHarness.waitFor("the meeting's ID", () -> texts(detail).contains("ID：910000001"));
+        AppHarness.waitForDrawn("the attendees", () -> texts(detail).contains("王强\n"));
+        AppHarness.view(detail, R.id.bt_cancel_meeting).performClick();
+        AppHarness.waitFor("the cancellation", () -> toasted("取消预约会议成功"));
+        assertNull(server.store().find("conferences", "910000001"));
+        assertTrue(detail.isFinishing());
+        assertNull(ConferenceServer.getInstance().get("910000001"));
+    }
+
+    // Job 80: 预约会议 books a voice meeting with me as chairman; a start time already past is refused.
+    @Test
+    public void scheduleMeeting() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_schedule_meeting).performClick();
+        ConfActivity schedule = opened(main, ConfActivity.class);
+        assertEquals("张伟的会议", AppHarness.<TextView>view(schedule, R.id.tv_subject).getText().toString());
+        AppHarness.<TextView>view(schedule, R.id.tv_time).setText("2020-01-01 10:00");
+        AppHarness.view(schedule, R.id.btn_create_conference).performClick();
+        assertTrue(toasted("预约时间不能小于当前时间"));
+        AppHarness.view(schedule, R.id.rl_voice_bg).performClick();
+        AppHarness.<TextView>view(schedule, R.id.tv_time).setText("2099-03-01 09:30");
+        pause();
+        AppHarness.view(schedule, R.id.btn_create_conference).performClick();
+        AppHarness.waitFor("the new meeting", () -> findConference("张伟的会议") != null);
+        com.google.gson.JsonObject conf = findConference("张伟的会议");
+        assertEquals("Voice,Data", conf.get("mediaTypes").getAsString());
+        assertEquals("+99111000001", conf.getAsJsonArray("attendees").get(0).getAsJsonObject().get("phone").getAsString());
+        AppHarness.waitFor("the screen to close", schedule::isFinishing);
+        assertNotNull(ConferenceServer.getInstance().get(conf.get("conferenceID").getAsString()));
+    }
+
+    private static com.google.gson.JsonObject findConference(String subject) {
+        for (com.google.gson.JsonElement e : server.store().list("conferences")) {
+            if (subject.equals(e.getAsJsonObject().get("subject").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }
