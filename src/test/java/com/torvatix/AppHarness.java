@@ -4,10 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.remote.api.ApiAddress;
 import app.ui.ids.ViewIds;
@@ -17,9 +20,13 @@ import com.torvatix.sjoem.SPreference;
 import com.torvatix.v.activity.LoginActivity;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the job tests share: the replacement backend with the sample data, the app pointed at it
@@ -28,7 +35,80 @@ import org.robolectric.Robolectric;
  */
 public final class AppHarness {
 
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private AppHarness() {
+    }
+
+    /**
+     * For a test that starts from a device where nobody is signed in: ends the activities opened
+     * through {@link #open} and clears what the app keeps in static fields (session, login guard,
+     * the screens' "already open" flags), which outlive a test in Robolectric's class loader.
+     */
+    public static void reset() throws Exception {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already ended
+            }
+        }
+        OPENED.clear();
+        com.torvatix.base.MApplication.Companion.setSessionToken("");
+        com.torvatix.base.MApplication.loginInfo = null;
+        com.torvatix.base.MApplication.alias = "";
+        app.permission.PermissionChecker.getInstance().releaseAll();
+        lib.login.LoginStateManager.getInstance().setState(new app.login.state.LoggedOutState());
+        com.torvatix.v.activity.MainActivity.Companion.setForeground(null);
+        java.lang.reflect.Field active = LoginActivity.class.getDeclaredField("isActive");
+        active.setAccessible(true);
+        active.setBoolean(null, false);
+    }
+
+    /** Opens the activity as Android does for this intent (created, started, resumed). */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent);
+        OPENED.add(c);
+        return c.setup().get();
+    }
+
+    /** The controller of an activity opened here, to drive its lifecycle (pause, resume …). */
+    public static ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : OPENED) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        throw new AssertionError(activity + " was not opened through AppHarness.open");
+    }
+
+    /**
+     * Waits until from (or the app) asks Android for a screen of the app, and opens it; the
+     * system's permission dialog asked for on the way is passed over.
+     */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitFor(from.getClass().getSimpleName() + " to open a screen", () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            while (i != null && i.getComponent() == null
+                    && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                i = shadowOf(from).getNextStartedActivity();
+            }
+            next[0] = i;
+            return i != null;
+        });
+        if (next[0].getComponent() == null) {
+            fail(from.getClass().getSimpleName() + " started " + next[0]);
+        }
+        Activity opened = open(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+        if (from.isFinishing()) { // Android ends a finished activity once the next one is up
+            for (ActivityController<? extends Activity> c : OPENED) {
+                if (c.get() == from) {
+                    c.pause().stop().destroy();
+                }
+            }
+        }
+        return opened;
     }
 
     /** A backend on a free port of this machine, loaded from stubs/backend/data.json. */
@@ -73,6 +153,66 @@ public final class AppHarness {
         return (V) activity.findViewById(id);
     }
 
+    /** Clicks the shown view under root (a screen, a dialog) whose text is this; false if none. */
+    public static boolean click(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && onScreen(root)) {
+            if (root.getParent() instanceof android.widget.AdapterView) { // a row of a list
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) root.getParent();
+                int position = list.getPositionForView(root);
+                return list.performItemClick(root, position, list.getItemIdAtPosition(position));
+            }
+            View target = root; // a touch on a text that takes no clicks goes to its row
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Not on a page of a pager that is scrolled away. */
+    public static boolean onScreen(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof ViewPager && v.getLeft() != parent.getScrollX()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Starts the app from its launcher as Android does, the user allowing what it asks for. */
+    public static Activity launch() throws ClassNotFoundException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity start = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(start).getNextStartedActivity(); // the system's permission dialog
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[asked.requestedPermissions.length]);
+        }
+        return start;
+    }
+
+    /** The text of the last toast (the app's toasts carry their own TextView), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof TextView) {
+            return ((TextView) toast.getView()).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Signs in on LoginActivity as the user types it: account, password, 登录; returns the token. */
     public static String signIn(String account, String password) {
         // The JVM keeps the app's statics from the test before: start signed out, as a new process does,
@@ -80,7 +220,7 @@ public final class AppHarness {
         com.torvatix.base.MApplication.loginInfo = null;
         // and without the key of the server before, which the login would be encrypted with
         com.torvatix.base.MApplication.alias = "";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
         AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText(account);
         AppHarness.<TextView>view(login, ViewIds.et_login_password).setText(password);

@@ -3,9 +3,7 @@ package com.torvatix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,12 +24,9 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -55,20 +50,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendServer server = AppHarness.startBackend();
+        AppHarness.reset();
         try {
             out.mkdirs();
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity start = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                    .setup().get();
-            // the user allows what the start screen asks for
-            ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
-            if (asked != null) {
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] granted = new int[asked.requestedPermissions.length];
-                start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            }
+            Activity start = AppHarness.launch();
             AppHarness.view(start, ViewIds.tv_verson_welcome);
             record("welcome", start);
 
@@ -77,15 +62,15 @@ public class StartApp {
             AppHarness.waitFor("the guide's pages",
                     () -> AppHarness.<ViewPager>view(start, ViewIds.vp_guide).getChildCount() > 0);
             record("guide", start);
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+            AppHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
             ViewPager pager = start.findViewById(ViewIds.vp_guide);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
             AppHarness.waitFor("the guide's last page", () -> pager.getScrollX() > 0);
             record("guide-last", start);
-            click(pager, "立即体验");
+            AppHarness.click(pager, "立即体验");
 
             // no session yet: the guide hands over to the login screen
-            Activity login = follow(start);
+            Activity login = AppHarness.follow(start);
             AppHarness.view(login, ViewIds.bt_login);
             AppHarness.waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
             record("login", login);
@@ -93,8 +78,7 @@ public class StartApp {
             AppHarness.<TextView>view(login, ViewIds.et_login_password).setText("123456");
             login.findViewById(ViewIds.bt_login).performClick();
 
-            AppHarness.waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-            Activity main = follow(login);
+            Activity main = AppHarness.follow(login);
             if (!(main instanceof MainActivity)) {
                 throw new AssertionError("landed on " + main);
             }
@@ -106,44 +90,6 @@ public class StartApp {
             System.out.println(texts);
             server.stop();
         }
-    }
-
-    /** Opens the activity that from asked for, with its intent. */
-    private static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
-    }
-
-    /** Clicks the shown view under root whose text is this. */
-    private static boolean click(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())
-                && onScreen(root)) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Not on a page of a pager that is scrolled away. */
-    private static boolean onScreen(View view) {
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-            View parent = (View) v.getParent();
-            if (parent instanceof ViewPager && v.getLeft() != parent.getScrollX()) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /** The screen's texts (and an open dialog's) to screens.txt, its picture to NN-name.png. */
@@ -172,7 +118,7 @@ public class StartApp {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && onScreen(view)) {
+        if (view instanceof TextView && AppHarness.onScreen(view)) {
             TextView tv = (TextView) view;
             CharSequence text = tv.getText();
             if (text.length() == 0 && view instanceof EditText && tv.getHint() != null) {
