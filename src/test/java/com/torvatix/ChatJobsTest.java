@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,12 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ids.ViewIds;
 import backend.BackendServer;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
+import com.torvatix.base.MApplication;
+import com.torvatix.v.activity.JobActivity;
 import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.activity.MsgActivity;
+import com.torvatix.v.activity.SearchAccountListActivity2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +61,26 @@ public class ChatJobsTest {
         server.stop();
     }
 
+    /** A text from another account arrives in the in-memory IM store. */
+    private static void receive(String from, String text) {
+        IMMessage incoming = MessageBuilder.createTextMessage(from, SessionTypeEnum.P2P, text);
+        incoming.setFromAccount(from);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(incoming, true);
+    }
+
+    /** The recent conversations as the IM store holds them, newest first. */
+    private static List<RecentContact> recents() {
+        List<RecentContact> out = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> result, Throwable exception) {
+                out.addAll(result);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
+    }
+
     private MainActivity messageTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHarness.view(main, ViewIds.ll_main_message).performClick();
@@ -57,9 +90,7 @@ public class ChatJobsTest {
     /** Job 46: the Message tab shows the unread counts and the recent conversations by name. */
     @Test
     public void messageCentreShowsUnreadCountsAndRecentChats() {
-        IMMessage incoming = MessageBuilder.createTextMessage("ub", SessionTypeEnum.P2P, "报价单已发出");
-        incoming.setFromAccount("ub");
-        NIMClient.getService(MsgService.class).saveMessageToLocal(incoming, true);
+        receive("ub", "报价单已发出");
         MainActivity main = messageTab();
         TextView system = AppHarness.view(main, ViewIds.tv_system_number);
         TextView business = AppHarness.view(main, ViewIds.tv_business_number);
@@ -89,5 +120,86 @@ public class ChatJobsTest {
         sheet.performItemClick(sheet.getChildAt(0), 0, 0);
         AppHarness.waitForDrawn("the row gone", () -> !AppHarness.texts(rows).contains("系统升级通知"));
         assertNull(server.store().find("messages", "msg-1"));
+    }
+
+    /** Job 48: a recent chat opens its session with the partner's name; a reply is sent and read. */
+    @Test
+    public void recentChatOpensSessionAndSendsReply() {
+        receive("ub", "报价单已发出");
+        MainActivity main = messageTab();
+        RecyclerView recent = AppHarness.view(main, com.torvatix.R.id.recyclerView_recent);
+        AppHarness.waitForDrawn("the recent chat", () -> AppHarness.texts(recent).contains("王强"));
+        AppHarness.tap(recent.getChildAt(0));
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppHarness.waitForDrawn("the received text", () -> AppHarness.texts(screen).contains("报价单已发出"));
+        assertTrue(AppHarness.texts(screen).startsWith("王强"));
+        AppHarness.find(screen, EditText.class).setText("收到，明天回复");
+        AppHarness.withText(screen, "发送").performClick();
+        AppHarness.waitForDrawn("the reply", () -> AppHarness.texts(screen).contains("收到，明天回复"));
+        RecentContact contact = recents().get(0);
+        assertEquals("收到，明天回复", contact.getContent());
+        assertEquals(0, contact.getUnreadCount());
+        AppHarness.waitForDrawn("the tab's digest", () -> AppHarness.texts(recent).contains("收到，明天回复"));
+    }
+
+    /** Job 49: 通讯录 → search, a name typed finds the person under the company; 聊天 opens the chat. */
+    @Test
+    public void searchFindsPersonAndOpensChat() {
+        MainActivity main = messageTab();
+        AppHarness.view(main, com.torvatix.R.id.tv_contacts).performClick();
+        AppHarness.view(main, ViewIds.ll_search).performClick();
+        SearchAccountListActivity2 search = Robolectric.buildActivity(SearchAccountListActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppHarness.<TextView>view(search, ViewIds.et_search).setText("王");
+        RecyclerView rows = AppHarness.view(search, ViewIds.recyclerView);
+        AppHarness.waitForDrawn("only the person found", () -> AppHarness.texts(rows).contains("王强(企业管理员)")
+                && !AppHarness.texts(rows).contains("李娜"));
+        assertTrue(AppHarness.texts(rows).contains("深圳锐拓科技有限公司"));
+        rows.getChildAt(1).findViewById(ViewIds.iv_to_chat).performClick();
+        Intent chat = shadowOf(search).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("ub", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    /** The detail screen a launcher of JobActivity opened from the main screen. */
+    private static JobActivity detail(MainActivity main) {
+        return Robolectric.buildActivity(JobActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Job 50: a return's 聊天 icon lists the supplier's people; 聊天 opens a plain chat with one. */
+    @Test
+    public void returnDetailOpensChatWithSupplier() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0205000003"));
+        JobActivity.companion.startReturnDetail(main, "rt-1", 1);
+        JobActivity job = detail(main);
+        AppHarness.waitForDrawn("the return's supplier", () -> AppHarness.<TextView>view(job, ViewIds.tv_supplier_name).getText().length() > 0);
+        AppHarness.view(job, ViewIds.iv_im).performClick();
+        View screen = job.getWindow().getDecorView();
+        AppHarness.waitForDrawn("the supplier's people", () -> AppHarness.texts(screen).contains("王强(企业管理员)"));
+        assertTrue(AppHarness.texts(screen).contains("深圳锐拓科技有限公司"));
+        AppHarness.view(job, ViewIds.iv_to_chat).performClick();
+        Intent chat = shadowOf(job).getNextStartedActivity();
+        assertEquals("ub", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+        assertNull(chat.getSerializableExtra(SessionActivity.EXTRA_ANCHOR));
+    }
+
+    /** Job 51: a purchase order's 聊天 icon sends the order's card into the chat with the seller. */
+    @Test
+    public void purchaseOrderCardIsSharedIntoChat() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0202000001"));
+        JobActivity.companion.startDetail(main, "o-1", false);
+        JobActivity job = detail(main);
+        AppHarness.waitForDrawn("the order's seller", () -> AppHarness.<TextView>view(job, ViewIds.tv_consoleCustomerName).getText().length() > 0);
+        AppHarness.view(job, ViewIds.iv_im).performClick();
+        AppHarness.waitForDrawn("the seller's people", () -> AppHarness.texts(job.getWindow().getDecorView()).contains("王强(企业管理员)"));
+        AppHarness.view(job, ViewIds.iv_to_chat).performClick();
+        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(job).getNextStartedActivity()).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppHarness.waitForDrawn("the order card", () -> AppHarness.texts(screen).contains("订单编号：PO20261101"));
+        RecentContact contact = recents().get(0);
+        assertEquals("ub", contact.getContactId());
+        assertEquals(MsgTypeEnum.custom, contact.getMsgType());
     }
 }
