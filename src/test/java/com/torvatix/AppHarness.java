@@ -57,6 +57,7 @@ public final class AppHarness {
         com.torvatix.base.MApplication.Companion.setSessionToken("");
         com.torvatix.base.MApplication.loginInfo = null;
         com.torvatix.base.MApplication.alias = "";
+        com.torvatix.base.MApplication.Companion.getPermissions().clear();
         app.permission.PermissionChecker.getInstance().releaseAll();
         lib.login.LoginStateManager.getInstance().setState(new app.login.state.LoggedOutState());
         com.torvatix.v.activity.MainActivity.Companion.setForeground(null);

@@ -1,0 +1,181 @@
+package com.torvatix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ids.ViewIds;
+import backend.BackendServer;
+import com.torvatix.base.MApplication;
+import com.torvatix.v.activity.JobActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 39–45: the finance rows of the work bench, their lists, details and decisions. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHarness.reset();
+        server = AppHarness.startBackend();
+        AppHarness.signIn("13800000001", "123456");
+        AppHarness.waitFor("the role's permissions", () -> MApplication.Companion.getPermissions().contains("0402000001"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void confirmAccountStatement() {
+        JobActivity list = openFromWorkBench("确认对账");
+        decide(list, "DZ22026", ViewIds.tv_confirm, "确定");
+        AppHarness.waitFor("the statement confirmed", () -> state("statements", "st-2") == 2);
+        AppHarness.waitFor("the list shows it", () -> rowText(list, "DZ22026", ViewIds.tv_state).equals("已确认"));
+    }
+
+    @Test
+    public void revokeInvoiceApplication() {
+        JobActivity list = openFromWorkBench("申请开票");
+        decide(list, "KP12026", ViewIds.tv_cancel, "确定");
+        AppHarness.waitFor("the invoice application revoked", () -> state("invoices", "inv-1") == 9);
+        AppHarness.waitFor("the list shows it", () -> rowText(list, "KP12026", ViewIds.tv_state).equals("已撤销"));
+    }
+
+    @Test
+    public void confirmInvoiceReceipt() {
+        JobActivity list = openFromWorkBench("确认发票签收");
+        decide(list, "04400123452", ViewIds.tv_confirm, "确定");
+        AppHarness.waitFor("the invoice receipt confirmed", () -> state("invoiceReceipts", "ir-2") == 2);
+        AppHarness.waitFor("the list shows it", () -> rowText(list, "04400123452", ViewIds.tv_state).equals("已确认"));
+    }
+
+    @Test
+    public void revokePaymentRequest() {
+        JobActivity list = openFromWorkBench("请款申请");
+        decide(list, "QK12026", ViewIds.tv_cancel, "确定");
+        AppHarness.waitFor("the payment request revoked", () -> state("paymentRequests", "pr-1") == 9);
+        AppHarness.waitFor("the list shows it", () -> rowText(list, "QK12026", ViewIds.tv_state).equals("已撤销"));
+    }
+
+    @Test
+    public void confirmCollection() {
+        JobActivity list = openFromWorkBench("确认收款");
+        decide(list, "FK22026", ViewIds.tv_confirm, "确定");
+        AppHarness.waitFor("the collection confirmed", () -> state("payments", "pay-2") == 2);
+        AppHarness.waitFor("the list shows it", () -> rowText(list, "FK22026", ViewIds.tv_state).equals("已确认"));
+    }
+
+    @Test
+    public void payableStatistics() {
+        JobActivity list = openFromWorkBench("应付统计");
+        AppHarness.waitFor("the payables", () -> rowText(list, "RT0001", ViewIds.tv_un_paid_amount).equals("¥26100.00"));
+        assertEquals("¥0.00", rowText(list, "HX0001", ViewIds.tv_un_paid_amount));
+    }
+
+    @Test
+    public void receivableStatistics() {
+        JobActivity list = openFromWorkBench("应收统计");
+        AppHarness.waitFor("the receivables", () -> rowText(list, "QM0001", ViewIds.tv_un_paid_amount).equals("¥6000.00"));
+        assertEquals("¥9400.00", rowText(list, "RT0001", ViewIds.tv_total_price));
+    }
+
+    /** Opens the list row that shows {@code code}, then the detail's button and the dialog's button. */
+    private static void decide(Activity list, String code, int button, String dialogButton) {
+        clickRow(list, code);
+        AppHarness.waitFor("the detail's button", () -> {
+            View v = list.findViewById(button);
+            return v != null && v.isShown();
+        });
+        list.findViewById(button).performClick();
+        clickDialogButton(dialogButton);
+    }
+
+    private int state(String kind, String id) {
+        return server.store().find(kind, id).get("orderState").getAsInt();
+    }
+
+    /** Work bench (JobActivity route 0), tab 财务管理, the row named so: the activity it starts. */
+    private static JobActivity openFromWorkBench(String row) {
+        Intent intent = new Intent().putExtra("param", 0);
+        JobActivity bench = AppHarness.open(JobActivity.class, intent.setClassName("com.torvatix", JobActivity.class.getName()));
+        AppHarness.view(bench, ViewIds.tv_product_manage).performClick();
+        clickRow(bench, row);
+        Intent next = shadowOf(bench).getNextStartedActivity();
+        assertNotNull(next);
+        return AppHarness.open(JobActivity.class, next);
+    }
+
+    /** Clicks the list row that shows this text, once the list shows it. */
+    private static void clickRow(Activity activity, String text) {
+        AppHarness.waitFor("a row with " + text, () -> row(activity, text) != null);
+        row(activity, text).findViewById(ViewIds.rl_item).performClick();
+    }
+
+    /** The text of the view with this id in the list row that shows {@code row}, once there is one. */
+    private static String rowText(Activity activity, String row, int id) {
+        AppHarness.waitFor("a row with " + row, () -> row(activity, row) != null);
+        return ((TextView) row(activity, row).findViewById(id)).getText().toString();
+    }
+
+    /** The list row (a child of the list) that shows this text; else scrolls the list on (round) and null. */
+    private static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(ViewIds.recyclerView);
+        View v = list.isShown() ? find(list, text, false) : null;
+        while (v != null && v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        if (v == null && list.isShown()) {
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, 200);
+            } else {
+                list.scrollToPosition(0);
+            }
+        }
+        return v;
+    }
+
+    /** The shown text view whose text is {@code text} (or, unless exact, contains it). */
+    private static View find(View v, String text, boolean exact) {
+        String t = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (t != null && (exact ? t.equals(text) : t.contains(text)) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+
+    private static void clickDialogButton(String text) {
+        AppHarness.waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text, true).performClick();
+    }
+}
