@@ -67,6 +67,12 @@ public class StartJobsTest {
         server.stop();
     }
 
+    /** The alias the app registered for pushes. */
+    private static String pushAlias() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                cn.jpush.android.api.JPushInterface.PREFS, 0).getString("alias", null);
+    }
+
     /** Not the first run of this version: the guide was seen. */
     private static void guideSeen() throws Exception {
         SPreference.putPreference("versionCode", RuntimeEnvironment.getApplication().getPackageManager()
@@ -87,6 +93,8 @@ public class StartJobsTest {
         assertEquals("u-a", MApplication.loginInfo.getId());
         assertEquals("13800000001", SPreference.findPreference(LoginVO.Login_Account, ""));
         assertTrue(PermissionChecker.getInstance().isGranted());
+        AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0201000004"));
+        assertEquals("ua", pushAlias());
     }
 
     @Test
@@ -281,6 +289,22 @@ public class StartJobsTest {
         return mine;
     }
 
+    @Test
+    public void settingsCheckOffersTheNewVersionToIgnore() throws Exception {
+        Activity mine = settings(signedInMain());
+        TextView version = mine.findViewById(ViewIds.tv_version_code);
+        AppHarness.waitFor("the version row", () -> "版本有更新".contentEquals(version.getText()));
+        android.app.Dialog before = ShadowDialog.getLatestDialog(); // Home's own check may have asked
+        mine.findViewById(ViewIds.rl_check_version).performClick();
+        AppHarness.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.texts(update.getWindow().getDecorView()).contains("新增交付计划导出"));
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHarness.waitFor("the ignored version", () -> "2.1.0".equals(SPreference.findPreference("versionStr", "")));
+        assertFalse(update.isShowing());
+    }
+
     // job 7
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
@@ -295,6 +319,7 @@ public class StartJobsTest {
         assertEquals("", SPreference.findPreference(LoginVO.Login_Token, "x"));
         assertFalse(PermissionChecker.getInstance().isGranted());
         assertNull(MApplication.loginInfo);
+        assertEquals("1", pushAlias());
     }
 
     @Test
