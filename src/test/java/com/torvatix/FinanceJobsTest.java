@@ -52,6 +52,51 @@ public class FinanceJobsTest {
     }
 
     @Test
+    public void exportAccountStatement() throws Exception {
+        // MainActivity, under the work bench in the app, keeps that storage was granted
+        MApplication.Companion.setHasStoragePermission(true);
+        JobActivity list = openFromWorkBench("申请对账单");
+        clickRow(list, "DZ12026");
+        AppHarness.waitFor("the statement", () -> text(list, ViewIds.tv_codeId).equals("对账单编号：DZ12026"));
+        list.findViewById(ViewIds.tv_download).performClick();
+        clickDialogButton("下载");
+        AppHarness.waitFor("the download", () -> "下载成功".equals(AppHarness.lastToast()));
+        byte[] file = java.nio.file.Files.readAllBytes(new java.io.File(
+                com.torvatix.sjoem.FileUtils.getCachePath(), "对账单详情DZ12026.xls").toPath());
+        assertEquals("PK", new String(file, 0, 2, "ISO-8859-1"));
+    }
+
+    @Test
+    public void statementProductReturns() {
+        JobActivity list = openFromWorkBench("申请对账单");
+        clickRow(list, "DZ32026");
+        AppHarness.waitFor("the product's returns link", () -> {
+            View v = list.findViewById(ViewIds.tv_return_details);
+            return v != null && v.isShown();
+        });
+        list.findViewById(ViewIds.tv_return_details).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        JobActivity returns = AppHarness.open(JobActivity.class, next);
+        AppHarness.waitFor("the return", () -> text(returns, ViewIds.tv_return_code).equals("退货申请单编号：TH32026"));
+        assertEquals("合计退货数量：5", text(returns, ViewIds.tv_total_return_count));
+        assertEquals("实际退货数量：5", text(returns, ViewIds.tv_return_confirm_number));
+    }
+
+    /** The state tabs filter the list; a session the server no longer knows shows the login prompt. */
+    @Test
+    public void listTabsAndExpiredSession() {
+        JobActivity list = openFromWorkBench("确认对账");
+        AppHarness.waitFor("both statements", () -> row(list, "DZ22026") != null);
+        AppHarness.click(list.getWindow().getDecorView(), "已确认");
+        AppHarness.waitFor("the confirmed one", () -> row(list, "DZ42026") != null);
+        assertEquals(null, row(list, "DZ22026"));
+        MApplication.Companion.setSessionToken("ended-elsewhere");
+        AppHarness.click(list.getWindow().getDecorView(), "全部");
+        AppHarness.view(list, ViewIds.bt_login_state);
+        assertEquals(null, row(list, "DZ22026"));
+    }
+
+    @Test
     public void revokeInvoiceApplication() {
         JobActivity list = openFromWorkBench("申请开票");
         decide(list, "KP12026", ViewIds.tv_cancel, "确定");
