@@ -307,4 +307,37 @@ public final class AppHarness {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Clicks the view showing text in the dialog shown last. */
+    public static void clickInDialog(String text) {
+        waitFor("a dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        if (!click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
+            fail("no \"" + text + "\" in the dialog");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out the app's double-click guard (NoDoubleClickListener) before a second tap on a view. */
+    public static void pauseBetweenClicks() {
+        try {
+            Thread.sleep(com.torvatix.sjoem.NoDoubleClickListener.MIN_CLICK_DELAY_TIME + 50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The added fragment of this type under manager (child managers included), or null. */
+    public static <F extends androidx.fragment.app.Fragment> F fragment(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
 }

@@ -37,7 +37,7 @@ class HelpFragment : BaseFragment2() {
             // Page script reaches JsBridge as "client"; it is registered before loadUrl so the
             // first page can already call it.
             addJavascriptInterface(JsBridge(_mActivity), "client")
-            loadUrl(url)
+            loadUrl(this@HelpFragment.url)
             webChromeClient = WebProgressClient(this@HelpFragment)
         }
     }
