@@ -31,8 +31,9 @@ public class CertificationJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        AppHarness.reset();
     }
 
     /** Mine → 设置 → 安全与隐私 → 认证, the certification and signing page. */

@@ -45,8 +45,9 @@ public class MineJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        AppHarness.reset();
     }
 
     private static MainActivity mineTab() throws Exception {
