@@ -73,6 +73,11 @@ public class StartJobsTest {
                 cn.jpush.android.api.JPushInterface.PREFS, 0).getString("alias", null);
     }
 
+    /** The app may not install apps yet (the shadow keeps the grant of a test before). */
+    private static void noInstallPermission() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+    }
+
     /** Not the first run of this version: the guide was seen. */
     private static void guideSeen() throws Exception {
         SPreference.putPreference("versionCode", RuntimeEnvironment.getApplication().getPackageManager()
@@ -134,6 +139,7 @@ public class StartJobsTest {
         // a normal permission of the manifest: Android grants it at install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WAKE_LOCK);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        noInstallPermission();
         Activity start = AppHarness.launch();
         AppHarness.waitFor("the install permission prompt", () -> ShadowDialog.getLatestDialog() != null);
         assertTrue(AppHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "前往设置"));
@@ -155,6 +161,29 @@ public class StartJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(Environment.getExternalStorageDirectory(), "sample_app.apk");
         assertArrayEquals("样例安装包内容\n".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void forcedUpdateRefusedClosesTheApp() throws Exception {
+        // a backend whose release is forced on this app's version (1.0)
+        server.stop();
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("version").addProperty("forcedBelow", "2.0");
+        File file = File.createTempFile("forced", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = BackendServer.start(0, file.toPath());
+        System.setProperty(app.remote.api.ApiAddress.PROPERTY, server.baseUrl());
+
+        guideSeen();
+        SPreference.putPreference(LoginVO.Login_Token, SAVED_SESSION);
+        noInstallPermission();
+        Activity start = AppHarness.launch();
+        AppHarness.waitFor("the install permission prompt's 取消", () -> ShadowDialog.getLatestDialog() != null
+                && AppHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertTrue(start.isFinishing());
+        assertNull(shadowOf(start).getNextStartedActivity());
     }
 
     // job 4
