@@ -24,7 +24,10 @@ import com.huawei.opensdk.loginmgr.LoginMgr;
 import com.huawei.opensdk.standin.ConferenceServer;
 import com.torvatix.v.activity.ConfActivity;
 import com.torvatix.v.activity.ConfManagerActivity;
+import com.torvatix.v.activity.ConfManagerVoiceActivity;
+import com.torvatix.v.activity.HomePageActivity;
 import com.torvatix.v.activity.MainActivity;
+import com.torvatix.v.activity.StartAppActivity2;
 import com.torvatix.v.activity.ScheduleMeetingDetailActivity;
 import com.torvatix.v.activity.VideoConferencingActivity;
 
@@ -254,5 +257,116 @@ public class MeetingJobsTest {
             }
         }
         return null;
+    }
+
+    /** 加入会议 with the ID and password, up to the meeting screen it opens. */
+    private <A extends Activity> A joinById(MainActivity main, String id, String password, Class<A> screen) {
+        AppHarness.view(main, R.id.tv_join_meeting).performClick();
+        ConfActivity join = opened(main, ConfActivity.class);
+        AppHarness.<TextView>view(join, ViewIds.et_conf_id).setText(id);
+        AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText(password);
+        AppHarness.view(join, ViewIds.bt_join_conf).performClick();
+        return opened(main, screen);
+    }
+
+    /** Clicks the row of the open action sheet (leave / end meeting). */
+    private static void clickInSheet(int id) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppHarness.waitFor("the action sheet", () -> sheet != null && sheet.isShowing());
+        View row = sheet.findViewById(id);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+    }
+
+    // Job 83: in a video meeting I chair, 静音 mutes me in the meeting cloud, and 结束会议 ends it.
+    @Test
+    public void takePartInVideoMeeting() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        AppHarness.view(meeting, ViewIds.tv_conf_mute).performClick();
+        AppHarness.waitFor("麦克风关", () -> toasted("麦克风关"));
+        assertTrue(c.member("+99111000001").isMute());
+        AppHarness.view(meeting, ViewIds.leave_iv).performClick();
+        clickInSheet(R.id.ll_end_conf);
+        AppHarness.waitFor("the meeting's end", () -> ConferenceServer.getInstance().get("910000001") == null);
+        AppHarness.waitFor("the meeting screen to close", meeting::isFinishing);
+    }
+
+    // Job 84: a voice meeting I was invited to opens the voice screen; I mute myself and leave it.
+    @Test
+    public void takePartInVoiceMeeting() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerVoiceActivity meeting = joinById(main, "910000002", "990011", ConfManagerVoiceActivity.class);
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000002");
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000001").getStatus());
+        AppHarness.view(meeting, ViewIds.tv_conf_mute).performClick();
+        AppHarness.waitFor("麦克风关", () -> toasted("麦克风关"));
+        assertTrue(c.member("+99111000001").isMute());
+        AppHarness.view(meeting, ViewIds.iv_reject_call).performClick();
+        clickInSheet(R.id.ll_leave_conf);
+        AppHarness.waitFor("me to leave", () -> c.member("+99111000001").getStatus() == ConfConstant.ParticipantStatus.LEAVED);
+        assertNotNull(ConferenceServer.getInstance().get("910000002"));
+        AppHarness.waitFor("the meeting screen to close", meeting::isFinishing);
+    }
+
+    // Job 79: 视频通话 on a person's card starts an instant video meeting with them: it is booked
+    // in the meeting cloud with me and them, and they are dialled in.
+    @Test
+    public void startInstantVideoMeetingWithPerson() {
+        MainActivity main = mainOnMessageTab();
+        HomePageActivity.Companion.start(main, "ub");
+        HomePageActivity card = opened(main, HomePageActivity.class);
+        AppHarness.waitFor("the card", () -> texts(card).contains("昵称：王强"));
+        AppHarness.view(card, ViewIds.rl_video).performClick();
+        opened(main, ConfManagerActivity.class);
+        AppHarness.waitFor("the booked meeting", () -> instant() != null);
+        ConferenceServer.Conference c = instant();
+        AppHarness.waitFor("them dialled in", () -> c.member("+99111000003").getStatus() == ConfConstant.ParticipantStatus.IN_CONF);
+        assertTrue(c.isVideo());
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000001").getStatus());
+    }
+
+    /** The conference with u-a and u-b that is not in the sample data. */
+    private static ConferenceServer.Conference instant() {
+        for (ConferenceServer.Conference c : ConferenceServer.getInstance().conferencesOf("+99111000003")) {
+            if (!c.confId.startsWith("91000000") && c.member("+99111000001") != null) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    // Job 78: an invitation link (torvatix://meeting?meetingid=…&pwd=…) opens the app, which
+    // restores the session and joins that meeting once the meeting account is signed in.
+    @Test
+    public void joinMeetingFromInvitationLink() throws Exception {
+        AppHarness.signIn("13800000001", "123456");
+        // the app starts again (a new process): not signed in yet, the saved session is kept
+        PermissionChecker.getInstance().releaseAll();
+        LoginMgr.getInstance().logout();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the login screen's hand-over belongs to the earlier run
+        }
+        com.torvatix.sjoem.SPreference.putPreference("versionCode",
+                app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("torvatix://meeting?meetingid=910000001&pwd=445566"))
+                .setClassName(app, StartAppActivity2.class.getName());
+        StartAppActivity2 start = show(StartAppActivity2.class, link);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(start).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
+        // the new version on offer is put off
+        AppHarness.waitFor("the update offer", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        MainActivity main = opened(start, MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        opened(main, ConfManagerActivity.class);
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
+                ConferenceServer.getInstance().get("910000001").member("+99111000001").getStatus());
     }
 }
