@@ -28,6 +28,7 @@ import com.torvatix.v.activity.ConfManagerVoiceActivity;
 import com.torvatix.v.activity.HomePageActivity;
 import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.activity.StartAppActivity2;
+import com.torvatix.v.activity.VideoHintActivity;
 import com.torvatix.v.activity.ScheduleMeetingDetailActivity;
 import com.torvatix.v.activity.VideoConferencingActivity;
 
@@ -359,14 +360,60 @@ public class MeetingJobsTest {
             shadowOf(app).grantPermissions(asked.requestedPermissions);
             start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
-        // the new version on offer is put off
-        AppHarness.waitFor("the update offer", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消") != null);
-        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
-        MainActivity main = opened(start, MainActivity.class);
+        // a new version on offer is put off
+        Intent[] toMain = new Intent[1];
+        AppHarness.waitFor("the main screen", () -> {
+            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View cancel = offer == null || !offer.isShowing() ? null : withText(offer.getWindow().getDecorView(), "取消");
+            if (cancel != null) {
+                cancel.performClick();
+            }
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    toMain[0] = next;
+                }
+            }
+            return toMain[0] != null;
+        });
+        MainActivity main = show(MainActivity.class, toMain[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         opened(main, ConfManagerActivity.class);
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
                 ConferenceServer.getInstance().get("910000001").member("+99111000001").getStatus());
+    }
+
+    /** 王强 (u-b) starts his voice meeting 910000002, which dials me in: the invitation screen. */
+    private VideoHintActivity invitedByWang(MainActivity main) {
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000002");
+        ConferenceServer.getInstance().join(c, "+99111000003", "王强", "meet_ub",
+                com.huawei.ecterminalsdk.base.TsdkConfRole.TSDK_E_CONF_ROLE_CHAIRMAN);
+        VideoHintActivity hint = opened(main, VideoHintActivity.class);
+        assertTrue(texts(hint), texts(hint).contains("您正在使用wi-fi网络，接听免费"));
+        return hint;
+    }
+
+    // Job 89: an incoming invitation rings on its own screen; 接听 joins the meeting.
+    @Test
+    public void answerIncomingInvitation() {
+        MainActivity main = mainOnMessageTab();
+        VideoHintActivity hint = invitedByWang(main);
+        AppHarness.view(hint, ViewIds.tv_answer).performClick();
+        opened(main, ConfManagerVoiceActivity.class);
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
+                ConferenceServer.getInstance().get("910000002").member("+99111000001").getStatus());
+        assertTrue(hint.isFinishing());
+    }
+
+    // Job 89: 拒绝 declines it; I stay out of the meeting.
+    @Test
+    public void rejectIncomingInvitation() {
+        MainActivity main = mainOnMessageTab();
+        VideoHintActivity hint = invitedByWang(main);
+        AppHarness.view(hint, ViewIds.tv_cancel).performClick();
+        assertTrue(toasted("已拒绝会议邀请"));
+        assertTrue(hint.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConfConstant.ParticipantStatus.LEAVED,
+                ConferenceServer.getInstance().get("910000002").member("+99111000001").getStatus());
     }
 }
