@@ -57,6 +57,8 @@ public class MeetingJobsTest {
 
     @After
     public void closeScreens() {
+        pause(); // a list's one-shot reload timer runs while its screen is there
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             controllers.get(i).pause().stop().destroy();
         }
@@ -352,6 +354,7 @@ public class MeetingJobsTest {
         }
         com.torvatix.sjoem.SPreference.putPreference("versionCode",
                 app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        com.torvatix.sjoem.SPreference.putPreference("versionStr", "2.1.0"); // the new release was put off
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("torvatix://meeting?meetingid=910000001&pwd=445566"))
                 .setClassName(app, StartAppActivity2.class.getName());
         StartAppActivity2 start = show(StartAppActivity2.class, link);
@@ -360,22 +363,7 @@ public class MeetingJobsTest {
             shadowOf(app).grantPermissions(asked.requestedPermissions);
             start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
-        // a new version on offer is put off
-        Intent[] toMain = new Intent[1];
-        AppHarness.waitFor("the main screen", () -> {
-            android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View cancel = offer == null || !offer.isShowing() ? null : withText(offer.getWindow().getDecorView(), "取消");
-            if (cancel != null) {
-                cancel.performClick();
-            }
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    toMain[0] = next;
-                }
-            }
-            return toMain[0] != null;
-        });
-        MainActivity main = show(MainActivity.class, toMain[0]);
+        MainActivity main = opened(start, MainActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         opened(main, ConfManagerActivity.class);
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
