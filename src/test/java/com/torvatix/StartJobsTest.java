@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -194,6 +195,12 @@ public class StartJobsTest {
         AppHarness.waitFor("the server's public key", () -> !MApplication.alias.isEmpty());
         AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText("13800000001");
         AppHarness.<TextView>view(login, ViewIds.et_login_password).setText("654321");
+        TextView password = login.findViewById(ViewIds.et_login_password);
+        login.findViewById(ViewIds.iv_login_lookPassword).performClick(); // show the password
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                password.getInputType() & InputType.TYPE_MASK_VARIATION);
+        login.findViewById(ViewIds.iv_login_lookPassword).performClick(); // hide it again
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType() & InputType.TYPE_MASK_VARIATION);
         login.findViewById(ViewIds.bt_login).performClick();
         AppHarness.waitFor("the refusal", () -> "账号或密码错误".equals(AppHarness.lastToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -206,6 +213,16 @@ public class StartJobsTest {
         assertEquals("13800000001", SPreference.findPreference(LoginVO.Login_Account, ""));
         assertEquals("u-a", SPreference.findPreference(LoginVO.Login_UserId, ""));
         assertFalse(SPreference.<String>findPreference(LoginVO.Login_Token, "").isEmpty());
+    }
+
+    @Test
+    public void loginScreenClosesOnTheSecondBack() throws Exception {
+        LoginActivity login = loginScreen();
+        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再次点击返回键退出", AppHarness.lastToast());
+        assertFalse(login.isFinishing());
+        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(login.isFinishing());
     }
 
     private static LoginActivity loginScreen() {

@@ -43,7 +43,7 @@ class ForgotPasswordFragment : MvpFragment<VerificationCodePresenter>(),
             presenter.resetPassword(params)
         }
         view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).setOnClickListener {
-            if ((view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).tag as Int) == 1) {
+            if ((view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).tag as? Int) == 1) {
                 view!!.findViewById<DeleteEditText>(ViewIds.et_forgot_password).inputType =
                     InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_VARIATION_PASSWORD

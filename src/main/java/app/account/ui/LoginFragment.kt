@@ -79,7 +79,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
         }
         view!!.findViewById<TextView>(ViewIds.tv_login_forgot).setOnClickListener { start(ForgotPasswordFragment.create()) }
         view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).setOnClickListener {
-            if ((view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).tag as Int) == 1) {
+            if ((view!!.findViewById<ImageView>(ViewIds.iv_login_lookPassword).tag as? Int) == 1) {
                 view!!.findViewById<DeleteEditText>(ViewIds.et_login_password).inputType =
                     InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -37,7 +37,7 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
     override fun initEventAndData() {
         view!!.findViewById<ImageView>(ViewIds.iv_register_close).setOnClickListener { _mActivity.onBackPressed() }
         view!!.findViewById<ImageView>(ViewIds.iv_register_lookPassword).setOnClickListener {
-            if ((view!!.findViewById<ImageView>(ViewIds.iv_register_lookPassword).tag as Int) == 1) {
+            if ((view!!.findViewById<ImageView>(ViewIds.iv_register_lookPassword).tag as? Int) == 1) {
                 view!!.findViewById<EditText>(ViewIds.et_register_password).inputType =
                     InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_VARIATION_PASSWORD
