@@ -88,12 +88,12 @@ public class FinanceJobsTest {
         JobActivity list = openFromWorkBench("确认对账");
         AppHarness.waitFor("both statements", () -> row(list, "DZ22026") != null);
         AppHarness.click(list.getWindow().getDecorView(), "已确认");
-        AppHarness.waitFor("the confirmed one", () -> row(list, "DZ42026") != null);
-        assertEquals(null, row(list, "DZ22026"));
+        // "全部" shows both at first: the filtered page has come when the pending one has gone
+        AppHarness.waitForDrawn("only the confirmed one", () -> row(list, "DZ22026") == null && row(list, "DZ42026") != null);
         MApplication.Companion.setSessionToken("ended-elsewhere");
         AppHarness.click(list.getWindow().getDecorView(), "全部");
-        AppHarness.view(list, ViewIds.bt_login_state);
-        assertEquals(null, row(list, "DZ22026"));
+        AppHarness.waitForDrawn("the login prompt alone", () -> row(list, "DZ42026") == null
+                && list.findViewById(ViewIds.bt_login_state) != null);
     }
 
     @Test
