@@ -219,6 +219,8 @@ public final class AppHarness {
         // The JVM keeps the app's statics from the test before: start signed out, as a new process does,
         com.torvatix.base.MApplication.Companion.setSessionToken("");
         com.torvatix.base.MApplication.loginInfo = null;
+        // and with the login flow to run again (role functions of this account)
+        app.permission.PermissionChecker.getInstance().releaseAll();
         // and without the key of the server before, which the login would be encrypted with
         com.torvatix.base.MApplication.alias = "";
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
