@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Areas B and C: the home tab and the work bench. */
@@ -44,14 +43,20 @@ public class HomeJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        AppHarness.reset();
+    }
+
+    private static <A extends android.app.Activity> A open(Class<A> type, android.content.Intent intent) {
+        return AppHarness.open(type, intent != null ? intent
+                : new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), type));
     }
 
     /** Job 10: the home tab shows the server's banners and its news, newest first. */
     @Test
     public void homeShowsBannersAndNews() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         RecyclerView news = AppHarness.view(main, R.id.recyclerView2);
         AppHarness.waitFor("the news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
         Banner banner = AppHarness.view(main, R.id.banner);
@@ -63,12 +68,12 @@ public class HomeJobsTest {
     /** Job 11: a news row opens the article's page in the app's web view. */
     @Test
     public void newsRowOpensTheArticle() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         RecyclerView news = AppHarness.view(main, R.id.recyclerView2);
         AppHarness.waitFor("the news", () -> news.getChildCount() == 3);
         news.getChildAt(1).findViewById(R.id.rl_item_2).performClick();
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
-        HttpActivity page = Robolectric.buildActivity(HttpActivity.class, opened).setup().get();
+        HttpActivity page = open(HttpActivity.class, opened);
         X5WebView web = AppHarness.view(page, R.id.WebView_my_help);
         AppHarness.waitFor("the page", () -> shadowOf((WebView) web.getView()).getLastLoadedUrl() != null);
         assertEquals("https://www.portal.example/h5/#/news/n2?type=2", shadowOf((WebView) web.getView()).getLastLoadedUrl());
@@ -77,14 +82,14 @@ public class HomeJobsTest {
     /** Job 12: Home lists my newest finance, purchase and sales items; a row opens its detail. */
     @Test
     public void homeShowsNewestWorkItemsAndOpensOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         RecyclerView items = AppHarness.view(main, R.id.recyclerView1);
         AppHarness.waitFor("the work items", () -> items.getAdapter().getItemCount() == 3);
         String shown = AppHarness.texts(items);
         assertTrue(shown, shown.matches("(?s).*财务管理 >\n确认收款\n待确认.*不锈钢法兰盘\n采购管理 >\n采购需求\n待报价.*销售管理 >.*"));
         items.getChildAt(1).findViewById(R.id.rl_item).performClick();
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
-        RequirementDetailsActivity detail = Robolectric.buildActivity(RequirementDetailsActivity.class, opened).setup().get();
+        RequirementDetailsActivity detail = open(RequirementDetailsActivity.class, opened);
         AppHarness.waitFor("the requirement's screen", () -> !detail.getSupportFragmentManager().getFragments().isEmpty());
         assertEquals("r2", ((RequirementDetailsFragment) detail.getSupportFragmentManager().getFragments().get(0)).getRequirementId());
     }
@@ -92,7 +97,7 @@ public class HomeJobsTest {
     /** Job 13: the work bench shows my role's functions with their counts; a row opens the function. */
     @Test
     public void workBenchShowsMyFunctionsAndOpensOne() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         AppHarness.view(main, ViewIds.ll_main_job).performClick();
         MainFragment tabs = (MainFragment) main.getSupportFragmentManager().getFragments().get(0);
         View bench = tabs.fragments[1].getView();
@@ -105,7 +110,7 @@ public class HomeJobsTest {
         AppHarness.waitFor("the purchase functions", () -> AppHarness.texts(rows).startsWith("1\n采购需求\n1\n采购订单\n"));
         rows.getChildAt(1).findViewById(R.id.rl_item).performClick();
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
-        JobActivity job = Robolectric.buildActivity(JobActivity.class, opened).setup().get();
+        JobActivity job = open(JobActivity.class, opened);
         AppHarness.waitFor("the function's screen", () -> !job.getSupportFragmentManager().getFragments().isEmpty());
         assertTrue(job.getSupportFragmentManager().getFragments().get(0) instanceof ProcurementOrderFragment);
     }
