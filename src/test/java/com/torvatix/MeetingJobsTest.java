@@ -1,6 +1,7 @@
 package com.torvatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,9 @@ import com.huawei.opensdk.standin.ConferenceServer;
 import com.torvatix.v.activity.ConfActivity;
 import com.torvatix.v.activity.ConfManagerActivity;
 import com.torvatix.v.activity.ConfManagerVoiceActivity;
+import com.torvatix.v.activity.GenerateQrCodeActivity;
 import com.torvatix.v.activity.HomePageActivity;
+import com.torvatix.v.activity.InviteMeetingListActivity;
 import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.activity.StartAppActivity2;
 import com.torvatix.v.activity.VideoHintActivity;
@@ -403,5 +406,67 @@ public class MeetingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConfConstant.ParticipantStatus.LEAVED,
                 ConferenceServer.getInstance().get("910000002").member("+99111000001").getStatus());
+    }
+
+    // Job 85: the chairman's 成员 screen lists who is in the meeting; 全体静音 mutes everyone but
+    // the chairman in the meeting cloud.
+    @Test
+    public void manageParticipants() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        AppHarness.view(meeting, ViewIds.tv_invite_member).performClick();
+        InviteMeetingListActivity members = opened(meeting, InviteMeetingListActivity.class);
+        AppHarness.waitForDrawn("the members", () -> texts(members).contains("王强(企业管理员)\n"));
+        AppHarness.view(members, ViewIds.tv_mute_conf).performClick();
+        AppHarness.waitFor("全体静音成功", () -> toasted("全体静音成功"));
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        assertTrue(c.allMuted);
+        assertTrue(c.member("+99111000003").isMute());
+        assertFalse(c.member("+99111000001").isMute());
+    }
+
+    // Job 87: 二维码 in the chairman's menu shows the invitation (ID and guest password); 复制
+    // puts it on the clipboard, from where 加入会议 fills both fields.
+    @Test
+    public void shareInvitationAsQrCode() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        // the screen learns the guest password with the meeting's next state update (here: my mute)
+        AppHarness.view(meeting, ViewIds.tv_conf_mute).performClick();
+        AppHarness.waitFor("麦克风关", () -> toasted("麦克风关"));
+        AppHarness.view(meeting, ViewIds.tv_more).performClick();
+        clickInSheet(R.id.ll_scan);
+        GenerateQrCodeActivity qr = opened(meeting, GenerateQrCodeActivity.class);
+        AppHarness.waitFor("the invitation", () -> texts(qr).contains("ID：910000001\n密码：445566\n"));
+        AppHarness.view(qr, ViewIds.tv_copy).performClick();
+        assertTrue(toasted("复制成功"));
+        AppHarness.view(main, R.id.tv_join_meeting).performClick();
+        ConfActivity join = opened(main, ConfActivity.class);
+        assertEquals("910000001", AppHarness.<TextView>view(join, ViewIds.et_conf_id).getText().toString());
+        assertEquals("445566", AppHarness.<TextView>view(join, ViewIds.et_conf_password).getText().toString());
+    }
+
+    // Job 90: a meeting QR code in a chat picture (the picture's "识别二维码" posts it on the bus)
+    // is read and joins that meeting.
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void joinMeetingFromQrInChatPicture() throws Exception {
+        MainActivity main = mainOnMessageTab();
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                "https://www.meeting-app.example/guild/910000001/445566/am", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                qr.setPixel(x, y, m.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+            }
+        }
+        java.io.File picture = new java.io.File(main.getCacheDir(), "chat-picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.torvatix.sjoem.RxBus.instance.send(new com.netease.nim.uikit.business.session.actions.RxQRItem(main, picture.getPath()));
+        opened(main, ConfManagerActivity.class);
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
+                ConferenceServer.getInstance().get("910000001").member("+99111000001").getStatus());
     }
 }

@@ -541,6 +541,10 @@ public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.Con
                     mHandler.sendEmptyMessage(ADD_LOCAL_VIEW);
                     is_refresh_view = true;
                 }
+                // Every update hands the screen the members and asks for the conference's details
+                // (subject, guest password).
+                getView().refreshMemberList(MeetingMgr.getInstance().getCurrentConferenceMemberList());
+                queryConfDetail(getConfID());
                 break;
 
             case "com.huawei.opensdk.call.addlocalview":
