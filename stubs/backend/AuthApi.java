@@ -81,8 +81,12 @@ final class AuthApi {
     private static Object portalInfo(Call c) {
         JsonObject me = c.me();
         JsonObject o = Json.ok();
-        o.add("portalUserAccountProfileVo", Json.obj(me, "portalUserAccountProfileVo").deepCopy());
-        o.add("portalUserCompanyVo", Json.obj(me, "portalUserCompanyVo").deepCopy());
+        // an account that never sent a form has none (null, as the screens read it)
+        for (String form : new String[]{"portalUserAccountProfileVo", "portalUserCompanyVo"}) {
+            if (me.has(form)) {
+                o.add(form, Json.obj(me, form).deepCopy());
+            }
+        }
         JsonObject realName = Json.obj(me, "portalUserRealNameVo").deepCopy();
         realName.addProperty("email", Json.str(me, "email"));
         o.add("portalUserRealNameVo", realName);

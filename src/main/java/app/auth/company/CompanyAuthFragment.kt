@@ -62,10 +62,10 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
         )
         handler.sendEmptyMessage(msgInit)
         requireView().findViewById<RelativeLayout>(ViewIds.relativeLayout_company_address).setOnClickListener(
-            CompanyActionClickListener(this)
+            CompanySecondaryClickListener(this)
         )
         requireView().findViewById<Button>(ViewIds.bt_to_commit).setOnClickListener(
-            CompanySecondaryClickListener(this)
+            CompanyActionClickListener(this)
         )
     }
 
