@@ -177,15 +177,16 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         if (state != RefreshState.None) {
             return false;
         }
-        // like the library, the refresh starts once the header is out: after the caller's own
-        // set-up (e.g. a listener set right after autoRefresh(), a finishRefresh() of the request
-        // that asked for it)
+        setState(RefreshState.Refreshing);
+        // the listener is called once the header is out (a posted step), so a screen may set it
+        // right after asking for the refresh; a finishRefresh() in between (the end of the request
+        // that asked for it) does not cancel it
         post(() -> {
             if (state == RefreshState.None) {
                 setState(RefreshState.Refreshing);
-                if (refreshListener != null) {
-                    refreshListener.onRefresh(this);
-                }
+            }
+            if (state == RefreshState.Refreshing && refreshListener != null) {
+                refreshListener.onRefresh(this);
             }
         });
         return true;
