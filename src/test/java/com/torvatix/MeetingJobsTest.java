@@ -59,7 +59,7 @@ public class MeetingJobsTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         pause(); // a list's one-shot reload timer runs while its screen is there
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -68,6 +68,7 @@ public class MeetingJobsTest {
         LoginMgr.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        AppHarness.reset();
     }
 
     /** Creates and shows the activity; the test's end closes it. */
