@@ -67,6 +67,10 @@ final class OrderApi {
     private static Object detail(Call c, String otherSide, String otherField) {
         JsonObject order = visible(c, c.param("id"));
         JsonObject o = Json.ok(order);
+        if (!order.has("creator")) {
+            // the buyer placed the order
+            o.addProperty("creator", Json.str(order, "buyerId"));
+        }
         JsonObject other = c.store.account(Json.str(order, otherSide));
         if (other != null) {
             o.add(otherField, party(c, other));

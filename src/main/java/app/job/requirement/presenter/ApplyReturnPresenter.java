@@ -45,7 +45,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturns(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getReturnOrderVo(map)
+         io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getConfirmReturnOrder(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -60,7 +60,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     public void fetchApplyReturnDetail(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
 
-        io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getConfirmReturnOrder(map)
+        io.reactivex.Flowable<ApplyReturnVO.ApplyReturnList> observable = RetrofitFactory.api.getReturnOrderVo(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -74,7 +74,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
      */
     public void fetchApplyReturnInfo(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnOrder(map)
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnConfirm(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -84,7 +84,7 @@ public final class ApplyReturnPresenter extends BasePresenter<ReturnView> implem
     }
     public void fetchApplyReturnStatus(HashMap<String, String> map) {
         Intrinsics.checkParameterIsNotNull(map, "map");
-        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnConfirm(map)
+        io.reactivex.Flowable<ApplyReturnVO> observable = RetrofitFactory.api.listReturnOrder(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApplyReturnObserverAlt observer = new ApplyReturnObserverAlt(this);
