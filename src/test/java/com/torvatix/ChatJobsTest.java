@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +33,10 @@ import com.torvatix.base.MApplication;
 import com.torvatix.v.activity.JobActivity;
 import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.activity.MsgActivity;
+import com.torvatix.v.activity.SearchAccountListActivity;
 import com.torvatix.v.activity.SearchAccountListActivity2;
+import com.torvatix.v.activity.StartAppActivity2;
+import cn.jpush.android.api.JPushInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -201,5 +208,72 @@ public class ChatJobsTest {
         RecentContact contact = recents().get(0);
         assertEquals("ub", contact.getContactId());
         assertEquals(MsgTypeEnum.custom, contact.getMsgType());
+    }
+
+    /** Job 52: 转发 on a message picks contacts from the share list; each chosen one gets a copy. */
+    @Test
+    public void messageIsForwardedToChosenContacts() {
+        receive("ub", "图纸已更新");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SessionActivity chat = AppHarness.open(SessionActivity.class, new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
+                .putExtra(SessionActivity.EXTRA_ACCOUNT, "ub").putExtra(SessionActivity.EXTRA_TYPE, SessionTypeEnum.P2P));
+        View screen = chat.getWindow().getDecorView();
+        AppHarness.waitForDrawn("the message", () -> AppHarness.texts(screen).contains("图纸已更新"));
+        View message = AppHarness.withText(screen, "图纸已更新");
+        while (!message.isLongClickable()) {
+            message = (View) message.getParent();
+        }
+        message.performLongClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AppHarness.waitFor("the share list", () -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        SearchAccountListActivity share = AppHarness.open(SearchAccountListActivity.class, asked.intent);
+        RecyclerView rows = AppHarness.view(share, ViewIds.recyclerView);
+        AppHarness.waitForDrawn("my contacts", () -> AppHarness.texts(rows).contains("李娜(采购专员)"));
+        View row = AppHarness.withText(rows, "李娜(采购专员)");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(ViewIds.rl_check).performClick();
+        AppHarness.withText(share.getWindow().getDecorView(), "确定(1)").performClick();
+        assertEquals(-100, shadowOf(share).getResultCode());
+        shadowOf(chat).receiveResult(asked.intent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+        AppHarness.waitFor("the copy in 李娜's chat", () -> !recents().isEmpty() && "ua2".equals(recents().get(0).getContactId()));
+        assertEquals("图纸已更新", recents().get(0).getContent());
+    }
+
+    /** Job 53: 联系客服 opens a chat with the online service account that has the fewest chats. */
+    @Test
+    public void customerServiceChatGoesToLeastBusyOnlineAccount() {
+        MainActivity main = messageTab();
+        AppHarness.view(main, ViewIds.tv_contact_service).performClick();
+        AppHarness.waitFor("the service chat", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("svc2", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+    }
+
+    /** Job 54: a chat's status-bar notice opens the app at that chat; a business push at its list. */
+    @Test
+    public void notificationAndPushOpenTheirScreens() throws Exception {
+        MainActivity main = messageTab();
+        receive("ub", "请确认交期");
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        StartAppActivity2 start = AppHarness.open(StartAppActivity2.class, tapped);
+        SessionActivity chat = (SessionActivity) AppHarness.follow(start);
+        assertEquals("ub", chat.getIntent().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens opened above
+        }
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(main.getPackageName())
+                .addCategory("com.torvatix").putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"BUSINESS\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MsgActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(1, list.getIntExtra("param", -1));
     }
 }

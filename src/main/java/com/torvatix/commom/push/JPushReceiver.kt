@@ -107,7 +107,7 @@ class JPushReceiver  : BroadcastReceiver()    {
                         LogUtils.w("RxBus.instance.send(RxMainItem(2))")
                     }else{
                         LogUtils.w("context=${context}")
-                        context.startActivity(Intent(context,StartAppActivity::class.java))
+                        context.startActivity(Intent(context,StartAppActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
             }

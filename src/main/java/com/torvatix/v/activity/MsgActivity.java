@@ -59,6 +59,8 @@ public final class MsgActivity extends BaseSwipeBackActivity {
             b.putInt("param", "BUSINESS".equals(messageType) ? 1 : 0);
             Intent i = new Intent(context, MsgActivity.class);
             i.putExtras(b);
+            // The push receiver's context is no activity: the list opens in a task of its own.
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
 

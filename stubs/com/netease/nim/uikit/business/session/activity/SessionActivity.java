@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,7 @@ import com.torvatix.sjoem.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SessionActivity extends Activity {
+public class SessionActivity extends FragmentActivity {
     public static final String EXTRA_ACCOUNT = "account";
     public static final String EXTRA_TYPE = "type";
     public static final String EXTRA_ANCHOR = "anchor";
