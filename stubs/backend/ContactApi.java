@@ -34,7 +34,7 @@ final class ContactApi {
         });
         r.auth("api/oauth/v01/saveOrUpdateUserDescription.do", ContactApi::describe);
         r.auth("api/oauth/v01/addressBookMatching.do", ContactApi::phoneBook);
-        r.auth("api/oauth/v01/listUserRelation.do", c -> companies(c, relatedTo(c), false));
+        r.auth("api/oauth/v01/listUserRelation.do", c -> remarks(c, companies(c, relatedTo(c), false)));
         r.auth("api/oauth/v01/listIMUserAccount.do", c -> companies(c, a -> !Json.str(a, "imAccount").isEmpty(), false));
         r.auth("api/oauth/v01/getUserListByIMAccount.do", ContactApi::imNames);
         r.auth("api/oauth/v01/listMeetingUser.do", c -> companies(c, relatedTo(c), true));
@@ -182,6 +182,17 @@ final class ContactApi {
             g.getAsJsonArray("childList").add(person(a));
         }
         return Json.page(new ArrayList<>(groups.values()), c.intParam("pageNo", 1), c.intParam("pageSize", 10));
+    }
+
+    /** My contacts come with my remark for each of them ({@code description}). */
+    private static Object remarks(Call c, Object page) {
+        for (JsonElement g : Json.arr((JsonObject) page, "list")) {
+            for (JsonElement p : Json.arr(g.getAsJsonObject(), "childList")) {
+                JsonObject person = p.getAsJsonObject();
+                person.addProperty("description", Json.str(relation(c, Json.str(person, "id")), "description"));
+            }
+        }
+        return page;
     }
 
     /** RespIMCompanyVO {list: [imAccount]}: names and companies of chat partners, keyed by IM account. */
