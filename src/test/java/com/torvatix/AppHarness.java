@@ -223,12 +223,16 @@ public final class AppHarness {
         app.permission.PermissionChecker.getInstance().releaseAll();
         // and without the key of the server before, which the login would be encrypted with
         com.torvatix.base.MApplication.alias = "";
+        // and with no session's functions granted, so that the login loads this role's functions
+        app.permission.PermissionChecker.getInstance().releaseAll();
+        com.torvatix.base.MApplication.Companion.getPermissions().clear();
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         waitFor("the server's public key", () -> !com.torvatix.base.MApplication.alias.isEmpty());
         AppHarness.<TextView>view(login, ViewIds.et_login_admin).setText(account);
         AppHarness.<TextView>view(login, ViewIds.et_login_password).setText(password);
         view(login, ViewIds.bt_login).performClick();
         waitFor("the login token", () -> !SPreference.findPreference(LoginVO.Login_Token, "").isEmpty());
+        waitFor("the role's functions", () -> !com.torvatix.base.MApplication.Companion.getPermissions().isEmpty());
         return SPreference.findPreference(LoginVO.Login_Token, "");
     }
 
@@ -341,5 +345,22 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * The next start of a screen of this type that the app asked Android for; the starts of other
+     * screens before it are passed over (Robolectric keeps one queue for all activities).
+     */
+    public static Intent nextStart(Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        AppHarness.waitFor(type.getSimpleName() + " from " + from, () -> {
+            Intent i;
+            do {
+                i = shadowOf(from).getNextStartedActivity();
+            } while (i != null && (i.getComponent() == null || !type.getName().equals(i.getComponent().getClassName())));
+            next[0] = i;
+            return i != null;
+        });
+        return next[0];
     }
 }

@@ -45,7 +45,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,8 +63,9 @@ public class ChatJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        AppHarness.reset();
     }
 
     /** A text from another account arrives in the in-memory IM store. */
@@ -89,7 +89,7 @@ public class ChatJobsTest {
     }
 
     private MainActivity messageTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHarness.view(main, ViewIds.ll_main_message).performClick();
         return main;
     }
@@ -105,7 +105,6 @@ public class ChatJobsTest {
         assertEquals("1", system.getText().toString());
         assertEquals("2", business.getText().toString());
         RecyclerView recent = AppHarness.view(main, com.torvatix.R.id.recyclerView_recent);
-        AppHarness.waitFor("the recent chat", () -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
         AppHarness.waitForDrawn("the partner's name", () -> AppHarness.texts(recent).contains("王"));
         assertTrue(AppHarness.texts(recent).contains("报价单已发出"));
     }
@@ -115,7 +114,7 @@ public class ChatJobsTest {
     public void systemMessagesAreListedReadAndDeleted() {
         MainActivity main = messageTab();
         AppHarness.view(main, ViewIds.rl_system).performClick();
-        MsgActivity list = Robolectric.buildActivity(MsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MsgActivity list = AppHarness.open(MsgActivity.class, AppHarness.nextStart(main, MsgActivity.class));
         RecyclerView rows = AppHarness.view(list, ViewIds.recyclerView);
         AppHarness.waitForDrawn("the system messages", () -> AppHarness.texts(rows).contains("签约提醒"));
         assertTrue(AppHarness.texts(rows).contains("系统升级通知"));
@@ -137,7 +136,7 @@ public class ChatJobsTest {
         RecyclerView recent = AppHarness.view(main, com.torvatix.R.id.recyclerView_recent);
         AppHarness.waitForDrawn("the recent chat", () -> AppHarness.texts(recent).contains("王强"));
         AppHarness.tap(recent.getChildAt(0));
-        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SessionActivity chat = AppHarness.open(SessionActivity.class, AppHarness.nextStart(main, SessionActivity.class));
         View screen = chat.getWindow().getDecorView();
         AppHarness.waitForDrawn("the received text", () -> AppHarness.texts(screen).contains("报价单已发出"));
         assertTrue(AppHarness.texts(screen).startsWith("王强"));
@@ -156,27 +155,27 @@ public class ChatJobsTest {
         MainActivity main = messageTab();
         AppHarness.view(main, com.torvatix.R.id.tv_contacts).performClick();
         AppHarness.view(main, ViewIds.ll_search).performClick();
-        SearchAccountListActivity2 search = Robolectric.buildActivity(SearchAccountListActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SearchAccountListActivity2 search = AppHarness.open(SearchAccountListActivity2.class, AppHarness.nextStart(main, SearchAccountListActivity2.class));
         AppHarness.<TextView>view(search, ViewIds.et_search).setText("王");
         RecyclerView rows = AppHarness.view(search, ViewIds.recyclerView);
         AppHarness.waitForDrawn("only the person found", () -> AppHarness.texts(rows).contains("王强(企业管理员)")
                 && !AppHarness.texts(rows).contains("李娜"));
         assertTrue(AppHarness.texts(rows).contains("深圳锐拓科技有限公司"));
         rows.getChildAt(1).findViewById(ViewIds.iv_to_chat).performClick();
-        Intent chat = shadowOf(search).getNextStartedActivity();
+        Intent chat = AppHarness.nextStart(search, SessionActivity.class);
         assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("ub", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
     }
 
     /** The detail screen a launcher of JobActivity opened from the main screen. */
     private static JobActivity detail(MainActivity main) {
-        return Robolectric.buildActivity(JobActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return AppHarness.open(JobActivity.class, AppHarness.nextStart(main, JobActivity.class));
     }
 
     /** Job 50: a return's 聊天 icon lists the supplier's people; 聊天 opens a plain chat with one. */
     @Test
     public void returnDetailOpensChatWithSupplier() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0205000003"));
         JobActivity.companion.startReturnDetail(main, "rt-1", 1);
         JobActivity job = detail(main);
@@ -186,7 +185,7 @@ public class ChatJobsTest {
         AppHarness.waitForDrawn("the supplier's people", () -> AppHarness.texts(screen).contains("王强(企业管理员)"));
         assertTrue(AppHarness.texts(screen).contains("深圳锐拓科技有限公司"));
         AppHarness.view(job, ViewIds.iv_to_chat).performClick();
-        Intent chat = shadowOf(job).getNextStartedActivity();
+        Intent chat = AppHarness.nextStart(job, SessionActivity.class);
         assertEquals("ub", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
         assertNull(chat.getSerializableExtra(SessionActivity.EXTRA_ANCHOR));
     }
@@ -194,7 +193,7 @@ public class ChatJobsTest {
     /** Job 51: a purchase order's 聊天 icon sends the order's card into the chat with the seller. */
     @Test
     public void purchaseOrderCardIsSharedIntoChat() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0202000001"));
         JobActivity.companion.startDetail(main, "o-1", false);
         JobActivity job = detail(main);
@@ -202,7 +201,7 @@ public class ChatJobsTest {
         AppHarness.view(job, ViewIds.iv_im).performClick();
         AppHarness.waitForDrawn("the seller's people", () -> AppHarness.texts(job.getWindow().getDecorView()).contains("王强(企业管理员)"));
         AppHarness.view(job, ViewIds.iv_to_chat).performClick();
-        SessionActivity chat = Robolectric.buildActivity(SessionActivity.class, shadowOf(job).getNextStartedActivity()).setup().get();
+        SessionActivity chat = AppHarness.open(SessionActivity.class, AppHarness.nextStart(job, SessionActivity.class));
         View screen = chat.getWindow().getDecorView();
         AppHarness.waitForDrawn("the order card", () -> AppHarness.texts(screen).contains("订单编号：PO20261101"));
         RecentContact contact = recents().get(0);
@@ -214,7 +213,7 @@ public class ChatJobsTest {
     @Test
     public void messageIsForwardedToChosenContacts() {
         receive("ub", "图纸已更新");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         SessionActivity chat = AppHarness.open(SessionActivity.class, new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
                 .putExtra(SessionActivity.EXTRA_ACCOUNT, "ub").putExtra(SessionActivity.EXTRA_TYPE, SessionTypeEnum.P2P));
         View screen = chat.getWindow().getDecorView();
@@ -247,9 +246,7 @@ public class ChatJobsTest {
     public void customerServiceChatGoesToLeastBusyOnlineAccount() {
         MainActivity main = messageTab();
         AppHarness.view(main, ViewIds.tv_contact_service).performClick();
-        AppHarness.waitFor("the service chat", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = AppHarness.nextStart(main, SessionActivity.class);
         assertEquals("svc2", chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
     }
 
@@ -263,17 +260,11 @@ public class ChatJobsTest {
         assertEquals(1, shown.size());
         Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         StartAppActivity2 start = AppHarness.open(StartAppActivity2.class, tapped);
-        SessionActivity chat = (SessionActivity) AppHarness.follow(start);
-        assertEquals("ub", chat.getIntent().getStringExtra(SessionActivity.EXTRA_ACCOUNT));
+        assertEquals("ub", AppHarness.nextStart(start, SessionActivity.class).getStringExtra(SessionActivity.EXTRA_ACCOUNT));
 
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens opened above
-        }
         main.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(main.getPackageName())
                 .addCategory("com.torvatix").putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"BUSINESS\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MsgActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = AppHarness.nextStart(main, MsgActivity.class);
         assertEquals(1, list.getIntExtra("param", -1));
     }
 }

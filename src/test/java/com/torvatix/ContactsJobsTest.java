@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import app.ui.ids.ViewIds;
 import backend.BackendServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
 import com.torvatix.v.activity.ContactsActivity;
 import com.torvatix.v.activity.HomePageActivity;
 import com.torvatix.v.activity.MainActivity;
@@ -47,14 +49,15 @@ public class ContactsJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        AppHarness.reset();
     }
 
     /** Message tab → 通讯录, once the contacts have loaded. */
     private static MainActivity contacts(String account) {
         AppHarness.signIn(account, "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHarness.view(main, ViewIds.ll_main_message).performClick();
         AppHarness.view(main, com.torvatix.R.id.tv_contacts).performClick();
         return main;
@@ -96,7 +99,7 @@ public class ContactsJobsTest {
 
     /** Job 55: my contacts by company, under my remark for them; 聊天 opens the chat with one. */
     @Test
-    public void contactsAreListedByCompanyAndOpenChat() {
+    public void contactsAreListedByCompanyAndOpenChat() throws Exception {
         MainActivity main = contacts("13800000001");
         RecyclerView list = contactList(main);
         AppHarness.waitForDrawn("my contacts", () -> AppHarness.texts(list).contains("李娜(采购专员)"));
@@ -105,7 +108,7 @@ public class ContactsJobsTest {
         assertTrue(shown, shown.contains("华东精密制造有限公司\n李娜(采购专员)"));
         assertFalse(shown.contains("张伟"));
         row(list, "李娜(采购专员)").findViewById(ViewIds.iv_to_chat).performClick();
-        assertEquals("ua2", shadowOf(main).getNextStartedActivity().getStringExtra("account"));
+        assertEquals("ua2", AppHarness.nextStart(main, SessionActivity.class).getStringExtra("account"));
     }
 
     /** Job 56: the phone book shows who is registered; 添加 makes one a contact, 邀请 is for the rest. */
@@ -133,7 +136,7 @@ public class ContactsJobsTest {
         RecyclerView list = contactList(main);
         AppHarness.waitForDrawn("my contacts", () -> AppHarness.texts(list).contains("锐拓-王经理(企业管理员)"));
         row(list, "锐拓-王经理(企业管理员)").findViewById(ViewIds.iv_user_icon).performClick();
-        HomePageActivity card = (HomePageActivity) AppHarness.follow(main);
+        HomePageActivity card = AppHarness.open(HomePageActivity.class, AppHarness.nextStart(main, HomePageActivity.class));
         View screen = card.getWindow().getDecorView();
         AppHarness.waitForDrawn("the card", () -> AppHarness.texts(screen).contains("深圳锐拓科技有限公司"));
         assertTrue(AppHarness.texts(screen).contains("锐拓-王经理"));
@@ -156,7 +159,7 @@ public class ContactsJobsTest {
         RecyclerView list = contactList(main);
         AppHarness.waitForDrawn("my contacts", () -> AppHarness.texts(list).contains("李娜(采购专员)"));
         row(list, "李娜(采购专员)").findViewById(ViewIds.iv_user_icon).performClick();
-        HomePageActivity card = (HomePageActivity) AppHarness.follow(main);
+        HomePageActivity card = AppHarness.open(HomePageActivity.class, AppHarness.nextStart(main, HomePageActivity.class));
         View screen = card.getWindow().getDecorView();
         AppHarness.waitForDrawn("the card", () -> AppHarness.texts(screen).contains("华东精密制造有限公司"));
         AppHarness.withText(screen, "华东精密制造有限公司").performClick();
