@@ -1,6 +1,7 @@
 package com.torvatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.torvatix.v.activity.JobActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import com.torvatix.sjoem.download.db.DBManage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,23 @@ public class FinanceJobsTest {
         byte[] file = java.nio.file.Files.readAllBytes(new java.io.File(
                 com.torvatix.sjoem.FileUtils.getCachePath(), "对账单详情DZ12026.xls").toPath());
         assertEquals("PK", new String(file, 0, 2, "ISO-8859-1"));
+    }
+
+    /** Job 38: a payment request's 查看附件 lists its attachment, and a tap downloads it. */
+    @Test
+    public void paymentRequestAttachmentDownloads() throws Exception {
+        JobActivity list = openFromWorkBench("请款申请");
+        clickRow(list, "QK12026");
+        // the button gets its listener with the loaded request
+        AppHarness.waitFor("the request", () -> shadowOf((View) list.findViewById(ViewIds.bt_view_attachments)).getOnClickListener() != null);
+        list.findViewById(ViewIds.bt_view_attachments).performClick();
+        View root = list.getWindow().getDecorView();
+        AppHarness.waitFor("the attachment", () -> AppHarness.texts(root).contains("dp-1.pdf"));
+        assertTrue(AppHarness.click(root, "dp-1.pdf"));
+        AppHarness.waitFor("the download", () -> "下载成功".equals(AppHarness.lastToast()));
+        com.torvatix.sjoem.download.db.DBFileVO saved = DBManage.Companion.query("file/attach/dp-1.pdf").get(0);
+        assertEquals(2, saved.getFileState());
+        assertTrue(new java.io.File(saved.getPath(), saved.getHashName()).length() > 0);
     }
 
     @Test
