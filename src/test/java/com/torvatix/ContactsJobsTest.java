@@ -163,7 +163,7 @@ public class ContactsJobsTest {
         View screen = card.getWindow().getDecorView();
         AppHarness.waitForDrawn("the card", () -> AppHarness.texts(screen).contains("华东精密制造有限公司"));
         AppHarness.withText(screen, "华东精密制造有限公司").performClick();
-        AppHarness.waitForDrawn("the members", () -> AppHarness.texts(screen).contains("公司成员(2)"));
+        AppHarness.waitForDrawn("the members and the profile", () -> AppHarness.texts(screen).contains("公司成员(2)") && AppHarness.texts(screen).contains("精密零部件制造与采购"));
         String shown = AppHarness.texts(screen);
         assertTrue(shown, shown.contains("张伟") && shown.contains("李娜"));
         assertTrue(shown, shown.contains("精密零部件制造与采购"));
