@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.torvatix.base.MApplication;
 import com.torvatix.v.activity.JobActivity;
 import com.torvatix.v.activity.RequirementDetailsActivity;
 
@@ -83,13 +84,29 @@ public class SellJobsTest {
         return next(b, JobActivity.class);
     }
 
-    /** The row (rl_item) that holds this text. */
-    static View row(Activity a, String text) {
-        View v = waitText(a, text);
-        while (v.getId() != R.id.rl_item) {
-            v = (View) v.getParent();
+    /** The list row that holds this text: its rl_item, the part that takes the tap; null if none. */
+    static View rowOf(View root, String text) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), text) != null) {
+                    return list.getChildAt(i).findViewById(R.id.rl_item);
+                }
+            }
+        } else if (root instanceof ViewGroup && root.isShown()) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View r = rowOf(((ViewGroup) root).getChildAt(i), text);
+                if (r != null) {
+                    return r;
+                }
+            }
         }
-        return v;
+        return null;
+    }
+
+    static View row(Activity a, String text) {
+        AppHarness.waitFor("row " + text, () -> rowOf(a.getWindow().getDecorView(), text) != null);
+        return rowOf(a.getWindow().getDecorView(), text);
     }
 
     /** Job 27: 销售报价 lists the requirements sent to me to quote on, not my own purchase ones. */
@@ -153,10 +170,7 @@ public class SellJobsTest {
     /** Waits until the list row of this code shows this state. */
     static void waitRow(Activity a, String code, String state) {
         AppHarness.waitFor(code + " " + state, () -> {
-            View v = text(a.getWindow().getDecorView(), code);
-            while (v != null && v.getId() != R.id.rl_item) {
-                v = (View) v.getParent();
-            }
+            View v = rowOf(a.getWindow().getDecorView(), code);
             return v != null && text(v, state) != null;
         });
     }
@@ -198,5 +212,105 @@ public class SellJobsTest {
         dialogButton("确定");
         waitRow(a, "PO20261106", "订单关闭");
         assertEquals(3, server.store().find("orders", "o-6").get("orderState").getAsInt());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own TextView). */
+    static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t != null && t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : null;
+    }
+
+    /** Waits for a toast with this text. */
+    static void waitToast(String text) {
+        AppHarness.waitFor("toast " + text, () -> text.equals(lastToast()));
+    }
+
+    /** A file the app downloaded into its download directory, as the server exported it (xlsx). */
+    static void assertDownloaded(String name) throws Exception {
+        java.io.File f = new java.io.File(com.torvatix.sjoem.FileUtils.getCachePath(), name);
+        assertTrue(f + " missing among " + java.util.Arrays.toString(f.getParentFile().list()), f.isFile());
+        byte[] head = java.util.Arrays.copyOf(java.nio.file.Files.readAllBytes(f.toPath()), 2);
+        assertEquals("PK", new String(head, "US-ASCII"));
+    }
+
+    /** Job 31: 下载 on a sales order saves its Excel export. */
+    @Test
+    public void exportSalesOrder() throws Exception {
+        MApplication.Companion.setHasStoragePermission(true); // granted on the main screen
+        JobActivity a = fromBench("销售订单");
+        row(a, "PO20261101").performClick();
+        waitText(a, "采购订单编号：PO20261101");
+        waitText(a, "下载").performClick();
+        dialogButton("下载");
+        waitToast("下载成功");
+        assertDownloaded("销售订单列表PO20261101.xls");
+    }
+
+    /** Job 35: 产品信息 of a sales order lists its products with prices. */
+    @Test
+    public void orderProducts() {
+        JobActivity a = fromBench("销售订单");
+        row(a, "PO20261101").performClick();
+        waitText(a, "产品信息").performClick();
+        waitText(a, "产品名称：主动齿轮");
+        waitText(a, "产品名称：从动齿轮");
+        waitText(a, "¥7200");
+    }
+
+    /** Job 32: 交付计划 lists my plans; one opens with its customer and is exported. */
+    @Test
+    public void deliveryPlansAndExport() throws Exception {
+        MApplication.Companion.setHasStoragePermission(true); // granted on the main screen
+        JobActivity a = fromBench("交付计划");
+        waitText(a, "已确认");
+        row(a, "待确认").performClick();
+        waitText(a, "分两批交付");
+        waitText(a, "华东精密制造有限公司");
+        waitText(a, "下载").performClick();
+        dialogButton("下载");
+        waitToast("下载成功");
+        assertDownloaded("交付计划详情JH12026.xls");
+    }
+
+    /** Job 33: 送货单 lists my delivery notes; one opens, is exported and revoked. */
+    @Test
+    public void deliveryNoteExportAndRevoke() throws Exception {
+        MApplication.Companion.setHasStoragePermission(true); // granted on the main screen
+        JobActivity a = fromBench("送货单");
+        waitText(a, "送货单编号：SH32026");
+        row(a, "送货单编号：SH12026").performClick();
+        waitText(a, "项目名称：精密齿轮组");
+        waitText(a, "下载").performClick();
+        dialogButton("下载");
+        waitToast("下载成功");
+        assertDownloaded("送货单详情SH12026.xls");
+        AppHarness.view(a, R.id.tv_cancel).performClick();
+        dialogButton("确定");
+        waitRow(a, "送货单编号：SH12026", "已撤销");
+        assertEquals(9, server.store().find("deliveryNotes", "dn-1").get("orderState").getAsInt());
+    }
+
+    /** Job 34: 退货确认: a customer's return opens; number, date and the quantities that arrived are confirmed. */
+    @Test
+    public void confirmCustomerReturn() {
+        JobActivity a = fromBench("退货确认");
+        waitText(a, "TH32026");
+        row(a, "TH12026").performClick();
+        waitText(a, "退货申请单编号：TH12026");
+        AppHarness.<TextView>view(a, R.id.et_confirmation_number).setText("THQR-1");
+        AppHarness.view(a, R.id.rl_select_date).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitText(a, "2026-12-10");
+        ViewGroup lines = AppHarness.view(a, R.id.recyclerView1_include);
+        ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("4");
+        AppHarness.view(a, R.id.tv_confirm).performClick();
+        dialogButton("确定");
+        waitRow(a, "TH12026", "已确认");
+        com.google.gson.JsonObject rt = server.store().find("returns", "rt-1");
+        assertEquals("THQR-1", rt.get("confirmCodeId").getAsString());
+        assertEquals(4, rt.getAsJsonArray("returnOrderDetailVos").get(0).getAsJsonObject().get("confirmNumber").getAsInt());
+        assertEquals(10, rt.getAsJsonArray("returnOrderDetailVos").get(1).getAsJsonObject().get("confirmNumber").getAsInt());
     }
 }
