@@ -208,6 +208,7 @@ public class SellJobsTest {
     public void rejectOrder() {
         JobActivity a = fromBench("销售订单");
         row(a, "PO20261106").performClick();
+        waitText(a, "需求方生成了订单，请及时接单");
         waitText(a, "拒绝接单").performClick();
         dialogButton("确定");
         waitRow(a, "PO20261106", "订单关闭");
@@ -251,6 +252,7 @@ public class SellJobsTest {
     public void orderProducts() {
         JobActivity a = fromBench("销售订单");
         row(a, "PO20261101").performClick();
+        waitText(a, "采购订单编号：PO20261101");
         waitText(a, "产品信息").performClick();
         waitText(a, "产品名称：主动齿轮");
         waitText(a, "产品名称：从动齿轮");
