@@ -315,4 +315,23 @@ public class SellJobsTest {
         assertEquals(4, rt.getAsJsonArray("returnOrderDetailVos").get(0).getAsJsonObject().get("confirmNumber").getAsInt());
         assertEquals(10, rt.getAsJsonArray("returnOrderDetailVos").get(1).getAsJsonObject().get("confirmNumber").getAsInt());
     }
+
+    /** Job 34's checks: no date is asked for on the screen; more than the customer sent back is refused. */
+    @Test
+    public void returnConfirmChecks() throws Exception {
+        JobActivity a = fromBench("退货确认");
+        row(a, "TH12026").performClick();
+        waitText(a, "退货申请单编号：TH12026");
+        AppHarness.<TextView>view(a, R.id.et_confirmation_number).setText("THQR-2");
+        AppHarness.view(a, R.id.tv_confirm).performClick();
+        waitToast("请选择收到退货日期");
+        AppHarness.<TextView>view(a, R.id.tv_receipt_date).setText("2026-12-10");
+        ViewGroup lines = AppHarness.view(a, R.id.recyclerView1_include);
+        ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("6");
+        Thread.sleep(1100); // the button lets one tap a second through
+        AppHarness.view(a, R.id.tv_confirm).performClick();
+        dialogButton("确定");
+        waitToast("确认数量不能大于申请数量");
+        assertEquals(1, server.store().find("returns", "rt-1").get("orderState").getAsInt());
+    }
 }
