@@ -41,9 +41,12 @@ public class SellJobsTest {
         AppHarness.signIn("13900000001", "123456");
     }
 
+    /** Ends as a fresh process starts (the app's statics outlive a test). */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        MApplication.Companion.setHasStoragePermission(false);
+        AppHarness.reset();
     }
 
     /** The shown view whose text is this one, under root; null if none. */
