@@ -60,6 +60,8 @@ public class HomeJobsTest {
         RecyclerView news = AppHarness.view(main, R.id.recyclerView2);
         AppHarness.waitFor("the news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 3);
         Banner banner = AppHarness.view(main, R.id.banner);
+        // the banners come in their own reply, before or after the news
+        AppHarness.waitFor("the banners", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         String shown = AppHarness.texts(news);
         assertTrue(shown, shown.indexOf("平台升级公告") >= 0 && shown.indexOf("平台升级公告") < shown.indexOf("行业资讯"));
