@@ -316,8 +316,9 @@ public final class AppHarness {
 
     /** Clicks the view showing text in the dialog shown last. */
     public static void clickInDialog(String text) {
-        waitFor("a dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitFor("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         if (!click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
             fail("no \"" + text + "\" in the dialog");
         }

@@ -110,6 +110,7 @@ public class FinanceJobsTest {
         // "全部" shows both at first: the filtered page has come when the pending one has gone
         AppHarness.waitForDrawn("only the confirmed one", () -> row(list, "DZ22026") == null && row(list, "DZ42026") != null);
         MApplication.Companion.setSessionToken("ended-elsewhere");
+        AppHarness.pauseBetweenClicks();
         AppHarness.click(list.getWindow().getDecorView(), "全部");
         AppHarness.waitForDrawn("the login prompt alone", () -> row(list, "DZ42026") == null
                 && list.findViewById(ViewIds.bt_login_state) != null);
