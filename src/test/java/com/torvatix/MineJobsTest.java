@@ -267,7 +267,10 @@ public class MineJobsTest {
     @Test
     public void recommendByCopiedLink() throws Exception {
         Activity settings = settings();
-        AppHarness.view(settings, ViewIds.tv_share).performClick();
+        View share = AppHarness.view(settings, ViewIds.tv_share);
+        // the settings page sets its listeners once its view is up
+        AppHarness.waitFor("the share button's listener", () -> shadowOf(share).getOnClickListener() != null);
+        share.performClick();
         AppHarness.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.rl_copy) != null);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.rl_copy).performClick();
