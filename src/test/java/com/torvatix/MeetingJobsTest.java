@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.permission.PermissionChecker;
@@ -110,26 +109,11 @@ public class MeetingJobsTest {
     /** Clicks the list row (or button) that shows this text. */
     private static void clickText(Activity activity, String text) {
         AppHarness.waitForDrawn("a row with " + text, () -> texts(activity).contains(text + "\n"));
-        View v = withText(activity.getWindow().getDecorView(), text);
+        View v = AppHarness.withText(activity.getWindow().getDecorView(), text);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Whether a toast with this text was shown. */
