@@ -295,6 +295,8 @@ public class MeetingJobsTest {
         AppHarness.waitFor("麦克风关", () -> toasted("麦克风关"));
         assertTrue(c.member("+99111000001").isMute());
         AppHarness.view(meeting, ViewIds.iv_reject_call).performClick();
+        AppHarness.waitFor("the action sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertEquals("离开会议\n取消\n", AppHarness.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         clickInSheet(R.id.ll_leave_conf);
         AppHarness.waitFor("me to leave", () -> c.member("+99111000001").getStatus() == ConfConstant.ParticipantStatus.LEAVED);
         assertNotNull(ConferenceServer.getInstance().get("910000002"));
