@@ -124,6 +124,7 @@ public class ContactsJobsTest {
         AppHarness.waitForDrawn("the phone book", () -> AppHarness.texts(list).contains("手机联系人：王强"));
         View wang = row(list, "手机联系人：王强");
         assertTrue(AppHarness.texts(row(list, "赵敏")).contains("邀请"));
+        assertFalse(AppHarness.texts(wang).contains("已添加"));
         AppHarness.withText(wang, "添加").performClick();
         AppHarness.waitFor("the new contact", () -> relation("u-a2", "u-b") != null);
         assertEquals("3", relation("u-a2", "u-b").get("source").getAsString());
