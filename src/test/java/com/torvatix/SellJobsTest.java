@@ -119,6 +119,7 @@ public class SellJobsTest {
         View r1 = row(a, "XQ20261101");
         assertNotNull(text(r1, "已报价"));
         waitText(a, "XQ20261102");
+        assertEquals(null, text(row(a, "XQ20261107"), "操作")); // state 0: no button
         assertEquals(null, text(a.getWindow().getDecorView(), "XQ20261104"));
     }
 
