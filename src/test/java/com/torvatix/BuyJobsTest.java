@@ -236,12 +236,14 @@ public class BuyJobsTest {
     public void rateSupplier() {
         JobActivity detail = openOrder("轴承座加工");
         text(detail, "立即评价").performClick();
-        text(detail, "物流神速");
+        text(detail, "发货速度：");
+        assertTrue(texts(detail.getWindow().getDecorView(), "物流神速").isEmpty()); // a face's words show once it is chosen
         AppHarness.view(detail, ViewIds.bt_save).performClick();
         assertEquals("请选择产品品质：", AppHarness.lastToast());
-        faceOf(detail, "物流神速", ViewIds.iv_evaluation_happy).performClick();
-        faceOf(detail, "符合预期", ViewIds.iv_evaluation_microletter).performClick();
-        faceOf(detail, "期待再次合作", ViewIds.iv_evaluation_happy).performClick();
+        faceOf(detail, "发货速度：", ViewIds.iv_evaluation_happy).performClick();
+        text(detail, "物流神速");
+        faceOf(detail, "产品品质：", ViewIds.iv_evaluation_microletter).performClick();
+        faceOf(detail, "服务态度：", ViewIds.iv_evaluation_happy).performClick();
         AppHarness.view(detail, ViewIds.bt_save).performClick();
         AppHarness.waitFor("the evaluation", () -> server.store().list("evaluations").size() == 3);
         JsonObject e = server.store().list("evaluations").get(2).getAsJsonObject();
