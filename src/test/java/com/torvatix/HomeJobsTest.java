@@ -89,6 +89,12 @@ public class HomeJobsTest {
         AppHarness.waitFor("the work items", () -> items.getAdapter().getItemCount() == 3);
         String shown = AppHarness.texts(items);
         assertTrue(shown, shown.matches("(?s).*财务管理 >\n确认收款\n待确认.*不锈钢法兰盘\n采购管理 >\n采购需求\n待报价.*销售管理 >.*"));
+        // 确认收款 opens the collection as its receiver sees it, who confirms it
+        items.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        JobActivity receipt = open(JobActivity.class, shadowOf(main).getNextStartedActivity());
+        AppHarness.waitFor("the collection", () -> AppHarness.texts(receipt.getWindow().getDecorView()).contains("付款确认单编号：FK22026"));
+        assertEquals("确认收款详情", ((TextView) receipt.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(receipt.findViewById(R.id.tv_confirm).isShown() && !receipt.findViewById(R.id.tv_cancel).isShown());
         items.getChildAt(1).findViewById(R.id.rl_item).performClick();
         android.content.Intent opened = shadowOf(main).getNextStartedActivity();
         RequirementDetailsActivity detail = open(RequirementDetailsActivity.class, opened);

@@ -273,7 +273,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认付款"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认付款")
-                            JobC1ClickListener(this@HomeFragment, item).onClick(it)
+                            JobOrderClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
@@ -281,7 +281,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
                         tv_type_details.text = "确认收款"
                         rl_item.setOnClickListener {
                             LogUtils.w("确认收款")
-                            JobOrderClickListener(this@HomeFragment, item).onClick(it)
+                            JobC1ClickListener(this@HomeFragment, item).onClick(it)
                         }
 
                     }
