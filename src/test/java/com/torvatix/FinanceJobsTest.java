@@ -141,11 +141,19 @@ public class FinanceJobsTest {
     }
 
     @Test
-    public void confirmCollection() {
+    public void confirmCollectionAndRevokePayment() {
         JobActivity list = openFromWorkBench("确认收款");
         decide(list, "FK22026", ViewIds.tv_confirm, "确定");
         AppHarness.waitFor("the collection confirmed", () -> state("payments", "pay-2") == 2);
         AppHarness.waitFor("the list shows it", () -> rowText(list, "FK22026", ViewIds.tv_state).equals("已确认"));
+        // the company's buyer, whose role has the payer's 确认付款 alone, revokes its payment
+        AppHarness.signIn("13800000002", "123456");
+        JobActivity payments = openFromWorkBench("确认付款");
+        clickRow(payments, "FK12026");
+        AppHarness.waitFor("the payment's 撤销", () -> payments.findViewById(ViewIds.tv_cancel) != null
+                && payments.findViewById(ViewIds.tv_cancel).isShown());
+        payments.findViewById(ViewIds.tv_cancel).performClick();
+        AppHarness.waitFor("the payment revoked", () -> state("payments", "pay-1") == 9);
     }
 
     @Test

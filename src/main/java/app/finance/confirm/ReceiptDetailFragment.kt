@@ -172,13 +172,13 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             activity:Activity,id: String,businessType:Int): ReceiptDetailFragment? {
             // Without the required permission this shows a toast and returns null, so callers must
             // handle null. Business types other than 1 or 2 skip the check.
-            if (businessType==1&&!MApplication.permissions.contains("0409000003")) {
+            if (businessType==1&&!MApplication.permissions.contains("0410000001")) {
                 ToastUtils.showShort(activity,"您没权限查看详情")
 
                 return null
             }
 
-            else  if (businessType==2&&!MApplication.permissions.contains("0410000001")) {
+            else  if (businessType==2&&!MApplication.permissions.contains("0409000003")) {
                 ToastUtils.showShort(activity,"您没权限查看详情")
 
                 return null
