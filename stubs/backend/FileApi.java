@@ -159,8 +159,9 @@ final class FileApi {
     }
 
     /**
-     * [{url: key}, …] as JSON: for each stored file {filename, filesize, uploadUrl: key, url:
-     * address to fetch it}; for a key this server does not have, the address alone.
+     * [{url: key}, …] as JSON: for each stored file {filename, filesize (in KB: the app multiplies
+     * it by 1000 for bytes), uploadUrl: key, url: address to fetch it}; for a key this server does
+     * not have, the address alone.
      */
     private static Object urls(Call c) {
         JsonElement body = c.json();
@@ -173,7 +174,7 @@ final class FileApi {
             x.addProperty("uploadUrl", key);
             x.addProperty("url", c.baseUrl() + key);
             x.addProperty("filename", f != null ? Json.str(f, "name") : key.substring(key.lastIndexOf('/') + 1));
-            x.addProperty("filesize", f != null ? Json.num(f, "size") : 0);
+            x.addProperty("filesize", f != null ? Json.num(f, "size") / 1000.0 : 0);
             x.addProperty("creatorName", Json.str(f, "creatorName"));
             out.add(x);
         }

@@ -46,6 +46,7 @@ public final class Store {
         for (JsonObject f : Json.objects(items("files"))) {
             byte[] data = Json.str(f, "text").getBytes(StandardCharsets.UTF_8);
             files.put(Json.str(f, "path"), data);
+            f.addProperty("id", Json.str(f, "path"));
             f.addProperty("size", data.length);
         }
     }

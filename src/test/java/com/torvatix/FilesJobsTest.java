@@ -34,7 +34,7 @@ public class FilesJobsTest {
         AppHarness.reset();
     }
 
-    /** Job 36: 项目管理 of an order lists its files by kind, as the server holds them. */
+    /** Job 36: 项目管理 of an order lists its files by kind, as the server holds them; a kind lists its files. */
     @Test
     public void projectManagementListsTheOrdersFiles() {
         MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -44,5 +44,9 @@ public class FilesJobsTest {
         AppHarness.waitFor("the file kinds", () -> AppHarness.texts(root).contains("生产图纸(1)"));
         String shown = AppHarness.texts(root);
         assertTrue(shown, shown.startsWith("需求图档\n暂无接收文件\n生产图纸(1)\n") && shown.contains("合同文件(1)"));
+        // a kind lists its files with each one's own name and size (58 bytes)
+        assertTrue(AppHarness.click(root, "生产图纸(1)"));
+        AppHarness.waitForDrawn("the drawings", () -> AppHarness.texts(root).contains("o1-gear-a.pdf"));
+        assertTrue(AppHarness.texts(root), AppHarness.texts(root).contains("o1-gear-a.pdf\n0.1KB\n"));
     }
 }

@@ -77,8 +77,9 @@ public class FinanceJobsTest {
         AppHarness.waitFor("the request", () -> shadowOf((View) list.findViewById(ViewIds.bt_view_attachments)).getOnClickListener() != null);
         list.findViewById(ViewIds.bt_view_attachments).performClick();
         View root = list.getWindow().getDecorView();
-        AppHarness.waitFor("the attachment", () -> AppHarness.texts(root).contains("dp-1.pdf"));
-        assertTrue(AppHarness.click(root, "dp-1.pdf"));
+        // the file's own name and size (25 bytes)
+        AppHarness.waitFor("the attachment", () -> AppHarness.texts(root).contains("交付计划附件.pdf\n25B\n"));
+        assertTrue(AppHarness.click(root, "交付计划附件.pdf"));
         AppHarness.waitFor("the download", () -> "下载成功".equals(AppHarness.lastToast()));
         com.torvatix.sjoem.download.db.DBFileVO saved = DBManage.Companion.query("file/attach/dp-1.pdf").get(0);
         assertEquals(2, saved.getFileState());
