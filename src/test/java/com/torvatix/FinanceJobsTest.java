@@ -94,6 +94,7 @@ public class FinanceJobsTest {
             View v = list.findViewById(ViewIds.tv_return_details);
             return v != null && v.isShown();
         });
+        assertEquals("13.0%", text(list, ViewIds.tv_tax_rate));
         list.findViewById(ViewIds.tv_return_details).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         JobActivity returns = AppHarness.open(JobActivity.class, next);

@@ -251,7 +251,7 @@ public class SellJobsTest {
         assertDownloaded("销售订单列表PO20261101.xls");
     }
 
-    /** Job 35: 产品信息 of a sales order lists its products with prices. */
+    /** Job 35: 产品信息 of a sales order lists its products with prices and tax rates. */
     @Test
     public void orderProducts() {
         JobActivity a = fromBench("销售订单");
@@ -261,6 +261,7 @@ public class SellJobsTest {
         waitText(a, "产品名称：主动齿轮");
         waitText(a, "产品名称：从动齿轮");
         waitText(a, "¥7200");
+        waitText(a, "税率：13.0%");
     }
 
     /** Job 32: 交付计划 lists my plans; one opens with its customer and is exported. */
