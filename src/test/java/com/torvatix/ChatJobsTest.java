@@ -190,7 +190,7 @@ public class ChatJobsTest {
         assertNull(chat.getSerializableExtra(SessionActivity.EXTRA_ANCHOR));
     }
 
-    /** Job 51: a purchase order's 聊天 icon sends the order's card into the chat with the seller. */
+    /** Job 51: a purchase order's 聊天 icon sends the order's card into the chat with the seller; a tap opens the order. */
     @Test
     public void purchaseOrderCardIsSharedIntoChat() {
         MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -207,6 +207,10 @@ public class ChatJobsTest {
         RecentContact contact = recents().get(0);
         assertEquals("ub", contact.getContactId());
         assertEquals(MsgTypeEnum.custom, contact.getMsgType());
+        // a tap on the card opens the order as its buyer (the reader) sees it
+        assertTrue(AppHarness.click(screen, "订单编号：PO20261101"));
+        JobActivity order = AppHarness.open(JobActivity.class, AppHarness.nextStart(chat, JobActivity.class));
+        AppHarness.waitFor("the order", () -> AppHarness.<TextView>view(order, ViewIds.tv_codeId).getText().toString().equals("采购订单编号：PO20261101"));
     }
 
     /** Job 52: 转发 on a message picks contacts from the share list; each chosen one gets a copy. */
