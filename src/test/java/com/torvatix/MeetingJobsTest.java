@@ -32,6 +32,7 @@ import com.torvatix.v.activity.MainActivity;
 import com.torvatix.v.activity.StartAppActivity2;
 import com.torvatix.v.activity.VideoHintActivity;
 import com.torvatix.v.activity.ScheduleMeetingDetailActivity;
+import com.torvatix.v.activity.SearchAccountListActivity;
 import com.torvatix.v.activity.VideoConferencingActivity;
 
 import java.time.Duration;
@@ -410,6 +411,56 @@ public class MeetingJobsTest {
         assertTrue(c.allMuted);
         assertTrue(c.member("+99111000003").isMute());
         assertFalse(c.member("+99111000001").isMute());
+    }
+
+    /** 邀请 in the meeting opens the member screen; its segment 邀请 shows the invite list. */
+    private InviteMeetingListActivity inviteList(ConfManagerActivity meeting) {
+        AppHarness.view(meeting, ViewIds.tv_invite_member).performClick();
+        InviteMeetingListActivity members = opened(meeting, InviteMeetingListActivity.class);
+        assertTrue(AppHarness.click(AppHarness.view(members, ViewIds.segment_control), "邀请"));
+        return members;
+    }
+
+    /** Ticks the person's row of the shown list. */
+    private static void tick(Activity activity, String name) {
+        AppHarness.waitForDrawn("a row with " + name, () -> texts(activity).contains(name + "\n"));
+        View row = (View) AppHarness.withText(activity.getWindow().getDecorView(), name).getParent();
+        row.findViewById(R.id.rl_check).performClick();
+    }
+
+    // Job 86: in a meeting I chair, the member screen's 邀请 lists the meeting accounts; two ticked
+    // and 确定 are dialled into the meeting.
+    @Test
+    public void inviteMorePeopleIntoMeeting() {
+        MainActivity main = mainOnMessageTab();
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        ConferenceServer.getInstance().remove(c, "+99111000003"); // a meeting of mine alone
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        InviteMeetingListActivity invite = inviteList(meeting);
+        tick(invite, "李娜(采购专员)");
+        tick(invite, "王强(企业管理员)");
+        clickText(invite, "确定(2)");
+        AppHarness.waitFor("发送邀请成功", () -> toasted("发送邀请成功"));
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000002").getStatus());
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000003").getStatus());
+    }
+
+    // Job 86: the invite list's 搜索 finds a person by name; ticked and 确定, they are dialled in.
+    @Test
+    public void inviteFoundBySearch() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        InviteMeetingListActivity invite = inviteList(meeting);
+        clickText(invite, "搜索");
+        SearchAccountListActivity search = opened(invite, SearchAccountListActivity.class);
+        AppHarness.waitForDrawn("the accounts", () -> texts(search).contains("王强(企业管理员)\n"));
+        AppHarness.<TextView>view(search, R.id.et_search).setText("李娜");
+        AppHarness.waitForDrawn("the search's answer", () -> !texts(search).contains("王强(企业管理员)\n"));
+        tick(search, "李娜(采购专员)");
+        clickText(search, "确定(1)");
+        AppHarness.waitFor("发送邀请成功", () -> toasted("发送邀请成功"));
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
+                ConferenceServer.getInstance().get("910000001").member("+99111000002").getStatus());
     }
 
     // Job 87: 二维码 in the chairman's menu shows the invitation (ID and guest password); 复制

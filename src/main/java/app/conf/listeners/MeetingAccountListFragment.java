@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.fragment.BaseFragment;
 import app.ui.ids.ViewIds;
 import com.torvatix.R;
+import com.torvatix.v.fragment.video.InviteMeetingAccountListFragment;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,13 +94,15 @@ public final class MeetingAccountListFragment extends BaseFragment {
         boolean booleanExtra = activity2.getIntent().getBooleanExtra("is_chairman", false);
         Activity activity3 = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object) activity3, "_mActivity");
-        // The member list fragment is built from the three extras and placed into fl1.
+        // The member list fragment is built from the three extras and placed into fl1, the invite
+        // list (it reads the conference from MeetingMgr) into fl2.
         ConfMemberListFragment create = companion.newInstance(stringExtra, booleanExtra, activity3.getIntent().getBooleanExtra("is_video_conf", false));
         androidx.fragment.app.FragmentActivity hostActivity = this._mActivity;
         Intrinsics.checkExpressionValueIsNotNull((Object) hostActivity, "_mActivity");
         androidx.fragment.app.FragmentTransaction transaction = hostActivity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull((Object) transaction, "_mActivity.supportFragme…anager.beginTransaction()");
         transaction.add(R.id.fl1, create);
+        transaction.add(R.id.fl2, new InviteMeetingAccountListFragment());
         transaction.commit();
         SegmentControl segmentControl2 = (SegmentControl) _$_findCachedViewById(ViewIds.segment_control);
         Intrinsics.checkExpressionValueIsNotNull((Object) segmentControl2, "segment_control");
