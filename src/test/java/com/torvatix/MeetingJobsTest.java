@@ -25,6 +25,7 @@ import com.huawei.opensdk.standin.ConferenceServer;
 import com.torvatix.v.activity.ConfActivity;
 import com.torvatix.v.activity.ConfManagerActivity;
 import com.torvatix.v.activity.ConfManagerVoiceActivity;
+import com.torvatix.v.activity.DataConfActivity;
 import com.torvatix.v.activity.GenerateQrCodeActivity;
 import com.torvatix.v.activity.HomePageActivity;
 import com.torvatix.v.activity.InviteMeetingListActivity;
@@ -461,6 +462,34 @@ public class MeetingJobsTest {
         AppHarness.waitFor("发送邀请成功", () -> toasted("发送邀请成功"));
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
                 ConferenceServer.getInstance().get("910000001").member("+99111000002").getStatus());
+    }
+
+    // Job 88: 共享 with the screen capture allowed shares my screen in the meeting; 更多 → 共享
+    // shows the share, and back on the meeting screen the share ends.
+    @Test
+    public void shareMyScreen() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerActivity meeting = joinById(main, "910000001", "112233", ConfManagerActivity.class);
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        AppHarness.view(meeting, ViewIds.tv_share).performClick();
+        // the system's screen capture dialog (the latest start) is allowed
+        Intent capture = shadowOf(meeting).getNextStartedActivityForResult().intent;
+        shadowOf(meeting).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        AppHarness.waitFor("my share", () -> "+99111000001".equals(c.sharingNumber));
+        AppHarness.view(meeting, ViewIds.tv_more).performClick();
+        clickInSheet(R.id.ll_share);
+        DataConfActivity share = opened(meeting, DataConfActivity.class);
+        assertEquals(View.VISIBLE, AppHarness.view(share, R.id.conf_share_layout).getVisibility());
+        AppHarness.view(share, R.id.back_iv).performClick();
+        assertTrue(share.isFinishing());
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == meeting) {
+                controller.pause().resume(); // the meeting screen in front again
+            }
+        }
+        AppHarness.waitFor("the share's end", () -> c.sharingNumber == null);
+        assertFalse(toasted("共享失败"));
     }
 
     // Job 87: 二维码 in the chairman's menu shows the invitation (ID and guest password); 复制

@@ -43,6 +43,8 @@ public class MeetingMgr implements ConferenceServer.Listener {
     public static final String CANCEL_HANDUP_RESULT = "com.huawei.opensdk.conf.cancelhandupresult";
     public static final String WATCH_ATTENDEE_RESULT = "com.huawei.opensdk.conf.watchattendeeconfresult";
     public static final String SCREEN_SHARE_STATE = "com.huawei.opensdk.conf.screensharestate";
+    public static final String START_SHARE_STATUS = "com.huawei.opensdk.conf.dateconferencestartsharestatus";
+    public static final String END_SHARE_STATUS = "com.huawei.opensdk.conf.dateconferenceendsharestatus";
 
     /** Refusals: not signed in, no such conference, wrong password, no right (not chairman). */
     public static final int ERR_NOT_LOGGED_IN = 1;
@@ -50,7 +52,6 @@ public class MeetingMgr implements ConferenceServer.Listener {
     public static final int ERR_PASSWORD = 3;
     public static final int ERR_NO_RIGHT = 4;
     public static final int ERR_NO_ATTENDEE = 5;
-    public static final int ERR_NOT_AVAILABLE = 6;
 
     private static final MeetingMgr INSTANCE = new MeetingMgr();
 
@@ -394,17 +395,48 @@ public class MeetingMgr implements ConferenceServer.Listener {
         return 0;
     }
 
-    /** Screen sharing needs the SDK's native data-conference engine, which is not here. */
+    /**
+     * Shares this client's screen (the capture the user allowed) in its conference: the
+     * conference records the sharer, and the start is reported with the sharer and the share state.
+     */
     public int startScreenShare(Context context, Intent data) {
-        return ERR_NOT_AVAILABLE;
+        ConferenceServer.Conference c = current;
+        if (c == null) {
+            return ERR_NO_CONFERENCE;
+        }
+        Member self = getCurrentConferenceSelf();
+        c.sharingNumber = self.getNumber();
+        report(START_SHARE_STATUS, self);
+        report(SCREEN_SHARE_STATE, Boolean.TRUE);
+        return 0;
     }
 
-    /** Making an attendee the presenter of shared data also needs the data-conference engine. */
+    /** Makes the attendee the conference's presenter of shared data. */
     public int setPresenter(Member member) {
-        return ERR_NOT_AVAILABLE;
+        ConferenceServer.Conference c = current;
+        if (c == null) {
+            return ERR_NO_CONFERENCE;
+        }
+        if (c.member(member.getNumber()) == null) {
+            return ERR_NO_ATTENDEE;
+        }
+        c.presenterNumber = member.getNumber();
+        return 0;
     }
 
+    /** Ends this client's screen share; the end is reported as its start was. */
     public int stopScreenShare() {
-        return ERR_NOT_AVAILABLE;
+        ConferenceServer.Conference c = current;
+        if (c == null) {
+            return ERR_NO_CONFERENCE;
+        }
+        Member self = getCurrentConferenceSelf();
+        if (self == null || !self.getNumber().equals(c.sharingNumber)) {
+            return ERR_NO_RIGHT;
+        }
+        c.sharingNumber = null;
+        report(END_SHARE_STATUS, self);
+        report(SCREEN_SHARE_STATE, Boolean.FALSE);
+        return 0;
     }
 }

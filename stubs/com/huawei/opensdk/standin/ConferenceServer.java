@@ -54,6 +54,8 @@ public class ConferenceServer {
         public boolean started;
         public boolean allMuted;
         public String watchedNumber;
+        public String presenterNumber;
+        public String sharingNumber;
         public final List<Member> members = new ArrayList<>();
 
         public Member member(String number) {
@@ -339,6 +341,9 @@ public class ConferenceServer {
         Member m = c.member(number);
         if (m != null) {
             m.setStatus(ConfConstant.ParticipantStatus.LEAVED);
+        }
+        if (number != null && number.equals(c.sharingNumber)) {
+            c.sharingNumber = null; // a share ends with its sharer's leaving
         }
     }
 

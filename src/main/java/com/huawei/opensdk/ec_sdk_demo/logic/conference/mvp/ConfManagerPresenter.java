@@ -553,6 +553,13 @@ public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.Con
             case "com.huawei.opensdk.call.dellocalview":
                 break;
 
+            case "com.huawei.opensdk.conf.dateconferencestartsharestatus":  //共享开始
+                getView().confManagerActivityShare(true, true);
+                break;
+            case "com.huawei.opensdk.conf.dateconferenceendsharestatus":  //共享结束
+                getView().confManagerActivityShare(false, false);
+                break;
+
             case "com.huawei.opensdk.conf.getconfdetailresult": {
 
                 // Payloads that are not ConfDetailInfo, including null, are ignored.
