@@ -96,6 +96,8 @@ public class MineJobsTest {
         assertEquals("您已启动全部安全设置", AppHarness.<TextView>view(page, ViewIds.tv_safe).getText().toString());
         assertEquals("已绑定", AppHarness.<TextView>view(page, ViewIds.TextView_safe_bind_mobile).getText().toString());
         assertEquals("已验证", AppHarness.<TextView>view(page, ViewIds.TextView_safe_bind_mailbox).getText().toString());
+        String shown = AppHarness.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("绑定手机\n已绑定\n") && shown.contains("邮箱验证\n已验证\n"));
     }
 
     /** Job 64: old, new and repeated password change the password at the server; the same password twice is refused. */
@@ -176,12 +178,14 @@ public class MineJobsTest {
         return AppHarness.fragment(manager, type).requireView();
     }
 
-    /** Job 60: a new nickname from the dialog is saved at the server and shown. */
+    /** Job 60: a sub-account's new nickname from the dialog is saved at the server and shown. */
     @Test
     public void editNickname() throws Exception {
+        AppHarness.signIn("13800000002", "123456");
         Activity page = settings();
         AppHarness.view(page, ViewIds.Relative_setting_info).performClick();
         View info = screen(page, UserInfoFragment.class);
+        assertTrue(AppHarness.texts(info).contains("手机号\n138****0002\n"));
         info.findViewById(ViewIds.rl_userName).performClick();
         AppHarness.waitFor("the nickname dialog", () -> ShadowDialog.getLatestDialog() != null);
         android.widget.EditText input = AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class);
@@ -190,7 +194,7 @@ public class MineJobsTest {
         assertEquals("请输入呢称", AppHarness.lastToast());
         input.setText("伟哥");
         AppHarness.clickInDialog("确定");
-        AppHarness.waitFor("the nickname at the server", () -> "伟哥".equals(server.store().find("accounts", "u-a").get("userName").getAsString()));
+        AppHarness.waitFor("the nickname at the server", () -> "伟哥".equals(server.store().find("accounts", "u-a2").get("userName").getAsString()));
         AppHarness.waitFor("the nickname shown", () -> "伟哥".contentEquals(((TextView) info.findViewById(ViewIds.et_userName)).getText()));
     }
 
