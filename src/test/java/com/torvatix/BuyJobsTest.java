@@ -128,7 +128,7 @@ public class BuyJobsTest {
         JobActivity job = openPurchaseRow("采购需求");
         text(job, "铝合金支架加工");
         text(job, "不锈钢法兰盘");
-        AppHarness.view(job, ViewIds.tv_state).performClick();
+        text(job, "状态").performClick();
         dialogText("待报价").performClick();
         AppHarness.waitFor("only the requirement waiting for quotes", () -> texts(job.getWindow().getDecorView(), "铝合金支架加工").isEmpty());
         text(job, "不锈钢法兰盘");
@@ -209,7 +209,7 @@ public class BuyJobsTest {
     @Test
     public void cancelPendingOrder() {
         JobActivity detail = openOrder("减速箱壳体");
-        AppHarness.view(detail, ViewIds.bt_send).performClick();
+        text(detail, "取消订单").performClick();
         dialogText("确定").performClick();
         AppHarness.waitFor("o-6 cancelled", () -> server.store().find("orders", "o-6").get("orderState").getAsInt() == 12);
     }
