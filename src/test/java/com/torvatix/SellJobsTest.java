@@ -1,6 +1,7 @@
 package com.torvatix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,7 @@ public class SellJobsTest {
         waitText(d, "需求编号：XQ20261101");
         waitText(d, "供应商已报价");
         waitText(d, "华东精密制造有限公司");
+        assertFalse(AppHarness.view(d, R.id.bt_detail).isShown());
         AppHarness.view(d, R.id.bt_price).performClick();
         JobActivity quotes = next(d, JobActivity.class);
         waitText(quotes, "¥6250");
@@ -157,6 +159,7 @@ public class SellJobsTest {
         waitText(a, "您已结单");
         waitText(a, "华东精密制造有限公司");
         waitText(a, "合作顺畅，付款及时");
+        assertFalse(AppHarness.view(a, R.id.bt_sure).isShown());
     }
 
     /** A request of the customer (u-a, through the session the sample data keeps open for it). */
@@ -191,7 +194,7 @@ public class SellJobsTest {
         JobActivity a = fromBench("销售订单");
         row(a, "PO20261106").performClick();
         waitText(a, "需求方生成了订单，请及时接单");
-        AppHarness.view(a, R.id.bt_sure).performClick();
+        waitText(a, "接单").performClick();
         dialogButton("确定");
         waitRow(a, "PO20261106", "待交付");
         assertEquals(2, server.store().find("orders", "o-6").get("orderState").getAsInt());
