@@ -43,7 +43,7 @@ public class FilesJobsTest {
         View root = files.getWindow().getDecorView();
         AppHarness.waitFor("the file kinds", () -> AppHarness.texts(root).contains("生产图纸(1)"));
         String shown = AppHarness.texts(root);
-        assertTrue(shown, shown.startsWith("需求图档\n暂无接收文件\n生产图纸(1)\n") && shown.contains("合同文件(1)"));
+        assertTrue(shown, shown.startsWith("发送文件\n接收文件\n需求图档\n暂无接收文件\n生产图纸(1)\n") && shown.contains("合同文件(1)"));
         // a kind lists its files with each one's own name and size (58 bytes)
         assertTrue(AppHarness.click(root, "生产图纸(1)"));
         AppHarness.waitForDrawn("the drawings", () -> AppHarness.texts(root).contains("o1-gear-a.pdf"));
