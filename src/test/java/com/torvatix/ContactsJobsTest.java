@@ -142,6 +142,7 @@ public class ContactsJobsTest {
         AppHarness.waitForDrawn("the card", () -> AppHarness.texts(screen).contains("深圳锐拓科技有限公司"));
         assertTrue(AppHarness.texts(screen).contains("锐拓-王经理"));
         assertTrue(AppHarness.texts(screen).contains("昵称：王强"));
+        assertFalse(AppHarness.view(card, ViewIds.iv_edit).isShown());
         AppHarness.view(card, ViewIds.iv_remark).performClick();
         AppHarness.waitFor("the remark dialog", () -> ShadowDialog.getLatestDialog() != null
                 && AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class) != null);
