@@ -201,6 +201,10 @@ public class MeetingJobsTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("视频预约会议\n") && shown.contains("齿轮组评审会\n"));
         assertTrue(shown, shown.contains("语音预约会议\n"));
+        clickText(list, "交付进度沟通"); // booked by u-b, I am invited: no 取消会议
+        ScheduleMeetingDetailActivity detail = opened(list, ScheduleMeetingDetailActivity.class);
+        AppHarness.waitFor("the meeting's ID", () -> texts(detail).contains("ID：910000002"));
+        assertFalse(AppHarness.view(detail, R.id.bt_cancel_meeting).isShown());
     }
 
     // Job 82: a scheduled meeting I booked opens with its ID; 取消预约会议 cancels it at the server
