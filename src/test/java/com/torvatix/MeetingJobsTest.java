@@ -172,14 +172,16 @@ public class MeetingJobsTest {
                 .getAsJsonObject("meetingAccountVo").get("password").getAsString());
     }
 
-    // Job 76: 加入会议 with the conference's ID and guest password joins it and opens the meeting.
+    // Job 76: 加入会议 (enabled once both ID and password are typed) with the conference's ID and
+    // guest password joins it and opens the meeting.
     @Test
     public void joinMeetingByIdAndPassword() {
         MainActivity main = mainOnMessageTab();
         AppHarness.view(main, R.id.tv_join_meeting).performClick();
         ConfActivity join = opened(main, ConfActivity.class);
-        AppHarness.<TextView>view(join, ViewIds.et_conf_id).setText("910000001");
         AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText("000000");
+        assertFalse(AppHarness.view(join, ViewIds.bt_join_conf).isEnabled());
+        AppHarness.<TextView>view(join, ViewIds.et_conf_id).setText("910000001");
         AppHarness.view(join, ViewIds.bt_join_conf).performClick();
         AppHarness.waitFor("the refusal", () -> toasted("会议ID或密码错误"));
         AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText("445566");

@@ -22,8 +22,8 @@ public final class PasswordWatcher extends SimpleTextWatcher {
         boolean z = true;
         // Empty changed text disables the button without reading the field.
         if (charSequence.length() != 0) {
-            DeleteEditText deleteEditText = (DeleteEditText) owner.getView().findViewById(ViewIds.et_conf_password);
-            Intrinsics.checkExpressionValueIsNotNull((Object) deleteEditText, "et_conf_password");
+            DeleteEditText deleteEditText = (DeleteEditText) owner.getView().findViewById(ViewIds.et_conf_id);
+            Intrinsics.checkExpressionValueIsNotNull((Object) deleteEditText, "et_conf_id");
             if (String.valueOf(deleteEditText.getText()).length() == 0) {
                 z = false;
             }
