@@ -48,11 +48,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area L: video meetings through the Huawei SDK stand-in and the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class MeetingJobsTest {
     private static final String DATA = "stubs/backend/data.json";
     private static BackendServer server;
@@ -207,6 +209,23 @@ public class MeetingJobsTest {
         ScheduleMeetingDetailActivity detail = opened(list, ScheduleMeetingDetailActivity.class);
         AppHarness.waitFor("the meeting's ID", () -> texts(detail).contains("ID：910000002"));
         assertFalse(AppHarness.view(detail, R.id.bt_cancel_meeting).isShown());
+    }
+
+    // Job 81: a tap on my meeting that is going on continues it: the meeting opens and the list's
+    // loading dialog closes.
+    @Test
+    public void continueMeeting() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_my_meetings).performClick();
+        ConfActivity list = opened(main, ConfActivity.class);
+        AppHarness.waitForDrawn("the meeting going on", () -> texts(list).contains("视频会议中\n"));
+        app.conf.listeners.HistoryConfFragment history = AppHarness.fragment(list.getSupportFragmentManager(),
+                app.conf.listeners.HistoryConfFragment.class);
+        pause(); // the list's reload a moment after it shows
+        AppHarness.waitFor("the list's reload", () -> !history.getHud().isShowing());
+        clickText(list, "周例会");
+        opened(main, ConfManagerActivity.class);
+        AppHarness.waitFor("the loading dialog to close", () -> !history.getHud().isShowing());
     }
 
     // Job 82: a scheduled meeting I booked opens with its ID; 取消预约会议 cancels it at the server

@@ -31,21 +31,18 @@ public final class MainJoinConfConsumer implements Consumer<RxJoinVideoConfSucce
                 // The screen opens only for meetings started here, unless both the own-meeting and
                 // personal-conference flags are set.
                 if (!ConfManagerFragment.Companion.isOwnMeeting() || !ConfManagerVoiceFragment.Companion.isPersonalConf()) {
-                    new RxContiuneSuccess(0);
-                    RxBus.instance.send(RxContiuneSuccess.class);
+                    RxBus.instance.send(new RxContiuneSuccess(0));
                     this.activity.openConfManager(rxJoinVideoConfSuccessItem.isVideoConf(), false, rxJoinVideoConfSuccessItem.getConfID(), null);
                     return;
                 }
             }
-            new RxContiuneSuccess(1);
-            RxBus.instance.send(RxContiuneSuccess.class);
+            RxBus.instance.send(new RxContiuneSuccess(1));
             // Otherwise the conference and call are ended; the ID must parse as a decimal int, or
             // parseInt throws.
             MeetingMgr.getInstance().endConf();
             CallMgr.getInstance().endCall(Integer.parseInt(rxJoinVideoConfSuccessItem.getConfID()));
             return;
         }
-        new RxContiuneSuccess(1);
-        RxBus.instance.send(RxContiuneSuccess.class);
+        RxBus.instance.send(new RxContiuneSuccess(1));
     }
 }
