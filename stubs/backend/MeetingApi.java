@@ -10,7 +10,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -20,8 +22,9 @@ import java.util.TimeZone;
  * {@code conferenceID}, {@code subject}, {@code startTime} (UTC "yyyy-MM-dd HH:mm"), {@code length},
  * {@code mediaTypes}, {@code passwordEntry} [{conferenceRole chair|general, password}],
  * {@code attendees}, {@code ownerId}. The conferences it books, the attendees it adds or removes
- * and the conferences it deletes or closes are passed on to the conference cloud (the Huawei
- * stand-in's ConferenceServer), where the app's meeting SDK joins them.
+ * (also by an edit) and the conferences it deletes or closes are passed on to the conference cloud
+ * (the Huawei stand-in's ConferenceServer), where the app's meeting SDK joins them. Only its owner
+ * deletes (cancels) a conference.
  */
 final class MeetingApi {
 
@@ -131,9 +134,10 @@ final class MeetingApi {
                 }
             } else {
                 JsonArray all = Json.arr(conf, "attendees");
-                all.addAll(Json.arr(c.obj(), "attendees"));
+                JsonArray added = attendees(c.store, Json.arr(c.obj(), "attendees"));
+                all.addAll(added);
                 conf.add("attendees", all);
-                invite(id, Json.arr(c.obj(), "attendees"));
+                invite(id, added);
             }
             return detail(conf, 20);
         }
@@ -144,26 +148,82 @@ final class MeetingApi {
         }
         switch (c.method) {
             case "DELETE":
+                if (!Json.str(c.me(), "id").equals(Json.str(conf, "ownerId"))) {
+                    return result("111070006", "只有会议的创建者才能取消会议");
+                }
                 c.store.items("conferences").remove(conf);
                 ConferenceServer.getInstance().end(id);
                 return confResult(conf);
             case "PUT":
-                edit(conf, c.obj());
+                edit(c.store, conf, c.obj());
                 return confResult(conf);
             default:
                 return detail(conf, c.intParam("pageSize", 20));
         }
     }
 
-    private static void edit(JsonObject conf, JsonObject req) {
+    /**
+     * The conference's new subject, time, media and attendees; in the cloud's conference the
+     * attendees no longer listed are removed and the new ones added.
+     */
+    private static void edit(Store store, JsonObject conf, JsonObject req) {
         for (String k : new String[]{"subject", "startTime", "length", "mediaTypes"}) {
             if (req.has(k) && !req.get(k).isJsonNull()) {
                 conf.add(k, req.get(k));
             }
         }
         if (req.has("attendees") && req.get("attendees").isJsonArray()) {
-            conf.add("attendees", req.get("attendees"));
+            JsonArray before = Json.arr(conf, "attendees");
+            JsonArray after = attendees(store, req.getAsJsonArray("attendees"));
+            conf.add("attendees", after);
+            String id = Json.str(conf, "conferenceID");
+            ConferenceServer.Conference hw = ConferenceServer.getInstance().get(id);
+            for (JsonObject a : Json.objects(before)) {
+                if (hw != null && !numbers(after).contains(number(a))) {
+                    ConferenceServer.getInstance().remove(hw, number(a));
+                }
+            }
+            JsonArray added = new JsonArray();
+            for (JsonObject a : Json.objects(after)) {
+                if (!numbers(before).contains(number(a))) {
+                    added.add(a);
+                }
+            }
+            invite(id, added);
         }
+    }
+
+    /** An attendee's number: {@code phone}, or {@code participantID} when the request names it so. */
+    private static String number(JsonObject a) {
+        return Json.str(a, "phone").isEmpty() ? Json.str(a, "participantID") : Json.str(a, "phone");
+    }
+
+    private static Set<String> numbers(JsonArray attendees) {
+        Set<String> out = new HashSet<>();
+        for (JsonObject a : Json.objects(attendees)) {
+            out.add(number(a));
+        }
+        return out;
+    }
+
+    /**
+     * The attendees as a conference keeps them: the number in {@code phone}, and as {@code account}
+     * and {@code accountId} the meeting account of that number (the app sends the login phone).
+     */
+    private static JsonArray attendees(Store store, JsonArray sent) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : Json.objects(sent)) {
+            JsonObject kept = a.deepCopy();
+            kept.addProperty("phone", number(a));
+            for (JsonObject user : Json.objects(store.items("accounts"))) {
+                if (!number(a).isEmpty() && number(a).equals(ContactApi.sip(user))) {
+                    kept.addProperty("account", Json.str(Json.obj(user, "meetingAccountVo"), "account"));
+                    kept.addProperty("accountId", Json.str(Json.obj(user, "meetingAccountVo"), "account"));
+                }
+            }
+            out.add(kept);
+        }
+        return out;
     }
 
     /** ReqCreateConf: a new conference with a chair and a guest password. */
@@ -194,7 +254,7 @@ final class MeetingApi {
         pwds.add(password("chair", String.format("%06d", Math.abs(id.hashCode()) % 1000000)));
         pwds.add(password("general", String.format("%06d", Math.abs((id + "g").hashCode()) % 1000000)));
         conf.add("passwordEntry", pwds);
-        conf.add("attendees", Json.arr(req, "attendees"));
+        conf.add("attendees", attendees(c.store, Json.arr(req, "attendees")));
         c.store.items("conferences").add(conf);
         ConferenceServer.Conference hw = ConferenceServer.getInstance().addConference(id, Json.str(conf, "subject"),
                 Json.str(pwds.get(0).getAsJsonObject(), "password"), Json.str(pwds.get(1).getAsJsonObject(), "password"),
@@ -215,7 +275,7 @@ final class MeetingApi {
             return;
         }
         for (JsonObject a : Json.objects(attendees)) {
-            String number = Json.str(a, "phone").isEmpty() ? Json.str(a, "participantID") : Json.str(a, "phone");
+            String number = number(a);
             if (!number.isEmpty()) {
                 ConferenceServer.getInstance().invite(hw, number, Json.str(a, "name").isEmpty() ? null : Json.str(a, "name"),
                         Json.str(a, "account").isEmpty() ? null : Json.str(a, "account"),
@@ -273,14 +333,19 @@ final class MeetingApi {
         return o;
     }
 
-    /** ScheduleMeetingDetailResult: the conference and one page of its attendees. */
+    /** ScheduleMeetingDetailResult: the conference and one page of its attendees, numbers as participantID. */
     private static Object detail(JsonObject conf, int pageSize) {
         JsonObject conferenceData = new JsonObject();
         for (String k : new String[]{"conferenceID", "mediaTypes", "startTime", "subject", "accessNumber"}) {
             conferenceData.addProperty(k, Json.str(conf, k));
         }
         conferenceData.add("passwordEntry", Json.arr(conf, "passwordEntry").deepCopy());
-        List<JsonObject> attendees = Json.objects(Json.arr(conf, "attendees"));
+        List<JsonObject> attendees = new ArrayList<>();
+        for (JsonObject a : Json.objects(Json.arr(conf, "attendees"))) {
+            JsonObject shown = a.deepCopy();
+            shown.addProperty("participantID", number(a));
+            attendees.add(shown);
+        }
         JsonObject page = Json.page(attendees, 1, pageSize);
         JsonObject info = new JsonObject();
         info.add("data", page.get("list"));

@@ -228,6 +228,42 @@ public class MeetingJobsTest {
         AppHarness.waitFor("the loading dialog to close", () -> !history.getHud().isShowing());
     }
 
+    // Job 82: in a meeting I booked, 添加 adds one of my contacts, and after 删除 a tap removes an
+    // attendee; the server keeps each attendee's number and meeting account, the meeting cloud follows.
+    @Test
+    public void editScheduledMeetingAttendees() {
+        MainActivity main = mainOnMessageTab();
+        AppHarness.view(main, R.id.tv_my_meetings).performClick();
+        ConfActivity list = opened(main, ConfActivity.class);
+        clickText(list, "齿轮组评审会");
+        ScheduleMeetingDetailActivity detail = opened(list, ScheduleMeetingDetailActivity.class);
+        clickText(detail, "添加");
+        AppHarness.waitFor("the picker", () -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        Activity picker = show(com.torvatix.v.activity.SearchAccountListActivity2.class, asked.intent);
+        View rows = AppHarness.view(picker, ViewIds.recyclerView);
+        AppHarness.waitForDrawn("my contacts", () -> AppHarness.texts(rows).contains("李娜(采购专员)"));
+        View row = AppHarness.withText(rows, "李娜(采购专员)");
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(ViewIds.rl_check).performClick();
+        AppHarness.withText(picker.getWindow().getDecorView(), "确定(2)").performClick();
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ConferenceServer.Conference c = ConferenceServer.getInstance().get("910000001");
+        AppHarness.waitFor("李娜 in the meeting cloud", () -> c.member("+99111000002") != null);
+        pause();
+        clickText(detail, "删除");
+        pause();
+        clickText(detail, "王强");
+        AppHarness.waitFor("王强 out of the meeting cloud", () -> c.member("+99111000003") == null);
+        StringBuilder saved = new StringBuilder();
+        for (com.google.gson.JsonElement e : server.store().find("conferences", "910000001").getAsJsonArray("attendees")) {
+            saved.append(e.getAsJsonObject().get("phone").getAsString()).append(' ').append(e.getAsJsonObject().get("accountId")).append('\n');
+        }
+        assertEquals("+99111000001 \"meet_ua\"\n+99111000002 \"meet_ua2\"\n", saved.toString());
+    }
+
     // Job 82: a scheduled meeting I booked opens with its ID; 取消预约会议 cancels it at the server
     // and in the meeting cloud.
     @Test
