@@ -574,6 +574,18 @@ public class MeetingJobsTest {
         assertEquals("445566", AppHarness.<TextView>view(join, ViewIds.et_conf_password).getText().toString());
     }
 
+    // Job 87 in a voice meeting I chair: the first 二维码 shows the invitation.
+    @Test
+    public void shareVoiceInvitationAsQrCode() {
+        MainActivity main = mainOnMessageTab();
+        ConfManagerVoiceActivity meeting = joinById(main, "910000002", "778899", ConfManagerVoiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        AppHarness.view(meeting, ViewIds.tv_more).performClick();
+        clickInSheet(R.id.ll_scan);
+        GenerateQrCodeActivity qr = opened(meeting, GenerateQrCodeActivity.class);
+        AppHarness.waitFor("the invitation", () -> texts(qr).contains("ID：910000002\n密码：990011\n"));
+    }
+
     // Job 90: a meeting QR code in a chat picture (the picture's "识别二维码" posts it on the bus)
     // is read and joins that meeting.
     @Test

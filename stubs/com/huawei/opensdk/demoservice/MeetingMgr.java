@@ -138,7 +138,13 @@ public class MeetingMgr implements ConferenceServer.Listener {
         CallInfo call = CallMgr.getInstance().startConfCall(c.confId, c.subject, video);
         currentCallId = call.getCallID();
         report(JOIN_CONF_SUCCESS, call);
-        report(CONF_STATE_UPDATE, c.confId);
+        // The conference's state follows the join a second later (the server's first status
+        // push), when the meeting screen that the join opens is there to hear it.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (current == c) {
+                report(CONF_STATE_UPDATE, c.confId);
+            }
+        }, 1000);
     }
 
     /** Accepts the pending invitation (the server dialled this client). */
