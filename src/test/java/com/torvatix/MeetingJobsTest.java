@@ -22,6 +22,12 @@ import backend.BackendServer;
 import com.huawei.opensdk.demoservice.ConfConstant;
 import com.huawei.opensdk.loginmgr.LoginMgr;
 import com.huawei.opensdk.standin.ConferenceServer;
+import com.netease.nim.uikit.business.session.activity.SessionActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.torvatix.v.activity.ConfActivity;
 import com.torvatix.v.activity.ConfManagerActivity;
 import com.torvatix.v.activity.ConfManagerVoiceActivity;
@@ -586,8 +592,8 @@ public class MeetingJobsTest {
         AppHarness.waitFor("the invitation", () -> texts(qr).contains("ID：910000002\n密码：990011\n"));
     }
 
-    // Job 90: a meeting QR code in a chat picture (the picture's "识别二维码" posts it on the bus)
-    // is read and joins that meeting.
+    // Job 90: a meeting QR code in a picture 王强 sent me: the long press's 识别二维码 reads it and
+    // joins that meeting.
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void joinMeetingFromQrInChatPicture() throws Exception {
@@ -604,7 +610,20 @@ public class MeetingJobsTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        com.torvatix.sjoem.RxBus.instance.send(new com.netease.nim.uikit.business.session.actions.RxQRItem(main, picture.getPath()));
+        IMMessage received = MessageBuilder.createImageMessage("ub", SessionTypeEnum.P2P, picture, "会议码.png");
+        received.setFromAccount("ub");
+        NIMClient.getService(MsgService.class).saveMessageToLocal(received, true);
+        View recent = AppHarness.view(main, R.id.recyclerView_recent);
+        AppHarness.waitForDrawn("the chat", () -> AppHarness.texts(recent).contains("王强"));
+        AppHarness.tap(((android.view.ViewGroup) recent).getChildAt(0));
+        SessionActivity chat = show(SessionActivity.class, AppHarness.nextStart(main, SessionActivity.class));
+        AppHarness.waitForDrawn("the picture", () -> texts(chat).contains("会议码.png"));
+        View message = AppHarness.withText(chat.getWindow().getDecorView(), "会议码.png");
+        while (!message.isLongClickable()) {
+            message = (View) message.getParent();
+        }
+        message.performLongClick();
+        AppHarness.clickInDialog("识别二维码");
         opened(main, ConfManagerActivity.class);
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
                 ConferenceServer.getInstance().get("910000001").member("+99111000001").getStatus());

@@ -6,7 +6,8 @@
 // the session yet (the app's order card) is sent when the screen opens. A long press on a message
 // offers 转发 (posts RxForwardMessageItem on the app's RxBus, whose picker answers with the chosen
 // accounts under "resultList", each of which gets a copy) unless the app's forward filter keeps
-// it, and 撤回 for one's own message unless the app's revoke filter keeps it.
+// it, 撤回 for one's own message unless the app's revoke filter keeps it, and 识别二维码 on a picture
+// (posts RxQRItem with the picture's path, which the app decodes).
 package com.netease.nim.uikit.business.session.activity;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.actions.CameraAction;
 import com.netease.nim.uikit.business.session.actions.FileAction;
 import com.netease.nim.uikit.business.session.actions.RxForwardMessageItem;
+import com.netease.nim.uikit.business.session.actions.RxQRItem;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
@@ -41,7 +43,9 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
@@ -256,6 +260,9 @@ public class SessionActivity extends FragmentActivity {
         if (message.getDirect() == MsgDirectionEnum.Out && (revokeFilter == null || !revokeFilter.shouldIgnore(message))) {
             items.add("撤回");
         }
+        if (message.getMsgType() == MsgTypeEnum.image) {
+            items.add("识别二维码");
+        }
         if (items.isEmpty()) {
             return false;
         }
@@ -266,6 +273,8 @@ public class SessionActivity extends FragmentActivity {
                         if ("转发".equals(items.get(which))) {
                             forwarding = message;
                             RxBus.instance.send(new RxForwardMessageItem(SessionActivity.this, message));
+                        } else if ("识别二维码".equals(items.get(which))) {
+                            RxBus.instance.send(new RxQRItem(SessionActivity.this, ((FileAttachment) message.getAttachment()).getPath()));
                         } else {
                             NIMClient.getService(MsgService.class).revokeMessage(message);
                         }
