@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.huawei.opensdk.standin.ConferenceServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,8 +51,13 @@ public final class BackendServer {
         http.start();
     }
 
-    /** Starts a server on 127.0.0.1 (port 0 = a free one) with the data of the given JSON file. */
+    /**
+     * Starts a server on 127.0.0.1 (port 0 = a free one) with the data of the given JSON file. The
+     * meeting cloud of this JVM (the conference stand-in, which the app's meeting SDK signs in to)
+     * gets the meeting accounts and conferences of the same data.
+     */
     public static BackendServer start(int port, Path dataFile) throws IOException {
+        ConferenceServer.getInstance().load(dataFile.toString());
         return new BackendServer(port, Store.load(dataFile), false);
     }
 

@@ -112,8 +112,12 @@ public final class AppHarness {
         return opened;
     }
 
-    /** A backend on a free port of this machine, loaded from stubs/backend/data.json. */
+    /**
+     * A backend on a free port of this machine, loaded from stubs/backend/data.json, with a meeting
+     * cloud that holds only what the backend gives it (as in a new process).
+     */
     public static BackendServer startBackend() throws Exception {
+        com.huawei.opensdk.standin.ConferenceServer.getInstance().reset();
         BackendServer server = BackendServer.start(0, Paths.get("stubs/backend/data.json"));
         System.setProperty(ApiAddress.PROPERTY, server.baseUrl());
         return server;

@@ -62,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MeetingJobsTest {
-    private static final String DATA = "stubs/backend/data.json";
     private static BackendServer server;
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -90,9 +89,6 @@ public class MeetingJobsTest {
     @Before
     public void setUp() throws Exception {
         // the sample data at the server and in the meeting cloud
-        System.setProperty(ConferenceServer.DATA_PROPERTY, DATA);
-        ConferenceServer.getInstance().reset();
-        ConferenceServer.getInstance().load(DATA);
         server = AppHarness.startBackend();
         // as after a fresh start: not signed in
         PermissionChecker.getInstance().releaseAll();

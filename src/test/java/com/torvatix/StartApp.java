@@ -46,6 +46,7 @@ public class StartApp {
     private final File out = new File("target/start");
     private final StringBuilder texts = new StringBuilder();
     private int shots;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -84,6 +85,8 @@ public class StartApp {
             }
             AppHarness.view(main, ViewIds.frameLayout);
             AppHarness.waitFor("the home tab", () -> visibleTexts(main.getWindow().getDecorView()).length() > 20);
+            // 1.5 s after the login the app signs its meeting account in to the meeting cloud
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
             record("main", main);
         } finally {
             Files.write(new File(out, "screens.txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
@@ -98,13 +101,19 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         texts.append("== ").append(name).append(" (").append(activity.getClass().getSimpleName())
                 .append(")\n").append(visibleTexts(root));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts.append("  [dialog]\n").append(visibleTexts(dialog.getWindow().getDecorView()));
-        }
         png(String.format("%02d-%s.png", ++shots, name), root);
-        if (dialog != null && dialog.isShowing()) {
-            png(String.format("%02d-%s-dialog.png", shots, name), dialog.getWindow().getDecorView());
+        int n = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                texts.append("  [dialog]\n").append(visibleTexts(dialog.getWindow().getDecorView()));
+                png(String.format("%02d-%s-dialog%s.png", shots, name, n++ == 0 ? "" : "-" + n), dialog.getWindow().getDecorView());
+            }
+        }
+        java.util.List<android.widget.Toast> shown = shadowOf(activity.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) { // the app's toasts carry their own TextView
+            android.widget.Toast toast = shown.get(toasts);
+            texts.append("  [toast] ").append(toast.getView() instanceof TextView
+                    ? ((TextView) toast.getView()).getText() : "").append('\n');
         }
     }
 

@@ -213,6 +213,11 @@ public class StartJobsTest {
         assertEquals("13800000001", SPreference.findPreference(LoginVO.Login_Account, ""));
         assertEquals("u-a", SPreference.findPreference(LoginVO.Login_UserId, ""));
         assertFalse(SPreference.<String>findPreference(LoginVO.Login_Token, "").isEmpty());
+        // 1.5 s later the meeting account that the server handed out signs in to the meeting cloud
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+        AppHarness.waitFor("the meeting sign-in", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && AppHarness.texts(d.getWindow().getDecorView()).contains("数据初始化中...")));
+        assertTrue(app.permission.SdkStatus.instance.isConnected());
     }
 
     @Test

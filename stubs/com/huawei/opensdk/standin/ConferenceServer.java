@@ -26,7 +26,8 @@ import java.util.Random;
  *
  * It starts with the meeting accounts and booked conferences of the JSON file named by the system
  * property "huawei.conf.data", laid out as the app's server keeps them (its data file), so the
- * meeting account the app's server hands out signs in. addAccount(...) and addConference(...) add
+ * meeting account the app's server hands out signs in; the app's server, started in the same JVM,
+ * loads its own data file here at its start. addAccount(...) and addConference(...) add
  * more (the app's server books scheduled conferences through the same cloud). A conference's
  * attendees are dialled when it starts and, there being no other client here, answer at once.
  */
