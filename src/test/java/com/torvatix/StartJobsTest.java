@@ -109,8 +109,16 @@ public class StartJobsTest {
         SPreference.putPreference(LoginVO.Login_Token, "ended-session");
         Activity start = AppHarness.launch();
 
-        assertTrue(AppHarness.follow(start) instanceof LoginActivity);
+        Activity login = AppHarness.follow(start);
+        assertTrue(login instanceof LoginActivity);
         assertFalse(PermissionChecker.getInstance().isGranted());
+        // a login there works with its new session
+        AppHarness.waitFor("the server's public key", () -> !MApplication.alias.isEmpty());
+        type(login, ViewIds.et_login_admin, "13800000001");
+        type(login, ViewIds.et_login_password, "123456");
+        login.findViewById(ViewIds.bt_login).performClick();
+        assertTrue(AppHarness.follow(login) instanceof MainActivity);
+        AppHarness.waitFor("the role's functions", () -> MApplication.Companion.getPermissions().contains("0201000004"));
     }
 
     // job 2

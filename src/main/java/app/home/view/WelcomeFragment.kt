@@ -43,9 +43,11 @@ class WelcomeFragment : BaseMvpFragment<LaunchPagePresenter>(), LaunchView {
 
 
     /**
-     * A failed login skips the version check and goes straight to the countdown.
+     * A failed login skips the version check and goes straight to the countdown. The session
+     * token it checked is cleared, so the login that follows uses its own.
      */
     override fun showError(code: Int, msg: String) {
+        MApplication.sessionToken = ""
         startCountdown()
     }
 
