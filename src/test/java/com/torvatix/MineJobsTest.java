@@ -87,6 +87,8 @@ public class MineJobsTest {
         assertEquals("1200", ((TextView) mine.findViewById(ViewIds.tv_integral_r)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(ViewIds.ll_integral_l).getVisibility());
         assertEquals(View.GONE, mine.findViewById(ViewIds.RelativeLayout_my_go_certifiled).getVisibility());
+        AppHarness.waitForDrawn("the avatar from the server", () -> ((android.widget.ImageView) mine.findViewById(ViewIds.iv_head))
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     /** Job 61: phone, e-mail and membership set make the full security level. */
@@ -293,5 +295,6 @@ public class MineJobsTest {
         DragPhotoActivity photo = (DragPhotoActivity) AppHarness.follow(main);
         assertEquals(1, photo.mViewPager.getAdapter().getCount());
         assertTrue(photo.mList.get(0).getUrl().endsWith("image/user/u-a.png"));
+        AppHarness.waitForDrawn("the picture from the server", () -> photo.mPhotoViews[0].getDrawable() != null);
     }
 }

@@ -9,8 +9,9 @@ import okhttp3.Response;
 
 /**
  * The server's address: the system property torvatix.api (a base URL such as
- * http://127.0.0.1:8080/), else DEFAULT. As an interceptor it sends requests for DEFAULT's host and
- * for *.example hosts to the property's address when it is set (path and query kept).
+ * http://127.0.0.1:8080/), else DEFAULT. As an interceptor it sends requests for DEFAULT's host, for
+ * *.example hosts and for the OSS host of the avatars (*.aliyuncs.com) to the property's address
+ * when it is set (path and query kept).
  */
 public final class ApiAddress implements Interceptor {
     public static final String PROPERTY = "torvatix.api";
@@ -27,7 +28,7 @@ public final class ApiAddress implements Interceptor {
             return url;
         }
         String host = url.host();
-        if (!host.equals(HttpUrl.get(DEFAULT).host()) && !host.endsWith(".example")) {
+        if (!host.equals(HttpUrl.get(DEFAULT).host()) && !host.endsWith(".example") && !host.endsWith(".aliyuncs.com")) {
             return url;
         }
         HttpUrl target = HttpUrl.get(setting);

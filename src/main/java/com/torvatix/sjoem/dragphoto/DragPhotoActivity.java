@@ -25,6 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
+import app.remote.api.ApiAddress;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -375,7 +377,7 @@ public class DragPhotoActivity extends AppCompatActivity {
         imageView.setAdjustViewBounds(true);
 
         // 加载图片
-        Glide.with(this).load(url).into(imageView);
+        Glide.with(this).load(ApiAddress.route(url)).into(imageView);
 
     }
 }
