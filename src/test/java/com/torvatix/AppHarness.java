@@ -209,6 +209,17 @@ public final class AppHarness {
         return start;
     }
 
+    /** The user allows the permission when Android asks, which Android does only for one that the manifest declares. */
+    public static void allow(String permission) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (declared == null || !java.util.Arrays.asList(declared).contains(permission)) {
+            fail(permission + " is not in the manifest: Android does not offer it");
+        }
+        shadowOf(app).grantPermissions(permission);
+    }
+
     /** The text of the last toast (the app's toasts carry their own TextView), or null. */
     public static String lastToast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

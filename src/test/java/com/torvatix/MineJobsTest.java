@@ -250,7 +250,7 @@ public class MineJobsTest {
         AppHarness.waitFor("the help page", () -> shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl() != null);
         assertEquals("https://www.portal.example/h5/#/help?type=2", shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
         Object page = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("client");
-        shadowOf(help.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        AppHarness.allow(android.Manifest.permission.CALL_PHONE);
         page.getClass().getMethod("call", String.class).invoke(page, "4008001234");
         AppHarness.clickInDialog("拨打");
         android.content.Intent call = shadowOf(help).getNextStartedActivity();

@@ -156,6 +156,7 @@ public class StartJobsTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
 
         // allowed on the system page, back in the app
+        AppHarness.allow(android.Manifest.permission.REQUEST_INSTALL_PACKAGES);
         shadowOf(start.getPackageManager()).setCanRequestPackageInstalls(true);
         AppHarness.controllerOf(start).pause().resume();
         AppHarness.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
