@@ -183,6 +183,7 @@ public class MeetingJobsTest {
         MainActivity main = mainOnMessageTab();
         AppHarness.view(main, R.id.tv_join_meeting).performClick();
         ConfActivity join = opened(main, ConfActivity.class);
+        assertFalse(AppHarness.view(join, ViewIds.bt_join_conf).isEnabled());
         AppHarness.<TextView>view(join, ViewIds.et_conf_password).setText("000000");
         assertFalse(AppHarness.view(join, ViewIds.bt_join_conf).isEnabled());
         AppHarness.<TextView>view(join, ViewIds.et_conf_id).setText("910000001");
