@@ -278,9 +278,11 @@ public class MineJobsTest {
         // the settings page sets its listeners once its view is up
         AppHarness.waitFor("the share button's listener", () -> shadowOf(share).getOnClickListener() != null);
         share.performClick();
-        AppHarness.waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(ViewIds.rl_copy) != null);
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.rl_copy).performClick();
+        // the share sheet among the dialogs shown, not only the latest one
+        android.app.Dialog[] sheet = new android.app.Dialog[1];
+        AppHarness.waitFor("the share sheet", () -> (sheet[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(ViewIds.rl_copy) != null).findFirst().orElse(null)) != null);
+        sheet[0].findViewById(ViewIds.rl_copy).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) settings.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().endsWith("{https://www.acme.example}"));
         assertEquals("复制成功", AppHarness.lastToast());
