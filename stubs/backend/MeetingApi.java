@@ -178,14 +178,16 @@ final class MeetingApi {
             conf.add("attendees", after);
             String id = Json.str(conf, "conferenceID");
             ConferenceServer.Conference hw = ConferenceServer.getInstance().get(id);
+            Set<String> kept = numbers(after);
             for (JsonObject a : Json.objects(before)) {
-                if (hw != null && !numbers(after).contains(number(a))) {
+                if (hw != null && !kept.contains(number(a))) {
                     ConferenceServer.getInstance().remove(hw, number(a));
                 }
             }
+            Set<String> had = numbers(before);
             JsonArray added = new JsonArray();
             for (JsonObject a : Json.objects(after)) {
-                if (!numbers(before).contains(number(a))) {
+                if (!had.contains(number(a))) {
                     added.add(a);
                 }
             }
