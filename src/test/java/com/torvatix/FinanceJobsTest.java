@@ -90,6 +90,11 @@ public class FinanceJobsTest {
     public void statementProductReturns() {
         JobActivity list = openFromWorkBench("申请对账单");
         clickRow(list, "DZ32026");
+        AppHarness.waitFor("the statement", () -> text(list, ViewIds.tv_codeId).equals("对账单编号：DZ32026"));
+        // 明细 shows the statement's lines in place of its own rows
+        AppHarness.click(list.findViewById(ViewIds.common_detail_tab), "明细");
+        AppHarness.waitForDrawn("the lines alone", () -> !list.findViewById(ViewIds.tv_codeId).isShown()
+                && find(list.findViewById(ViewIds.recyclerView1_include), "产品名称：主动齿轮", true) != null);
         AppHarness.waitFor("the product's returns link", () -> {
             View v = list.findViewById(ViewIds.tv_return_details);
             return v != null && v.isShown();
