@@ -273,6 +273,11 @@ public class SellJobsTest {
         MApplication.Companion.setHasStoragePermission(true); // granted on the main screen
         JobActivity a = fromBench("交付计划");
         waitText(a, "已确认");
+        row(a, "待确认").findViewById(R.id.ll_schedule_data).performClick(); // 生产进度: the plan opens on its progress
+        waitText(a, "计划完成时间：2026-12-05");
+        assertEquals(null, text(a.getWindow().getDecorView(), "P-pd-1")); // and not on its product lines
+        a.onBackPressed();
+        AppHarness.pauseBetweenClicks();
         row(a, "待确认").performClick();
         waitText(a, "分两批交付");
         waitText(a, "华东精密制造有限公司");

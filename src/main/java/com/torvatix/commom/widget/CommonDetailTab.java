@@ -14,7 +14,7 @@ import app.detail.SecondTabClickListener;
 import app.detail.ThirdTabClickListener;
 
 /**
- * The section tabs of a detail page (基本信息, 明细, and after initTabs() a third, 其他). A tap
+ * The section tabs of a detail page (基本信息, 明细, and after initTabs() a third, 生产进度). A tap
  * selects the tab and tells the listener its position (0, 1, 2).
  */
 public class CommonDetailTab extends LinearLayout {
@@ -34,7 +34,7 @@ public class CommonDetailTab extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setBackgroundColor(getResources().getColor(R.color.white));
-        String[] titles = {"基本信息", "明细", "其他"};
+        String[] titles = {"基本信息", "明细", "生产进度"};
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < tabs.length; i++) {
             TextView tab = new TextView(context);
