@@ -290,7 +290,9 @@ public class BuyJobsTest {
         dialogText("确定").performClick();
         assertEquals("请输入收货确认单编号", AppHarness.lastToast());
         AppHarness.<TextView>view(list, ViewIds.et_confirmation_number).setText("QR12026");
+        text(list, "明细").performClick();
         text(list, "100").setText("90");
+        text(list, "基本信息").performClick();
         AppHarness.view(list, ViewIds.rl_select_date).performClick();
         AppHarness.waitFor("the date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -318,6 +318,7 @@ public class SellJobsTest {
         picker.updateDate(2026, 11, 10);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitText(a, "2026-12-10");
+        waitText(a, "明细").performClick();
         ViewGroup lines = AppHarness.view(a, R.id.recyclerView1_include);
         ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("4");
         AppHarness.view(a, R.id.tv_confirm).performClick();
@@ -339,6 +340,7 @@ public class SellJobsTest {
         AppHarness.view(a, R.id.tv_confirm).performClick();
         waitToast("请选择收到退货日期");
         AppHarness.<TextView>view(a, R.id.tv_receipt_date).setText("2026-12-10");
+        waitText(a, "明细").performClick();
         ViewGroup lines = AppHarness.view(a, R.id.recyclerView1_include);
         ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("6");
         Thread.sleep(1100); // the button lets one tap a second through
