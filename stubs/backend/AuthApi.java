@@ -17,7 +17,7 @@ final class AuthApi {
     static void register(Router r) {
         r.open("api/oauth/v01/getRSAPublicKey.do", AuthApi::publicKey);
         r.open("api/oauth/v01/login.do", AuthApi::login);
-        r.auth("api/oauth/v01/getPortalUserAccountByToken.do", c -> loginVO(c.me(), c.header("userToken")));
+        r.auth("api/oauth/v01/getPortalUserAccountByToken.do", c -> loginVO(c.store, c.me(), c.header("userToken")));
         r.auth("api/oauth/v01/checkAccessToken.do", AuthApi::portalInfo);
         r.open("api/third/v01/sendMessage.do", AuthApi::sendCode);
         r.open("api/third/v01/sendMail.do", AuthApi::sendCode);
@@ -67,13 +67,18 @@ final class AuthApi {
         account.addProperty("logonTime", System.currentTimeMillis());
         // one session per account: a login elsewhere ends the earlier one (its requests get 401)
         c.store.endSessions(Json.str(account, "id"));
-        return loginVO(account, c.store.issueToken(Json.str(account, "id")));
+        return loginVO(c.store, account, c.store.issueToken(Json.str(account, "id")));
     }
 
-    /** LoginVO: the account's fields and the session token. */
-    static JsonObject loginVO(JsonObject account, String token) {
+    /** LoginVO: the account's fields and the session token; a sub-account's also name its company account. */
+    static JsonObject loginVO(Store store, JsonObject account, String token) {
         JsonObject o = Json.ok(account);
         o.addProperty("accessToken", token);
+        JsonObject company = AccountApi.companyOf(store, account);
+        if (company != account) {
+            o.addProperty("parentName", Json.str(company, "companyName"));
+            o.addProperty("parentUserCode", Json.str(company, "userCode"));
+        }
         return o;
     }
 
@@ -157,7 +162,7 @@ final class AuthApi {
         a.addProperty("createTime", System.currentTimeMillis());
         c.store.items("accounts").add(a);
         c.store.setPasswordMd5(id, md5Of(password));
-        return loginVO(a, c.store.issueToken(id));
+        return loginVO(c.store, a, c.store.issueToken(id));
     }
 
     /** {phone, code, password} from the form, or {account, verifyCode, password, twicePassword}. */

@@ -159,6 +159,8 @@ public class FinanceJobsTest {
         clickRow(payments, "FK12026");
         AppHarness.waitFor("the payment's 撤销", () -> payments.findViewById(ViewIds.tv_cancel) != null
                 && payments.findViewById(ViewIds.tv_cancel).isShown());
+        // 我方信息: the sub-account's company
+        assertEquals("华东精密制造有限公司", text(payments, ViewIds.tv_2));
         payments.findViewById(ViewIds.tv_cancel).performClick();
         AppHarness.waitFor("the payment revoked", () -> state("payments", "pay-1") == 9);
     }
