@@ -176,6 +176,38 @@ public class MeetingJobsTest {
                 .getAsJsonObject("meetingAccountVo").get("password").getAsString());
     }
 
+    // Job 77: the meeting's QR code, a picture in the album: 加入会议's scan, 相册, the picture
+    // chosen there joins the meeting.
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void joinMeetingByQrPictureFromAlbum() throws Exception {
+        MainActivity main = mainOnMessageTab();
+        java.io.File album = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        try (java.io.InputStream qr = new java.net.URL(server.baseUrl() + "api/third/v01/meeting.do?id=910000001&password=445566").openStream()) {
+            java.nio.file.Files.copy(qr, new java.io.File(album, "会议码.png").toPath());
+        }
+        AppHarness.allow(android.Manifest.permission.CAMERA);
+        AppHarness.allow(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHarness.allow(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHarness.view(main, R.id.tv_join_meeting).performClick();
+        ConfActivity join = opened(main, ConfActivity.class);
+        AppHarness.view(join, ViewIds.iv_scan).performClick();
+        Activity scan = opened(join, com.torvatix.v.activity.ScanActivity.class);
+        AppHarness.view(scan, ViewIds.tv_photo).performClick();
+        AppHarness.waitFor("the album", () -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(scan).getNextStartedActivityForResult();
+        Activity picker = show(com.zhihu.matisse.ui.MatisseActivity.class, asked.intent);
+        android.widget.GridView pictures = AppHarness.find(picker.getWindow().getDecorView(), android.widget.GridView.class);
+        AppHarness.waitForDrawn("the picture", () -> pictures.getChildCount() == 1);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        AppHarness.withText(picker.getWindow().getDecorView(), "确定(1/1)").performClick();
+        shadowOf(scan).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        opened(main, ConfManagerActivity.class);
+        assertEquals(ConfConstant.ParticipantStatus.IN_CONF,
+                ConferenceServer.getInstance().get("910000001").member("+99111000001").getStatus());
+    }
+
     // Job 76: 加入会议 (enabled once both ID and password are typed) with the conference's ID and
     // guest password joins it and opens the meeting.
     @Test
