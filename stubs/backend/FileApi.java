@@ -196,10 +196,9 @@ final class FileApi {
         return Json.ok();
     }
 
-    /** ?id=&password=: the meeting's QR code (text guild/<id>/<password>/am, as the app's scanner reads it). */
+    /** ?id=&password=: the QR code of that meeting (text guild/<id>/<password>/am, as the app's scanner reads it); no id is refused. */
     private static Object meetingQr(Call c) throws WriterException {
-        JsonObject conf = c.store.item("conferences", c.param("id"));
-        if (conf == null) {
+        if (c.param("id").isEmpty()) {
             throw ApiError.notFound();
         }
         String text = c.baseUrl() + "guild/" + c.param("id") + "/" + c.param("password") + "/am";

@@ -402,20 +402,26 @@ public class MeetingJobsTest {
     }
 
     // Job 79: 视频通话 on a person's card starts an instant video meeting with them: it is booked
-    // in the meeting cloud with me and them, and they are dialled in.
+    // in the meeting cloud with me and them, and they are dialled in; its 二维码 shows the picture.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void startInstantVideoMeetingWithPerson() {
         MainActivity main = mainOnMessageTab();
         HomePageActivity.Companion.start(main, "ub");
         HomePageActivity card = opened(main, HomePageActivity.class);
         AppHarness.waitFor("the card", () -> texts(card).contains("昵称：王强"));
         AppHarness.view(card, ViewIds.rl_video).performClick();
-        opened(main, ConfManagerActivity.class);
+        ConfManagerActivity meeting = opened(main, ConfManagerActivity.class);
         AppHarness.waitFor("the booked meeting", () -> instant() != null);
         ConferenceServer.Conference c = instant();
         AppHarness.waitFor("them dialled in", () -> c.member("+99111000003").getStatus() == ConfConstant.ParticipantStatus.IN_CONF);
         assertTrue(c.isVideo());
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF, c.member("+99111000001").getStatus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the guest password comes with the meeting's state
+        AppHarness.view(meeting, ViewIds.tv_more).performClick();
+        clickInSheet(R.id.ll_scan);
+        GenerateQrCodeActivity qr = opened(meeting, GenerateQrCodeActivity.class);
+        AppHarness.waitForDrawn("the QR picture", () -> AppHarness.<android.widget.ImageView>view(qr, ViewIds.iv_qr).getDrawable() != null);
     }
 
     /** The conference with u-a and u-b that is not in the sample data. */
