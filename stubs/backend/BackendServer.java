@@ -3,6 +3,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.opensdk.standin.ConferenceServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,11 +56,20 @@ public final class BackendServer {
     /**
      * Starts a server on 127.0.0.1 (port 0 = a free one) with the data of the given JSON file. The
      * meeting cloud of this JVM (the conference stand-in, which the app's meeting SDK signs in to)
-     * gets the meeting accounts and conferences of the same data.
+     * gets the meeting accounts and conferences of the same data; the IM stand-in's file messages
+     * keep their files here (under nim/), served at the URL they carry.
      */
     public static BackendServer start(int port, Path dataFile) throws IOException {
         ConferenceServer.getInstance().load(dataFile.toString());
-        return new BackendServer(port, Store.load(dataFile), false);
+        BackendServer server = new BackendServer(port, Store.load(dataFile), false);
+        NIMClient.getService(MsgService.class).setFileHost((name, data) -> {
+            synchronized (server.store) {
+                String key = "nim/" + server.store.newId("f") + "-" + name.replaceAll("[^\\w.\\-]", "_");
+                server.store.putFile(key, name, data);
+                return server.baseUrl() + key;
+            }
+        });
+        return server;
     }
 
     public int port() {

@@ -130,7 +130,7 @@ public class ChatJobsTest {
 
     /** Job 48: a recent chat opens its session with the partner's name; a reply is sent and read. */
     @Test
-    public void recentChatOpensSessionAndSendsReply() {
+    public void recentChatOpensSessionAndSendsReply() throws Exception {
         receive("ub", "报价单已发出");
         MainActivity main = messageTab();
         RecyclerView recent = AppHarness.view(main, com.torvatix.R.id.recyclerView_recent);
@@ -147,6 +147,19 @@ public class ChatJobsTest {
         assertEquals("收到，明天回复", contact.getContent());
         assertEquals(0, contact.getUnreadCount());
         AppHarness.waitForDrawn("the tab's digest", () -> AppHarness.texts(recent).contains("收到，明天回复"));
+        // a file from 王强 shows its name; 确定 on 确定要下载吗 saves it, listed under 我的下载
+        java.io.File sent = new java.io.File(chat.getCacheDir(), "交期表.txt");
+        java.nio.file.Files.write(sent.toPath(), "第一批 11月20日".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        IMMessage file = MessageBuilder.createFileMessage("ub", SessionTypeEnum.P2P, sent, sent.getName());
+        file.setFromAccount("ub");
+        NIMClient.getService(MsgService.class).saveMessageToLocal(file, true);
+        AppHarness.waitForDrawn("the file's name", () -> AppHarness.click(screen, "交期表.txt"));
+        AppHarness.clickInDialog("确定");
+        AppHarness.waitFor("the download", () -> String.valueOf(AppHarness.lastToast()).startsWith("下载成功"));
+        AppHarness.view(main, ViewIds.ll_main_my).performClick();
+        AppHarness.view(main, ViewIds.ll_download_l).performClick();
+        android.app.Activity downloads = AppHarness.open(com.torvatix.v.activity.MineActivity.class, AppHarness.nextStart(main, com.torvatix.v.activity.MineActivity.class));
+        AppHarness.waitForDrawn("我的下载", () -> AppHarness.texts(downloads.getWindow().getDecorView()).contains("交期表.txt"));
     }
 
     /** Job 49: 通讯录 → search, a name typed finds the person under the company; 聊天 opens the chat. */

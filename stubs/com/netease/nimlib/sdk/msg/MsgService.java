@@ -4,7 +4,9 @@
 // the recent-contact list is updated; a message from another account (saveMessageToLocal) counts as
 // unread there until the session is read (clearUnreadCount, or while it is the chatting session).
 // Custom attachments travel as JSON: the stored message carries what the registered parser makes
-// of attachment.toJson(true). Sending needs a login (AuthService); without one the message fails.
+// of attachment.toJson(true). A file message's file goes up to the file host (setFileHost: the
+// replacement backend of this JVM), whose URL the message then carries; a received one has no local
+// path until it is downloaded. Sending needs a login (AuthService); without one the message fails.
 package com.netease.nimlib.sdk.msg;
 
 import android.text.TextUtils;
@@ -12,6 +14,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
@@ -23,6 +26,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -31,6 +37,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 
 public class MsgService {
     /** setChattingAccount: no session is open. */
@@ -44,6 +51,7 @@ public class MsgService {
     private final Map<String, RecentContact> recents = new LinkedHashMap<>();
     private MsgAttachmentParser parser;
     private String chattingKey;
+    private BiFunction<String, byte[], String> fileHost;
 
     public MsgService(AuthService auth, MsgServiceObserve observe) {
         this.auth = auth;
@@ -52,6 +60,11 @@ public class MsgService {
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
         this.parser = parser;
+    }
+
+    /** Where file messages' files go: a file's name and bytes in, the URL that serves it out. */
+    public void setFileHost(BiFunction<String, byte[], String> fileHost) {
+        this.fileHost = fileHost;
     }
 
     public synchronized InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
@@ -63,6 +76,9 @@ public class MsgService {
         message.setStatus(online ? MsgStatusEnum.success : MsgStatusEnum.fail);
         if (online && message.getAttachment() != null) {
             message.setAttachStatus(AttachStatusEnum.transferred);
+        }
+        if (online && message.getMsgType() == MsgTypeEnum.file) {
+            upload(message);
         }
         if (online && message.getMsgType() == MsgTypeEnum.custom && parser != null && message.getAttachment() != null) {
             MsgAttachment parsed = parser.parse(message.getAttachment().toJson(true));
@@ -85,6 +101,10 @@ public class MsgService {
         boolean incoming = message.getFromAccount() != null && !message.getFromAccount().equals(self);
         message.setDirect(incoming ? MsgDirectionEnum.In : MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
+        if (incoming && message.getMsgType() == MsgTypeEnum.file) {
+            upload(message);
+            ((FileAttachment) message.getAttachment()).setPath(null);
+        }
         String key = key(message.getSessionId(), message.getSessionType());
         store(message, incoming && !key.equals(chattingKey));
         if (notify) {
@@ -186,6 +206,18 @@ public class MsgService {
             total += contact.getUnreadCount();
         }
         return total;
+    }
+
+    /** Sends a file message's file (once) to the file host; the message then carries the host's URL. */
+    private void upload(IMMessage message) {
+        FileAttachment file = (FileAttachment) message.getAttachment();
+        if (fileHost != null && file.getUrl().startsWith("file:")) {
+            try {
+                file.setUrl(fileHost.apply(file.getDisplayName(), Files.readAllBytes(new File(file.getPath()).toPath())));
+            } catch (IOException e) {
+                message.setAttachStatus(AttachStatusEnum.fail);
+            }
+        }
     }
 
     private void store(IMMessage message, boolean unread) {

@@ -1,5 +1,6 @@
 // Stand-in for NetEase IM SDK (com.netease.nimlib.sdk.msg.attachment): a file or picture sent in a
-// message. There is no upload server, so the URL is the file's own file: URI.
+// message. Its URL is the file's own file: URI until MsgService sends a file message's file to the
+// IM's file host, whose URL it then takes.
 package com.netease.nimlib.sdk.msg.attachment;
 
 import android.net.Uri;
@@ -36,6 +37,14 @@ public class FileAttachment implements MsgAttachment {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM UI kit (com.netease.nim.uikit): which view holder shows which
 // message: the holder registered for the class of a custom attachment (NimUIKit
-// .registerMsgItemViewHolder), the registered tip holder, the kit's picture holder, else the text
-// holder.
+// .registerMsgItemViewHolder), the registered tip holder, the kit's picture holder, the project's
+// file holder (MsgViewHolderFile), else the text holder.
 package com.netease.nim.uikit.business.session.viewholder;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -32,6 +32,9 @@ public class MsgViewHolderFactory {
         }
         if (message.getMsgType() == MsgTypeEnum.image) {
             return MsgViewHolderThumbBase.class;
+        }
+        if (message.getMsgType() == MsgTypeEnum.file) {
+            return MsgViewHolderFile.class;
         }
         if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null) {
             for (Class<?> c = message.getAttachment().getClass(); c != null; c = c.getSuperclass()) {
