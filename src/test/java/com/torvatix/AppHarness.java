@@ -64,6 +64,10 @@ public final class AppHarness {
         java.lang.reflect.Field active = LoginActivity.class.getDeclaredField("isActive");
         active.setAccessible(true);
         active.setBoolean(null, false);
+        // FileProvider keeps its roots per authority, made from the folders of the test that first asked
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Opens the activity as Android does for this intent (created, started, resumed). */

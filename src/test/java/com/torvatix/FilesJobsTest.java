@@ -32,6 +32,7 @@ public class FilesJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        AppHarness.reset();
         server = AppHarness.startBackend();
         AppHarness.signIn("13800000001", "123456");
     }
