@@ -333,15 +333,23 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the view showing text in the dialog shown last. */
+    /** Clicks the view showing text in the latest shown dialog that holds it (another, such as the meeting sign-in's, may open later). */
     public static void clickInDialog(String text) {
-        waitFor("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-        if (!click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
+        waitFor("a dialog with " + text, () -> dialogWith(text) != null);
+        if (!click(dialogWith(text).getWindow().getDecorView(), text)) {
             fail("no \"" + text + "\" in the dialog");
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.app.Dialog dialogWith(String text) {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(text)) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Waits out the app's double-click guard (NoDoubleClickListener) before a second tap on a view. */
