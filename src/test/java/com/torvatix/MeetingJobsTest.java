@@ -405,7 +405,7 @@ public class MeetingJobsTest {
     // in the meeting cloud with me and them, and they are dialled in; its 二维码 shows the picture.
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void startInstantVideoMeetingWithPerson() {
+    public void startInstantVideoMeetingWithPerson() throws Exception {
         MainActivity main = mainOnMessageTab();
         HomePageActivity.Companion.start(main, "ub");
         HomePageActivity card = opened(main, HomePageActivity.class);
@@ -422,6 +422,15 @@ public class MeetingJobsTest {
         clickInSheet(R.id.ll_scan);
         GenerateQrCodeActivity qr = opened(meeting, GenerateQrCodeActivity.class);
         AppHarness.waitForDrawn("the QR picture", () -> AppHarness.<android.widget.ImageView>view(qr, ViewIds.iv_qr).getDrawable() != null);
+        // 保存图片 saves the whole code: it reads back as this meeting's id and password
+        AppHarness.view(qr, ViewIds.tv_save).performClick();
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(
+                com.torvatix.sjoem.FileUtils.simpleCachePath() + "/" + c.confId + "_" + c.guestPwd + ".jpg");
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        com.google.zxing.Result read = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(saved.getWidth(), saved.getHeight(), pixels))));
+        assertTrue(read.getText().endsWith("/guild/" + c.confId + "/" + c.guestPwd + "/am"));
     }
 
     /** The conference with u-a and u-b that is not in the sample data. */
