@@ -342,7 +342,8 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static android.app.Dialog dialogWith(String text) {
+    /** The latest shown dialog whose texts hold text, or null. */
+    static android.app.Dialog dialogWith(String text) {
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(text)) {

@@ -189,9 +189,9 @@ public class MineJobsTest {
         View info = screen(page, UserInfoFragment.class);
         assertTrue(AppHarness.texts(info).contains("手机号\n138****0002\n"));
         info.findViewById(ViewIds.rl_userName).performClick();
-        AppHarness.waitFor("the nickname dialog", () -> ShadowDialog.getLatestDialog() != null
-                && AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class) != null);
-        android.widget.EditText input = AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class);
+        AppHarness.waitFor("the nickname dialog", () -> AppHarness.dialogWith("昵称") != null
+                && AppHarness.find(AppHarness.dialogWith("昵称").getWindow().getDecorView(), android.widget.EditText.class) != null);
+        android.widget.EditText input = AppHarness.find(AppHarness.dialogWith("昵称").getWindow().getDecorView(), android.widget.EditText.class);
         input.setText("");
         AppHarness.clickInDialog("确定");
         assertEquals("请输入呢称", AppHarness.lastToast());
