@@ -36,8 +36,7 @@ class LoginFragment : BaseMvpFragment<LoginPresenter>(),
     }
 
     override fun showLogin(loginVO: LoginVO) {
-        password = view!!.findViewById<DeleteEditText>(ViewIds.et_login_password)
-            .text.toString().trim()
+        password = ""
         username = view!!.findViewById<DeleteEditText>(ViewIds.et_login_admin).text.toString().trim()
         saveLoginInfo(loginVO)
         if (MainActivity.foreground != null && MainActivity.foreground!!) {
