@@ -137,7 +137,6 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
                     InputType.TYPE_CLASS_TEXT
                 view!!.findViewById<EditText>(ViewIds.et_register_admin).hint = "请输入邮箱"
                 view!!.findViewById<EditText>(ViewIds.et_register_admin).filters = arrayOf<InputFilter>(
-                    LengthFilter(20)
                 )
                 view!!.findViewById<EditText>(ViewIds.et_register_code).setText(null)
                 view!!.findViewById<EditText>(ViewIds.et_register_password).setText(null)
