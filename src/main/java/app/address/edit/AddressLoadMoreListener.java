@@ -23,7 +23,7 @@ public final class AddressLoadMoreListener implements OnLoadMoreListener {
         // Advances from the current page number, so a refresh must have set page 1 first; after
         // it, this gives 2, then 3.
         vo.setPageNo(vo.getPageNo() + 1);
-        fragment.getPageRequest().setPageSize(10);
+        fragment.getPageRequest().setPageSize(vo.getPageSize());
         fragment.getPresenter().loadAddressList(fragment.getPageRequest());
     }
 }
