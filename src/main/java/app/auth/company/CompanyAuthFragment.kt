@@ -249,7 +249,8 @@ class CompanyAuthFragment : MvpFragment<FileUploadPresenter>(), SigningView {
             return
         }
         val charset: okhttp3.MediaType? = okhttp3.MediaType.parse("text/plain")
-        val create = okhttp3.RequestBody.create(charset, buildRequestParams()!!)
+        val params = buildRequestParams() ?: return
+        val create = okhttp3.RequestBody.create(charset, params)
         presenter.requestBase(create)
     }
 
