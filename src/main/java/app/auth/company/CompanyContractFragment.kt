@@ -122,8 +122,10 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
             this.portalCompanyInfo?.let {
                 val mediaType: MediaType? = MediaType.parse("text/plain")
 
-                val create = RequestBody.create(mediaType, buildImageBody(it)!!)
-                presenter.getPrivateFileList(create)
+                buildImageBody(it)?.let { body ->
+                    val create = RequestBody.create(mediaType, body)
+                    presenter.getPrivateFileList(create)
+                }
             }
 
         }
