@@ -201,7 +201,7 @@ class PersonAuthFragment internal constructor() : MvpFragment<TypedFileUploadPre
             return
         }
 
-        val body = RequestBody.create(MediaType.parse("text/plain"), buildParams()!!)
+        val body = RequestBody.create(MediaType.parse("text/plain"), buildParams() ?: return)
 
         presenter.requestBase(body)
     }
