@@ -229,7 +229,7 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
                 person.city = accountProfile!!.city
                 person.province = accountProfile!!.province
                 person.phone = accountProfile!!.phone
-                person.email = realNameInfo!!.email
+                person.email = realNameInfo?.email
                 person.county = accountProfile!!.officeAddress
                 person.fax = accountProfile!!.fax
 
@@ -255,9 +255,10 @@ class PersonalContractFragment : MvpFragment<TypedFileUploadPresenter>(), Portal
         } else if (requestCode == REQUEST_CAMERA_CODE) {//照相
             // resultCode is not checked here. The size check skips the empty file created before
             // capture, for example when the capture was cancelled.
-            if (photoFile!!.exists() && photoFile!!.length() > 100) {
-                selectedImage = photoFile!!
-                presenter.uploadFiles(_mActivity,listOf(photoFile!!), pictureIndex)
+            val file = photoFile
+            if (file != null && file.exists() && file.length() > 100) {
+                selectedImage = file
+                presenter.uploadFiles(_mActivity,listOf(file), pictureIndex)
             }
         }
     }
