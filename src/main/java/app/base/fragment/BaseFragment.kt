@@ -142,6 +142,7 @@ abstract class BaseFragment : SupportFragment() {
     override fun onDestroyView() {
         // Disposed before the base teardown so no stream calls back into a destroyed view.
         subscriptions?.dispose()
+        subscriptions = null
         super.onDestroyView()
     }
 
