@@ -43,7 +43,7 @@ class CompanyHomeFragment : MvpFragment<ProfilePresenter>(), UserInfoView {
 
     override fun showPortalUser(t: PortalUserAccountVO) {
         companyProfileVo=t.portalUserCompanyVo
-        profile=t.portalUserAccountProfileVo
+        profile=if (t.certification == "ENTERPRISE") null else t.portalUserAccountProfileVo
         //公司名称
         view!!.findViewById<TextView>(R.id.tv_company_name).text = t.companyName
         if (t.certification == "ENTERPRISE") {
