@@ -163,6 +163,9 @@ class ConfMemberListFragment :
                 if (editMode) {
                     this.findViewById<ImageView>(ViewIds.conf_mute_iv).visibility = View.GONE
                     this.findViewById<CheckBox>(ViewIds.checkbox).visibility = View.VISIBLE
+                    this.findViewById<CheckBox>(ViewIds.checkbox).setOnCheckedChangeListener(null)
+                    this.findViewById<CheckBox>(ViewIds.checkbox).isChecked =
+                        selectedNumbers.contains(item.number)
                     this.findViewById<CheckBox>(ViewIds.checkbox)
                         .setOnCheckedChangeListener(MemberCheckListener(this@ConfMemberListFragment,item))
                 } else {
@@ -293,6 +296,12 @@ class ConfMemberListFragment :
                 requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
                     .adapter!!.notifyDataSetChanged()
             }
+        } else {
+            onRequestEnd()
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
+                .update(members)
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
+                .adapter!!.notifyDataSetChanged()
         }
     }
 
