@@ -83,7 +83,7 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         }
         lastSearchName = searchParams.name ?: ""
         // ignore results of a search whose text no longer matches the input
-        if (lastSearchName != requireView().findViewById<DeleteEditText>(R.id.et_search).text.toString().trim()) {
+        if (lastSearchName.trim() != requireView().findViewById<DeleteEditText>(R.id.et_search).text.toString().trim()) {
             return
         }
         // Page 1 replaces the list; later pages append to it.
@@ -134,13 +134,13 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
             adapter.expandAll()
         } else {
             if (previousCount < expandableItems.size) {
-                adapter.notifyItemRangeChanged(previousCount - 1, expandableItems.size - 1)
                 // Expanding from the last new group down keeps the lower positions still to expand
                 // from shifting. For example, with previousCount 3 and size 5, positions 4 then 3
                 // are expanded.
                 for (position in expandableItems.size - 1 downTo previousCount) {
                     adapter.expandAll(position, false, false)
                 }
+                adapter.notifyItemRangeInserted(previousCount, expandableItems.size - previousCount)
             }
         }
 
