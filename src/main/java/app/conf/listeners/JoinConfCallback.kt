@@ -40,7 +40,7 @@ class JoinConfCallback(val handler : ConfJoinFragment, val joinParam: TsdkConfJo
             val item = IDHistory(joinParam.confId, vo.control.subject, joinParam.confPassword)
             // An entry is added only if no equal IDHistory is already in the list.
             if(!handler.history.contains(item)) handler.history.add(item)
-            if(handler.history.size > 5) handler.history.removeAt( handler.history.size - 1)
+            if(handler.history.size > 5) handler.history.removeAt(0)
             // The stored value is the JSON array that loadHistory parses.
             SPreference.putPreference("joinIdSetStr", Gson().toJson(handler.history))
             HuaWeiMeetingAction.START_MEETING = true
