@@ -173,8 +173,8 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
 
 
     /**
-     * Rebuilds attendees with the chairman, if any, at index 0. The add-member tile relies on this
-     * by passing subList(1, size), which leaves the chairman out. Each item's sip is also copied
+     * Rebuilds attendees with the chairman, if any, at index 0. The add-member tile passes every
+     * attendee except the chairman. Each item's sip is also copied
      * into phone.
      */
     private fun updateAttendees(list: ArrayList<MeetingItem>) {
@@ -385,8 +385,7 @@ class ScheduleMeetingDetailFragment : MvpFragment<MeetingPresenter>(), ScheduleM
                 when (item.oprType) {
                     1 -> {
                         selectItems.clear()
-                        if (attendees.size > 1)
-                            selectItems.addAll(attendees.subList(1, attendees.size))
+                        selectItems.addAll(attendees.filter { it.role != 1 })
                         SearchAccountListActivity.startMeeting(null, this@ScheduleMeetingDetailFragment, selectItems, selectSips, false, isAll = false)
                     }
                     2 -> {
