@@ -31,9 +31,13 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable pNo) {
         // Positions past the list end and empty text are skipped, so clearing the field keeps the
-        // last confirm number. Non-empty text must parse as a BigDecimal.
+        // last confirm number. Non-empty text that does not parse as a BigDecimal is skipped too.
         if (this.owner.getProductInfos().size() > this.$position && pNo != null && !TextUtils.isEmpty(pNo.toString())) {
-            ((DeliveryNoteVO.ProductInfo) this.owner.getProductInfos().get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
+            try {
+                ((DeliveryNoteVO.ProductInfo) this.owner.getProductInfos().get(this.$position)).setConfirmNumber(new BigDecimal(pNo.toString()));
+            } catch (NumberFormatException e) {
+                // Partial input such as "." or "-"; keep the last confirm number.
+            }
         }
     }
 }
