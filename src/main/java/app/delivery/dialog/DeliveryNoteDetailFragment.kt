@@ -3,6 +3,7 @@ package app.delivery.dialog
 import android.app.Activity
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -273,7 +274,7 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
         val arguments: Bundle? = getArguments()
         // Without arguments, orderId stays empty and businessType stays 1.
         if (arguments != null) {
-            orderId = arguments.getString("id")
+            orderId = arguments.getString("id") ?: ""
             businessType = arguments.getInt("businessType", 1)
         }
         // Type 1 gets the delivery-note titles. Any other value gets the receipt-confirmation
@@ -350,14 +351,19 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
                     if (orderState == 1) {
                         findViewById<LinearLayout>(R.id.ll_confirm_enter).setVisibility(View.VISIBLE)
                         findViewById<TextView>(R.id.tv_confirm_num).setVisibility(View.GONE)
+                        val confirmNum = findViewById<EditText>(R.id.et_confirm_num)
+                        (confirmNum.getTag(R.id.et_confirm_num) as? TextWatcher)?.let {
+                            confirmNum.removeTextChangedListener(it)
+                        }
                         findViewById<EditText>(R.id.et_confirm_num).setText(item.deliveryNumber.toString())
                         findViewById<EditText>(R.id.et_confirm_num)
                             .setFilters(arrayOf<InputFilter?>(DecimalInputFilter().setDecimalPlaces(4)))
                         // The watcher receives the row position so it can tell which row changed.
                         // It is added after the initial text is set.
-                        findViewById<EditText>(R.id.et_confirm_num).addTextChangedListener(
-                            ConfirmNumberWatcher(
-                                this@DeliveryNoteDetailFragment, position))
+                        val watcher = ConfirmNumberWatcher(
+                            this@DeliveryNoteDetailFragment, position)
+                        findViewById<EditText>(R.id.et_confirm_num).addTextChangedListener(watcher)
+                        findViewById<EditText>(R.id.et_confirm_num).setTag(R.id.et_confirm_num, watcher)
                     } else {
                         findViewById<LinearLayout>(R.id.ll_confirm_enter).setVisibility(View.GONE)
                         findViewById<TextView>(R.id.tv_confirm_num).setVisibility(View.VISIBLE)
