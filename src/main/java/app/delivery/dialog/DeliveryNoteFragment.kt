@@ -205,6 +205,8 @@ class DeliveryNoteFragment : MvpFragment<DeliveryNotePresenter>(), DeliveryNoteV
                 recyclerView.update(deliveryNotes)
             }
             else -> {
+                // A failed load-more gives back its page so the next one asks for it again.
+                if (pageRequest.pageNo > 1) pageRequest.pageNo = pageRequest.pageNo - 1
                 toast(msg)
             }
         }
