@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 public final class DomainRestrictWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (StringsKt.contains((CharSequence) url, (CharSequence) "https://www.shop.example/", false)) {
+        if (StringsKt.startsWith(url, "https://www.shop.example/", false)) {
             view.loadUrl(url);
         }
         return true;
