@@ -296,11 +296,14 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
     }
 
     private fun stopDownload(dbFileVO: DBFileVO, position: Int) {
-        disposing = true
-        downloadDisposable?.dispose()
-        disposing = false
-        // Pausing sets state 3. Then the first queued task (state 1) is promoted to 0 so it starts
-        // on the next bind.
+        val running = dbFileVO === currentItem
+        if (running) {
+            disposing = true
+            downloadDisposable?.dispose()
+            disposing = false
+        }
+        // Pausing sets state 3. If the task was the running one, the first queued task (state 1)
+        // is promoted to 0 so it starts on the next bind.
         dbFileVO.fileState = 3
         DBManage.update(dbFileVO)
 
@@ -309,7 +312,7 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
         //恢复等待状态，改变adapter里面的集合
         //把第一个排队中的任务置为待下载状态
         for (vo in downloadList) {
-            if (vo.fileState == 1) {
+            if (running && vo.fileState == 1) {
                 vo.fileState = 0
                 DBManage.update(vo)
                 break
@@ -347,6 +350,9 @@ class DownloadFragment : MvpFragment<FileDownloadPresenter>(), PrivateFileUrlVie
             vo.path = pathDir
         // Remembered so onDestroy can save the last started task's state.
         currentItem = vo
+        disposing = true
+        downloadDisposable?.dispose()
+        disposing = false
         downloadDisposable = DownloadRetrofitFactory.instance
                 .downloadFile(vo, DownloadFileObserver(this, vo, sizeView))
     }
