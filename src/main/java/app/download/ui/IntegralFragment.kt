@@ -33,6 +33,7 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
                 items.add(listBean)
             }
         }
+        lastPageLoaded = true
         // Runs even when the list is null, so the fixed rows still show.
         recyclerView.update(items)
     }
@@ -74,6 +75,9 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
     // is 10.
     var request = ReqEmptyListVO(1, 10)
 
+    // False while a load-more request has not yet delivered its page.
+    private var lastPageLoaded = true
+
     override fun initEventAndData() {
         toolbar.setNavigationOnClickListener { _mActivity.finish() }
 
@@ -85,7 +89,8 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
             presenter!!.loadIntegral(request)
         }
         refreshLayout.setOnLoadMoreListener {
-            request.pageNo++
+            if (lastPageLoaded) request.pageNo++
+            lastPageLoaded = false
             presenter!!.loadIntegral(request)
         }
         // loginInfo must be set here, or !! throws.
