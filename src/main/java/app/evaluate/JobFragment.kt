@@ -188,6 +188,7 @@ class JobFragment : BaseMvpFragment<RoleMenuPresenter>(), AdminView {
 
         payableStatItem = null
         receivableStatItem = null
+        adminFlag = false
 
         // A null list leaves every category empty. Unknown menu ids are ignored, and a repeated id
         // overwrites the item it set before.
