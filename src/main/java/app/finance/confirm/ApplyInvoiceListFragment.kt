@@ -68,8 +68,8 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
             }) { _, _ ->
                 bt_state_network.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        // Retries with the current pageNo, so a failed load-more asks for the same
-                        // page again.
+                        // The marker row replaced every row, so the retry reloads from page 1.
+                        pageRequest.pageNo = 1
                         loadPage()
                     }
                 })
@@ -214,6 +214,7 @@ class ApplyInvoiceListFragment : MvpFragment<ApplyInvoicePresenter>(), InvoiceVi
                 recyclerView.update(items)
             }
             else -> {
+                if (pageRequest.pageNo > 1) pageRequest.pageNo -= 1
                 toast(msg)
             }
         }
