@@ -111,6 +111,8 @@ class ApplyStatementDetailFragment: MvpFragment<ApplyStatePresenter>(), ApplySta
             tv_tax_rate.text = item.taxRate.toString() + "%"
 
             // The return-details entry is only shown when detailList is non-null and non-empty.
+            view_line_1.visibility = View.GONE
+            tv_return_details.visibility = View.GONE
             if (item.detailList != null) {
                 if (item.detailList!!.isNotEmpty()){
                     view_line_1.visibility = View.VISIBLE
