@@ -139,8 +139,10 @@ class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), Pa
      */
     override fun onCodeError(code: Int, msg: String) {
         toast(msg)
+        if (pageRequest.pageNo > 1) pageRequest.pageNo -= 1
         when (code) {
             401 -> {
+                pageRequest.pageNo = 1
                 payableList.clear()
                 payableList.add(PayableStatisticsVO.PayableStatisticsList(-401))
                 view!!.findViewById<RecyclerView>(ViewIds.recyclerView)
@@ -149,6 +151,7 @@ class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), Pa
             }
             504 -> {
                 //无网络
+                pageRequest.pageNo = 1
                 payableList.clear()
                 payableList.add(PayableStatisticsVO.PayableStatisticsList(-504))
                 view!!.findViewById<RecyclerView>(ViewIds.recyclerView)
