@@ -74,11 +74,12 @@ class HelpFragment : BaseFragment2() {
          **************************************************** */
         @JavascriptInterface
         fun goback(){
-            activity.onBackPressed()
+            activity.runOnUiThread { activity.onBackPressed() }
         }
 
         @JavascriptInterface
         fun call(phoneNum:String){
+            activity.runOnUiThread {
             val context: ContextThemeWrapper = _mActivity
             val buttonTexts = arrayOf("取消", "拨打")
             // Actions match buttonTexts by index: "取消" does nothing and "拨打" dials phoneNum,
@@ -114,6 +115,7 @@ class HelpFragment : BaseFragment2() {
                 dialog.setOnBtnClickL(*buttons.toTypedArray())
             }
             dialog.show()
+            }
         }
     }
 }
