@@ -12,6 +12,7 @@ import app.remote.api.RetrofitFactory;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +38,12 @@ public final class FileUploadPresenter extends BasePresenter<SigningView> implem
         // Files are compressed one by one on the io scheduler, then handed to GroupIconUploader on
         // the main thread. An empty list completes without emitting anything. A single compression
         // failure ends the stream for every remaining file.
-        addSubscribe(Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap((Function)FileArrayWrapper.INSTANCE).map((Function)new ImageCompressor<Object, Object>(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupIconUploader(this)));
+        addSubscribe(Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap((Function)FileArrayWrapper.INSTANCE).map((Function)new ImageCompressor<Object, Object>(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupIconUploader(this), new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }));
     }
 
     public void getPortalInfo(EmptyVO emptyVO) {
