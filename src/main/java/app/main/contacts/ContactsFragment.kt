@@ -140,14 +140,15 @@ class ContactsFragment : BaseMvpFragment<ContactsPresenter>(), PermissionCallbac
             adapter.expandAll()
         } else {
             if (lastCount < items.size) {
-                adapter.notifyItemRangeChanged(lastCount - 1, items.size - 1)
                 // Walks from the last group downward, so inserting one group's children never
                 // shifts the lower indices still to be expanded.
                 for (i in (items.size - 1) downTo lastCount) {
                     adapter.expandAll(i, false, false)
                 }
+                adapter.notifyItemRangeInserted(lastCount, items.size - lastCount)
             }
         }
+        lastCount = items.size
         if (items.isEmpty()) {
             include_nodata.visibility = View.VISIBLE
             // The placeholder takes four fifths of the refresh area's height, so 1000 px gives 800
