@@ -126,12 +126,12 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
             adapter.expandAll()
         } else {
             if (previousSize < listItems.size) {
-                adapter.notifyItemRangeChanged(previousSize - 1, listItems.size - 1)
                 // Groups are expanded from last to first, so inserting one group's children does
                 // not shift the positions of the groups still to be expanded.
                 for (index in listItems.size - 1 downTo previousSize) {
                     adapter.expandAll(index, false, false)
                 }
+                adapter.notifyItemRangeInserted(previousSize, listItems.size - previousSize)
             }
         }
         if (listItems.isEmpty()) {
@@ -350,7 +350,7 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
     }
 
     fun search() {
-        searchRequest.name = et_search.text.toString()
+        searchRequest.name = et_search.text.toString().trim()
         if (isAll) {
             presenter.loadSipUserAccountPage(searchRequest)
         } else {
