@@ -98,7 +98,7 @@ class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSea
         }
         // Recorded before the staleness check, so SearchTextConsumer compares against the last
         // answered keyword even when this result is dropped.
-        keyword = reqVO.name ?: ""
+        keyword = reqVO.name?.trim() ?: ""
         val etSearchInput = requireView().findViewById<DeleteEditText>(ViewIds.et_search).text.toString().trim()
         // Drop results that belong to an outdated search keyword
         if (keyword != etSearchInput) {
@@ -158,12 +158,12 @@ class SearchListFragment : BaseMvpFragment<ImAccountListPresenter>(), AccountSea
             adapter.expandAll()
         } else {
             if (previousSize < items.size) {
-                adapter.notifyItemRangeChanged(previousSize - 1, items.size - 1)
                 // Expanding inserts children after a group, so walking downward keeps the
                 // positions of lower groups unchanged.
                 for (pos in (items.size - 1).downTo(previousSize)) {
                     adapter.expandAll(pos, false, false)
                 }
+                adapter.notifyItemRangeInserted(previousSize, items.size - previousSize)
             }
         }
         // When nothing is left, the placeholder is stretched to the refresh layout's height to
