@@ -123,6 +123,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
                 intent.putExtra("resultList", selectedIds)
                 _mActivity.setResult(-100, intent)
                 _mActivity.onBackPressed()
+                return@setOnClickNoDoubleListener
             }
             // On API 25 the final exit waits one second; onDestroyView clears the handler so a
             // pending exit cannot outlive the view.
@@ -238,15 +239,12 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
             expandAdapter.expandAll()
         } else {
             if (previousCount < listItems.size) {
-                expandAdapter.notifyItemRangeChanged(
-                    previousCount - 1,
-                    listItems.size - 1
-                )
                 // Expands new groups from last to first so indices of groups not yet expanded stay
                 // put; e.g. previousCount 2 and size 5 expand 4, 3, 2.
                 for (i in listItems.size - 1 downTo previousCount) {
                     expandAdapter.expandAll(i, false, false)
                 }
+                expandAdapter.notifyItemRangeInserted(previousCount, listItems.size - previousCount)
             }
         }
         // The empty view reflects the whole list, not just this page.
@@ -258,7 +256,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
     }
 
     fun searchFromInput() {
-        request.name = et_search.text.toString()
+        request.name = et_search.text.toString().trim()
         presenter.searchAccounts(request)
     }
 
