@@ -53,7 +53,7 @@ public final class ConfManagerProximityListener implements SensorEventListener {
                 // Any nonzero reading takes this branch.
                 PowerManager.WakeLock wakeLock2 = ConfManagerActivity.getWakeLock(this.activity);
                 if (wakeLock2 != null) {
-                    if (wakeLock2.isHeld()) {
+                    if (!wakeLock2.isHeld()) {
                         return;
                     }
                     wakeLock2 = ConfManagerActivity.getWakeLock(this.activity);
