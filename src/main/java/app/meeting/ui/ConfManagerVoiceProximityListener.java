@@ -47,7 +47,7 @@ public final class ConfManagerVoiceProximityListener implements SensorEventListe
             PowerManager.WakeLock wakeLock = ConfManagerVoiceActivity.getWakeLock(this.activity);
             if (wakeLock == null) {
                 throw new NullPointerException();
-            } else if (!wakeLock.isHeld()) {
+            } else if (wakeLock.isHeld()) {
                 wakeLock = ConfManagerVoiceActivity.getWakeLock(this.activity);
                 if (wakeLock != null) {
                     // Turning reference counting off lets this single release clear every earlier
