@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Observes the whole Response instead of a ResultSubscriber result, so the view gets onCodeError
- * only from onError, always with code 0 and an empty message.
+ * from onError with code 0 and an empty message, or from an error status with its code and message.
  */
 public final class LoginResponseSubscriber extends DisposableObserver<Response<LoginVO>> {
     public final LoginPresenterImpl presenter;
@@ -21,6 +21,14 @@ public final class LoginResponseSubscriber extends DisposableObserver<Response<L
             LoginView loginView = LoginPresenterImpl.viewOf(this.presenter);
 
             LoginVO body = t.body();
+            // An error status comes as the HTTP status or, with HTTP 200, as the body's result code.
+            if (!t.isSuccessful() || body == null || !"200".equals(body.getResultCode())) {
+                String code = body != null ? body.getResultCode() : null;
+                loginView.onCodeError(code != null && code.matches("\\d+") ? Integer.parseInt(code) : t.code(),
+                        body != null && body.getResultMessage() != null ? body.getResultMessage() : t.message());
+                return;
+            }
+
             String date = t.headers().get("Date");
             // The view contract expects a non-null date, so this throws instead of passing null
             // on.
