@@ -25,10 +25,15 @@ public final class ConfirmNumberWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Positions past the end of the list and empty text are ignored, so clearing the field
-        // keeps the last value. Text like "-" makes new BigDecimal throw NumberFormatException.
+        // keeps the last value. Text like "-" that is not yet a number is ignored as well.
         if (holder.getProductInfos().size() > position && s != null && !TextUtils.isEmpty(s.toString())) {
             DeliveryNoteVO.ProductInfo productInfo = (DeliveryNoteVO.ProductInfo) holder.getProductInfos().get(position);
-            BigDecimal bigDecimal = new BigDecimal(s.toString());
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             productInfo.setConfirmNumber(bigDecimal);
         }
     }
