@@ -153,11 +153,11 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 if (MApplication.loginInfo!!.vip == "REGISTER") {
                     bt_state.visibility = View.GONE
                 }
-                // This check runs after the membership check, so network availability alone
-                // decides the final visibility.
+                // This check runs after the membership check, and only shows the button for
+                // members it was not hidden for.
                 if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_state.visibility = View.GONE
-                } else {
+                } else if (MApplication.loginInfo!!.vip != "REGISTER") {
                     bt_state.visibility = View.VISIBLE
                 }
                 bt_state.setOnClickListener(OpenJobRequestClickListener(this, data))
@@ -171,7 +171,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 }
                 if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_state.visibility = View.GONE
-                } else {
+                } else if (MApplication.loginInfo!!.vip != "REGISTER" && MApplication.loginInfo!!.vip != "REALNAME") {
                     bt_state.visibility = View.VISIBLE
                 }
                 bt_state.setOnClickListener(OpenJobItemClickListener(this, data))
@@ -188,7 +188,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 }
                 if (!NetUtils.isNetworkConnected(requireContext())) {
                     bt_pm.visibility = View.GONE
-                } else {
+                } else if (MApplication.loginInfo!!.vip != "REGISTER" && MApplication.loginInfo!!.vip != "REALNAME") {
                     bt_pm.visibility = View.VISIBLE
                 }
                 bt_state.text = "查看订单"
