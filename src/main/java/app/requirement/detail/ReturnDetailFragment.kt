@@ -2,6 +2,7 @@ package app.requirement.detail
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.MvpFragment
@@ -62,12 +63,15 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
                 if(orderState == 1){
                     itemView.ll_confirm_enter.visibility = View.VISIBLE
                     itemView.tv_receiver_num.visibility = View.GONE
+                    (itemView.et_a.tag as? TextWatcher)?.let { itemView.et_a.removeTextChangedListener(it) }
                     itemView.et_a.setText(item.applyNumber.toString())
                     itemView.et_a.filters = arrayOf(
                         MoneyValueFilter().apply {
                             setDigits(4)
                         })
-                    itemView.et_a.addTextChangedListener(ConfirmNumberWatcher(this@ReturnDetailFragment, position))
+                    val watcher = ConfirmNumberWatcher(this@ReturnDetailFragment, position)
+                    itemView.et_a.addTextChangedListener(watcher)
+                    itemView.et_a.tag = watcher
                 }else{
                     itemView.ll_confirm_enter.visibility = View.GONE
                     itemView.tv_receiver_num.visibility = View.VISIBLE
