@@ -137,6 +137,10 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     public void onPostExecute(String result) {
         wakeLock.release();
         dialog.dismiss();
+        if (result != null) {
+            Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
+            return;
+        }
         FileUtils.getInstance().openAPKFile(new File(Environment.getExternalStorageDirectory(), apkPath));
     }
 }
