@@ -13,6 +13,7 @@ import app.base.BasePresenter;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -25,7 +26,12 @@ public final class UserUpdatePresenter extends BasePresenter<ObjectView> impleme
     // Compresses each file with Luban off the main thread before handing it to the uploader
     public void uploadFiles(Context context, List<? extends File> files) {
         // An empty list emits no items, so nothing is compressed or uploaded.
-        Disposable subscription = Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap(FileToListMapper.instance).map(new LubanCompressMapper(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileIconUploader(this));
+        Disposable subscription = Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap(FileToListMapper.instance).map(new LubanCompressMapper(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileIconUploader(this), new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        });
         // This Disposable comes straight from the chain, so no cast is needed here.
         this.addSubscribe(subscription);
     }
