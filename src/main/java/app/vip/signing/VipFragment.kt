@@ -32,6 +32,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
     var isAssignment: Boolean = false
     var accountCharge: Long = 0
     var serverTime:Long = 0
+    private var signingLocked = false
 
     companion object {
         /**
@@ -115,7 +116,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
             setupFunctionList(data.list!![0].functionList!!)
             roleId = data.list!![0].roleId
             accountCharge = data.list!![0].accountCharge!!
-            tv_signing_tip.text = "你已选择了" + data.list!![0].vipFormatFourStr + "服务套餐"
+            if (!signingLocked) tv_signing_tip.text = "你已选择了" + data.list!![0].vipFormatFourStr + "服务套餐"
         }
         if (data.list!!.size == 2) {
             fragment_vip_number_2.visibility = View.VISIBLE
@@ -148,7 +149,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
             setupFunctionList(data.list!![0].functionList!!)
             roleId = data.list!![0].roleId
             accountCharge = data.list!![0].accountCharge!!
-            tv_signing_tip.text = "你已选择了" + data.list!![0].vipFormatFourStr + "服务套餐"
+            if (!signingLocked) tv_signing_tip.text = "你已选择了" + data.list!![0].vipFormatFourStr + "服务套餐"
         }
         if (data.list!!.size == 3) {
             fragment_vip_number_3.visibility = View.VISIBLE
@@ -169,7 +170,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
             setupFunctionList(data.list!![1].functionList!!)
             roleId = data.list!![1].roleId
             accountCharge = data.list!![1].accountCharge!!
-            tv_signing_tip.text = "你已选择了" + data.list!![1].vipFormatFourStr + "服务套餐"
+            if (!signingLocked) tv_signing_tip.text = "你已选择了" + data.list!![1].vipFormatFourStr + "服务套餐"
         }
     }
 
@@ -224,6 +225,7 @@ class VipFragment : MvpFragment<RolePresenterImpl>(), RoleView {
                  // is shown. serverTime is 0 when the argument was not supplied, and then the gap
                  // is counted from the epoch.
                  if (daysBetween>=30){
+                    signingLocked = true
 
                     tv_signing_tip.text="签约有效期至："+ CommonUtil.timeStamp2Date(MApplication.loginInfo!!.portalUserAssignmentVoNew.signingEndTime,"yyyy-MM-dd HH:mm")
                     CheckBox_vip_agree_text.isChecked=false
