@@ -1059,6 +1059,9 @@ public class AudioDeviceAndroid extends BroadcastReceiver
 		}
 
 		_bufferedPlaySamples = 0;
+		_lastRawPlaybackHeadPosition = 0;
+		_rawPlaybackHeadWrapCount = 0;
+		_playPosition = 0;
 
 
 		if (_audioTrack != null) {
