@@ -1267,6 +1267,10 @@ public class AtomCallbackAdapt implements TsdkNotifyCallback {
         TsdkLogUtil.i(TAG, "conf handle: " + onEvtInfoAndStatusUpdate.param.handle);
         
         TsdkConference conference = TsdkManager.getInstance().getConferenceManager().getConferenceByConfHandle(onEvtInfoAndStatusUpdate.param.handle);
+        if (null == conference) {
+            TsdkLogUtil.e(TAG, "conference obj is null");
+            return;
+        }
         // The conference status is updated before the listener runs, so it reads the new state
         // from the conference object.
         conference.updateConferenceInfo(onEvtInfoAndStatusUpdate.param.confStatus);
