@@ -1264,9 +1264,9 @@ public class TsdkConference {
     // 设置主讲人
     public int setPresenter(String number) {
         TsdkLogUtil.i(TAG, "set presenter.");
-        // Returns -1 until data conference parameters exist. The presenter is chosen by exact
-        // number match and passed on by data user ID.
-        if (null == dataConfParam) {
+        // Returns -1 until data conference parameters exist and the data conference object has
+        // been created. The presenter is chosen by exact number match and passed on by data user ID.
+        if (null == dataConfParam || null == dataConference) {
             return -1;
         }
 
@@ -1301,7 +1301,7 @@ public class TsdkConference {
         // 监听当前会议数据会议的事件
         TsdkDataConfMsgNotifyAdapt adapt = new TsdkDataConfMsgNotifyAdapt(this);
         // The adapter is bound to this conference so that data conference events reach it.
-        dataConference = new TsdkDataConference(adapt);
+        TsdkDataConference dataConf = new TsdkDataConference(adapt);
 
         String hostKey = dataConfParam.getHostKey();
         String cryptKey = dataConfParam.getCryptKey();
@@ -1374,6 +1374,7 @@ public class TsdkConference {
         confInfo.setConfTitle(subject);
 
         // The result of joinConf is not checked; a return of 0 only means the join was issued.
+        dataConference = dataConf;
         dataConference.joinConf(confInfo);
 
         return 0;
