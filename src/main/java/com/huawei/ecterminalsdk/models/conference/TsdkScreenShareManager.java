@@ -265,7 +265,11 @@ public class TsdkScreenShareManager {
                     return;
                 }
                 if (!screenRotated(reader.getWidth(), reader.getHeight())) {
-                    processImage(image);
+                    try {
+                        processImage(image);
+                    } finally {
+                        image.close();
+                    }
                 } else {
                     // A rotated frame is discarded and the display is rebuilt at the new size.
                     // Frames resume once the new display is running.
