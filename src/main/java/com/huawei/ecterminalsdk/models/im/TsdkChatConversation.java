@@ -428,7 +428,7 @@ public class TsdkChatConversation {
         }
 
         TsdkChatGroupInfo groupInfo = this.getChatGroupInfo();
-        if (groupInfo == null) {
+        if (groupInfo == null && this.getPeerUserInfo() == null) {
             return false;
         }
 
