@@ -249,17 +249,25 @@ public class Conference {
         builder.append("<ulLocalAddress>" + ulLocalAddress + "</ulLocalAddress>");
         builder.append("<acServerURL>" + acServerURL + "</acServerURL>");
         builder.append("<usServerPort>" + usServerPort + "</usServerPort>");
-        builder.append("<acUserName>" + acUserName + "</acUserName>");
-        builder.append("<acPassword>" + acPassword + "</acPassword>");
+        builder.append("<acUserName>" + xmlEscape(acUserName) + "</acUserName>");
+        builder.append("<acPassword>" + xmlEscape(acPassword) + "</acPassword>");
         builder.append("<usTunnelMode>" + usTunnelMode + "</usTunnelMode>");
         builder.append("<acProxyUrl>" + acProxyUrl + "</acProxyUrl>");
         builder.append("<usProxyPort>" + usProxyPort + "</usProxyPort>");
-        builder.append("<acProxyUserName>" + acProxyUserName + "</acProxyUserName>");
-        builder.append("<acProxyPassword>" + acProxyPassword + "</acProxyPassword>");
+        builder.append("<acProxyUserName>" + xmlEscape(acProxyUserName) + "</acProxyUserName>");
+        builder.append("<acProxyPassword>" + xmlEscape(acProxyPassword) + "</acProxyPassword>");
         builder.append("<ca>" + ca + "</ca>");
         builder.append("<verifymode>" + verifymode + "</verifymode>");
         builder.append("</MSG>");
         return confStartStgNet(builder.toString());
+    }
+
+    private static String xmlEscape(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     public int Svn_Start(
@@ -279,8 +287,8 @@ public class Conference {
         builder.append("<acServerURL>" + acServerURL + "</acServerURL>");
         builder.append("<usServerPort>" + usServerPort + "</usServerPort>");
         builder.append("<usTunnelMode>" + usTunnelMode + "</usTunnelMode>");
-        builder.append("<acUserName>" + acUserName + "</acUserName>");
-        builder.append("<acPassword>" + acPassword + "</acPassword>");
+        builder.append("<acUserName>" + xmlEscape(acUserName) + "</acUserName>");
+        builder.append("<acPassword>" + xmlEscape(acPassword) + "</acPassword>");
         builder.append("</MSG>");
         return confStartSvnNet(builder.toString());
     }
@@ -298,15 +306,15 @@ public class Conference {
         builder.append("<acServerURL>" + acServerURL + "</acServerURL>");
         builder.append("<usServerPort>" + usServerPort + "</usServerPort>");
         builder.append("<usTunnelMode>" + usTunnelMode + "</usTunnelMode>");
-        builder.append("<acUserName>" + acUserName + "</acUserName>");
-        builder.append("<acPassword>" + acPassword + "</acPassword>");
+        builder.append("<acUserName>" + xmlEscape(acUserName) + "</acUserName>");
+        builder.append("<acPassword>" + xmlEscape(acPassword) + "</acPassword>");
 
         builder.append("<acProxyUrl>" + acProxyUrl + "</acProxyUrl>");
         builder.append("<usProxyPort>" + usProxyPort + "</usProxyPort>");
         builder.append("<usProxyType>" + usProxyType + "</usProxyType>");
-        builder.append("<acProxyUserName>" + acProxyUserName + "</acProxyUserName>");
-        builder.append("<acProxyPassword>" + acProxyPassword + "</acProxyPassword>");
-        builder.append("<acProxyDomain>" + acProxyDomain + "</acProxyDomain>");
+        builder.append("<acProxyUserName>" + xmlEscape(acProxyUserName) + "</acProxyUserName>");
+        builder.append("<acProxyPassword>" + xmlEscape(acProxyPassword) + "</acProxyPassword>");
+        builder.append("<acProxyDomain>" + xmlEscape(acProxyDomain) + "</acProxyDomain>");
         builder.append("</MSG>");
         return confStartSvnNet(builder.toString());
     }
