@@ -39,10 +39,15 @@ public class VtNativeDecoder
         
         // The setup is posted to the view's UI thread, so init returns 0 before the listener is
         // registered. surfaceListener stays null until that runnable runs.
+        final SurfaceView view = surface;
         decSurfaceView.post(new Runnable() 
         {  
           public void run() 
           {
+              if(view != decSurfaceView)
+              {
+                  return;
+              }
               SurfaceHolder holder = decSurfaceView.getHolder();
               if(null == holder)
               {
