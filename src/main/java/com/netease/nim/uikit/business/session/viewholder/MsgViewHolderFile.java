@@ -87,7 +87,7 @@ public class MsgViewHolderFile extends MsgViewHolderBase {
       // directly under pathDir.
       name = new File(name).getName();
     }
-    return attachment.getUrl().hashCode() + "_" + name;
+    return String.valueOf(attachment.getUrl()).hashCode() + "_" + name;
   }
 
   @Override
