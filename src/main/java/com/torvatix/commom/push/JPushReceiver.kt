@@ -53,11 +53,11 @@ class JPushReceiver  : BroadcastReceiver()    {
 
     fun onNotificationReceived(context: Context, bundle:Bundle) {
         val title =bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE)
-        LogUtils.w(" title : " + title!!)
+        LogUtils.w(" title : " + title)
         val message =bundle.getString(JPushInterface.EXTRA_ALERT)
-        LogUtils.w("message : " + message!!)
+        LogUtils.w("message : " + message)
         val extras =bundle.getString(JPushInterface.EXTRA_EXTRA)
-        LogUtils.w("extras : " + extras!!)
+        LogUtils.w("extras : " + extras)
 
         try {
             val extrasJson = JSONObject(extras)
