@@ -470,6 +470,7 @@ public final class ApplyStateVO extends BaseVO {
             unitName = parcel.readString();
             unitPrice = parcel.readDouble();
             returnId = parcel.readString();
+            detailList = parcel.createTypedArrayList(DetailList.CREATOR);
         }
 
         public BigDecimal getAccountNumber() {
@@ -682,14 +683,14 @@ public final class ApplyStateVO extends BaseVO {
             dest.writeString(returnNumber == null ? "0" : String.valueOf(returnNumber));
             dest.writeDouble(taxRate);
             dest.writeString(specification);
-            // writeDouble takes a primitive, so totalPrice, totalTaxPrice and unitPrice are
-            // unboxed here and must be non-null when the object is parceled. A null value throws
-            // NullPointerException.
-            dest.writeDouble(totalPrice);
-            dest.writeDouble(totalTaxPrice);
+            // writeDouble takes a primitive, so a null totalPrice, totalTaxPrice or unitPrice is
+            // written as 0 and comes back as zero, not null.
+            dest.writeDouble(totalPrice == null ? 0d : totalPrice);
+            dest.writeDouble(totalTaxPrice == null ? 0d : totalTaxPrice);
             dest.writeString(unitName);
-            dest.writeDouble(unitPrice);
+            dest.writeDouble(unitPrice == null ? 0d : unitPrice);
             dest.writeString(returnId);
+            dest.writeTypedList(detailList);
         }
 
         /**
