@@ -150,7 +150,7 @@ public class ToastCompat extends Toast {
   }
 
   private static class InternalHandlerCallback implements Handler.Callback {
-    public static Handler mHandler;
+    public Handler mHandler;
 
     public InternalHandlerCallback(Handler handler) {
       mHandler = handler;
