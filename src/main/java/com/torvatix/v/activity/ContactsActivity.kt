@@ -120,6 +120,8 @@ class ContactsActivity : BaseActivity() {
                         findViewById<TextView>(ViewIds.tv_name).text = item.getName()
                         // Rows that are not top reuse tv_add as an invite button that sends an SMS
                         // to item.getPhone().
+                        findViewById<TextView>(ViewIds.tv_sure).visibility = View.GONE
+                        findViewById<TextView>(ViewIds.tv_add).visibility = View.VISIBLE
                         findViewById<TextView>(ViewIds.tv_add).text = "邀请"
                         findViewById<TextView>(ViewIds.tv_add).setOnClickNoDoubleListener {
                             ShareHelper.sendSms(this@ContactsActivity, "我想你分享【MeetApp】这个APP，有很多功能，等你来体验 https://www.meetapp.example/h5/#/", item.getPhone())
