@@ -252,10 +252,6 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
 
     override fun onPause() {
         super.onPause()
-        // Clearing here means an id and password from the launch intent are only used if login
-        // success arrives before the activity first pauses.
-        meetingId = ""
-        meetingPassword = ""
     }
 
     /**
@@ -551,6 +547,8 @@ class MainActivity : BaseActivity(), PermissionCallback, LocBroadcastReceiver {
         mHandler.removeCallbacksAndMessages(null)
         unregisterReceiver(networkChangedReceiver)
         LocBroadcast.getInstance().unRegisterBroadcast(this, broadcastNames)
+        meetingId = ""
+        meetingPassword = ""
         foreground = null
         super.onDestroy()
     }
