@@ -15,8 +15,8 @@ import app.util.ActivityLauncher;
 public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
     public static final Launcher companion = new Launcher();
     /**
-     * The ids travel in static fields, not in the intent, so initView sees whatever was set last.
-     * Two opens in quick succession both show the later id.
+     * The ids travel in the intent; these static fields keep the last value set and are used only
+     * when the intent carries no id.
      */
     public static String requirementId = "";
     public static String reviewId = "";
@@ -41,9 +41,9 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
         int param = getIntent().getExtras().getInt("param");
         MvpFragment fragment;
         if (param == 111) {
-            fragment = RequirementDetailsFragment.Companion.newInstance(this, requirementId);
+            fragment = RequirementDetailsFragment.Companion.newInstance(this, getIntent().getExtras().getString("id", requirementId));
         } else if (param == 211) {
-            fragment = app.delivery.dialog.RequirementDetailsFragment.Companion.newInstance(this, reviewId);
+            fragment = app.delivery.dialog.RequirementDetailsFragment.Companion.newInstance(this, getIntent().getExtras().getString("id", reviewId));
         } else {
             return;
         }
@@ -60,11 +60,11 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
                 ToastUtils.showShort(activity, "您没权限查看详情");
                 return;
             }
-            // This must be set before the start, because initView reads the static field rather
-            // than the bundle.
+            // The id travels in the bundle; the static field is still set as well.
             setRequirementId(id);
             Bundle b = new Bundle();
             b.putInt("param", 111);
+            b.putString("id", id);
             // The application context has no task of its own to start into
             if (activity.equals(MApplication.Companion.getInstance().getApplicationContext())) {
                 ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
@@ -78,11 +78,11 @@ public final class RequirementDetailsActivity extends BaseSwipeBackActivity {
                 ToastUtils.showShort(activity, "您没权限查看详情");
                 return;
             }
-            // As with requirementId, the id is stored before the start because initView reads the
-            // static field.
+            // As with requirementId, the id travels in the bundle and the static field is still set.
             setReviewId(id);
             Bundle b = new Bundle();
             b.putInt("param", 211);
+            b.putString("id", id);
             if (activity.equals(MApplication.Companion.getInstance().getApplicationContext())) {
                 ActivityLauncher.startNewTask(activity, RequirementDetailsActivity.class, b);
             } else {
