@@ -17,10 +17,13 @@ class StartAppActivity2:StartAppActivity(){
             if (myBundle.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") && MainActivity.foreground != null) {
                 handleNotifyIntent(myBundle)
             } else {
-                // Without a data URI, meetingId and pwd keep the values from any earlier launch.
+                // Without a data URI, meetingId and pwd are cleared.
                 if (myBundle.data != null) {
                     meetingId = intent.data?.getQueryParameter("meetingid")
                     pwd = intent.data?.getQueryParameter("pwd")
+                } else {
+                    meetingId = null
+                    pwd = null
                 }
             }
         }
