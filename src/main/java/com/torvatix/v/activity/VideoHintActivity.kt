@@ -225,6 +225,7 @@ class VideoHintActivity : AppCompatActivity() {
             // Pattern is wait 1000 ms, vibrate 1000 ms, wait 1000 ms; repeat index 0 loops it
             // until releaseResources cancels it.
             vibrator?.vibrate(arrayOf<Long>(1000, 1000, 1000).toLongArray(), 0)
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(this, RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE))
             mediaPlayer!!.isLooping = true
             mediaPlayer!!.start()
@@ -364,6 +365,7 @@ class VideoHintActivity : AppCompatActivity() {
      * 注册监听手机开屏锁屏广播
      */
     private fun registerScreenReceiver() {
+        if (screenReceiver != null) return
         try {
             screenReceiver = ScreenBroadcastReceiver()
             val intentFilter = IntentFilter()
