@@ -129,16 +129,16 @@ class InviteMeetingAccountListFragment : BaseMvpFragment<SipAccountPresenter>(),
         } else {
             //如果有新增数据
             if (previousCount < expandableItems.size) {
-                expandableAdapter.notifyItemRangeChanged(
-                    previousCount - 1,
-                    expandableItems.size - 1
-                )
                 // Expanding a company inserts its children right after it, so walking from the
                 // last new company back to the first keeps the not-yet-expanded positions from
                 // shifting.
                 for (pos in expandableItems.size - 1 downTo previousCount) {
                     expandableAdapter.expandAll(pos, false, false)
                 }
+                expandableAdapter.notifyItemRangeInserted(
+                    previousCount,
+                    expandableItems.size - previousCount
+                )
             }
         }
 
