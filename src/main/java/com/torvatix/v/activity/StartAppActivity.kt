@@ -196,8 +196,11 @@ open class StartAppActivity : BaseActivity(), PermissionCallback {
             // When a meeting password is set, a non-empty meeting id and password are posted on
             // RxBus. If either is null or empty, the activity just finishes.
             val meetingId = StartAppActivity2.meetingId
+            val pwd = StartAppActivity2.pwd
+            // The pair is used once, as MainActivity does, so a later launch does not post it again.
+            StartAppActivity2.meetingId = null
+            StartAppActivity2.pwd = null
             if(!meetingId.isNullOrEmpty()) {
-                val pwd = StartAppActivity2.pwd
                 if(!pwd.isNullOrEmpty()) {
                     // finish() only schedules the close, so the event below is still sent.
                     finish()
