@@ -261,6 +261,7 @@ class DeliveryPlanFragment : MvpFragment<DeliveryPlanPresenter>(), DeliveryPlanV
                     .update(planItems)
             }
             else -> {
+                if (pageRequest.pageNo > 1) pageRequest.pageNo -= 1
                 toast(msg)
             }
         }

@@ -250,7 +250,10 @@ class ApplyInvoiceSignListFragment : MvpFragment<ApplySignPresenter>(), InvoiceS
                 invoiceSignList.add(ApplyInvoiceSignVO.ApplyInvoiceSignList(-504))
                 recyclerView.update(invoiceSignList)
             }
-            else -> toast(msg)
+            else -> {
+                if (pageRequest.pageNo > 1) pageRequest.pageNo -= 1
+                toast(msg)
+            }
         }
     }
 

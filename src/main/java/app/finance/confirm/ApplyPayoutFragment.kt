@@ -174,7 +174,10 @@ class ApplyPayoutFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutView {
                 recyclerView.update(items)
 
             }
-            else -> toast(msg)
+            else -> {
+                if (request.pageNo > 1) request.pageNo -= 1
+                toast(msg)
+            }
         }
     }
 

@@ -210,6 +210,7 @@ class ApplyStateListFragment : MvpFragment<ApplyStatePresenter>(), ApplyStateVie
                 recyclerView.update(items)
             }
             else -> {
+                if (pageRequest.pageNo > 1) pageRequest.pageNo -= 1
                 toast(msg)
             }
         }

@@ -191,6 +191,7 @@ class ConfirmationReceiptFragment : MvpFragment<ConfirmationReceiptPresenter>(),
                 recyclerView.update(receipts)
             }
             else -> {
+                if (request.pageNo > 1) request.pageNo -= 1
                 toast(msg)
             }
         }

@@ -158,6 +158,7 @@ class PayableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(),
                 )
             }
             else -> {
+                if (request.pageNo > 1) request.pageNo -= 1
                 return
             }
         }
