@@ -5,8 +5,6 @@ import app.base.fragment.MvpFragment
 import app.ui.contract.ToggleView
 import app.verify.presenter.VerifyPresenter
 import com.torvatix.R
-import com.torvatix.m.login.LoginVO
-import com.torvatix.sjoem.SPreference
 import kotlinx.android.synthetic.main.fragment_my_change_password.*
 
 class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
@@ -38,7 +36,6 @@ class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
 
     override fun hideLoading() {
         toast("修改成功")
-        SPreference.putPreference(LoginVO.Login_password,et3.text.toString())
         _mActivity.onBackPressed()
 
     }
