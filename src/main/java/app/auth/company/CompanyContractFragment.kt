@@ -324,10 +324,11 @@ internal class CompanyContractFragment : MvpFragment<FileUploadPresenter>(), Sig
         } else if (requestCode == 24) {
             // resultCode is not checked here. The size check rejects the empty file that
             // permissionCamera creates when no photo is saved.
-            if (cameraFile!!.exists() && cameraFile!!.length() > 100) {
-                pendingFile = cameraFile
+            val file = cameraFile
+            if (file != null && file.exists() && file.length() > 100) {
+                pendingFile = file
 
-                presenter.uploadFiles(_mActivity, arrayListOf(cameraFile!!))
+                presenter.uploadFiles(_mActivity, arrayListOf(file))
             }
         }
     }

@@ -178,9 +178,10 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
                 )
             }
         } else if (requestCode == 24) {  //拍照表示
-            if (photoFile!!.exists() && photoFile!!.length() > 100) {
+            val file = photoFile
+            if (file != null && file.exists() && file.length() > 100) {
                 val paths: MutableList<File> = java.util.ArrayList()
-                paths.add(photoFile!!)
+                paths.add(file)
                 presenter.uploadFiles(_mActivity, paths)
             }
         }
