@@ -12,6 +12,7 @@ import app.remote.api.RetrofitFactory;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +38,12 @@ public final class TypedFileUploadPresenter extends BasePresenter<PortalView> im
         // Files are compressed one by one on the io scheduler, then handed to IndexedIconUploader,
         // together with type, on the main thread. An empty list emits nothing. A single
         // compression failure stops the remaining files.
-        addSubscribe(Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap((Function)TypedFileArrayWrapper.INSTANCE).map((Function)new TypedImageCompressor<Object, Object>(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedIconUploader(this,type)));
+        addSubscribe(Flowable.fromIterable(files).observeOn(Schedulers.io()).flatMap((Function)TypedFileArrayWrapper.INSTANCE).map((Function)new TypedImageCompressor<Object, Object>(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedIconUploader(this,type), new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        }));
     }
 
     public void getPortalInfo(EmptyVO emptyVO) {
