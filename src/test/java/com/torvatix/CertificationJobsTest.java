@@ -71,6 +71,11 @@ public class CertificationJobsTest {
         AppHarness.waitFor("the membership", () -> name.getText().toString().contains("您已签约铂金会员"));
         assertEquals("签约信息", AppHarness.<TextView>view(page, ViewIds.Button_certifiled_look_2).getText().toString());
         assertTrue(AppHarness.<TextView>view(page, ViewIds.TextView_person_authentication_info).getText().toString().startsWith("签约到期时间："));
+        // back on the page after the session ended elsewhere: the refusal is shown, not a blank membership
+        com.torvatix.base.MApplication.Companion.setSessionToken("ended");
+        AppHarness.controllerOf(page).pause().resume();
+        AppHarness.waitFor("the refusal", () -> "登录已失效，请重新登录".equals(AppHarness.lastToast()));
+        assertTrue(name.getText().toString().contains("您已签约铂金会员"));
     }
 
     /**

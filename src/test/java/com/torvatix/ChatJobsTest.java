@@ -283,5 +283,10 @@ public class ChatJobsTest {
                 .addCategory("com.torvatix").putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"BUSINESS\"}"));
         Intent list = AppHarness.nextStart(main, MsgActivity.class);
         assertEquals(1, list.getIntExtra("param", -1));
+
+        // a plain notification, with neither a title nor extras, is only logged
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(main.getPackageName())
+                .addCategory("com.torvatix").putExtra(JPushInterface.EXTRA_ALERT, "新订单"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

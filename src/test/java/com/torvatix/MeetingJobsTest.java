@@ -467,6 +467,7 @@ public class MeetingJobsTest {
             start.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
         MainActivity main = opened(start, MainActivity.class);
+        controllers.stream().filter(c -> c.get() == main).findFirst().get().pause().resume(); // another screen over it before the sign-in ends
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         opened(main, ConfManagerActivity.class);
         assertEquals(ConfConstant.ParticipantStatus.IN_CONF,

@@ -320,6 +320,7 @@ public class SellJobsTest {
         waitText(a, "2026-12-10");
         waitText(a, "明细").performClick();
         ViewGroup lines = AppHarness.view(a, R.id.recyclerView1_include);
+        ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("-"); // not yet a number
         ((TextView) lines.getChildAt(0).findViewById(R.id.et_a)).setText("4");
         AppHarness.view(a, R.id.tv_confirm).performClick();
         dialogButton("确定");

@@ -222,6 +222,7 @@ public class StartJobsTest {
         assertEquals("13800000001", SPreference.findPreference(LoginVO.Login_Account, ""));
         assertEquals("u-a", SPreference.findPreference(LoginVO.Login_UserId, ""));
         assertFalse(SPreference.<String>findPreference(LoginVO.Login_Token, "").isEmpty());
+        assertEquals("the password is not kept in plain text", "", SPreference.findPreference(LoginVO.Login_password, ""));
         // 1.5 s later the meeting account that the server handed out signs in to the meeting cloud
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
         AppHarness.waitFor("the meeting sign-in", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
@@ -287,20 +288,20 @@ public class StartJobsTest {
         login.findViewById(ViewIds.tv_login_register).performClick();
         AppHarness.view(login, ViewIds.tv_register_registerMailbox).performClick();
         assertEquals("手机注册", ((TextView) login.findViewById(ViewIds.tv_register_registerMailbox)).getText().toString());
-        type(login, ViewIds.et_register_admin, "new@mail.example");
+        type(login, ViewIds.et_register_admin, "new.supplier@mail.example"); // longer than 20 characters
         login.findViewById(ViewIds.bt_forgot_safeCode).performClick();
-        AppHarness.waitFor("the code", () -> server.store().codeFor("new@mail.example") != null);
-        type(login, ViewIds.et_register_code, server.store().codeFor("new@mail.example"));
+        AppHarness.waitFor("the code", () -> server.store().codeFor("new.supplier@mail.example") != null);
+        type(login, ViewIds.et_register_code, server.store().codeFor("new.supplier@mail.example"));
         type(login, ViewIds.et_register_password, "abc123");
         login.findViewById(ViewIds.bt_register_confirm).performClick();
         assertEquals("请阅读并同意Nuvora服务协议", AppHarness.lastToast());
-        assertNull(account("new@mail.example"));
+        assertNull(account("new.supplier@mail.example"));
 
         login.findViewById(ViewIds.tv_register_lookProtocool).performClick();
         AppHarness.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         login.findViewById(ViewIds.bt_register_confirm).performClick();
         assertTrue(AppHarness.follow(login) instanceof MainActivity);
-        assertEquals("new@mail.example", account("new@mail.example").get("email").getAsString());
+        assertEquals("new.supplier@mail.example", account("new.supplier@mail.example").get("email").getAsString());
     }
 
     // job 6
