@@ -13,7 +13,7 @@ import app.ui.ids.ViewIds
  * Keeps the shared DBFileVO in step with one row's download. Success sets state 2 and failure sets
  * state 1, and both are persisted with update.
  */
-class DownloadStateObserver(val holder: FileDownloadClickListener2, val dbFileVO: Ref.ObjectRef<DBFileVO>) : FileDownLoadObserver<File>() {
+class DownloadStateObserver(val holder: PrivateFileDownloadClickListener, val dbFileVO: Ref.ObjectRef<DBFileVO>) : FileDownLoadObserver<File>() {
   override fun onDownLoadSuccess(t: File) {
     dbFileVO.element.fileState = 2
     DBManage.update(dbFileVO.element)

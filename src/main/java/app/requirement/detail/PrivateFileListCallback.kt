@@ -38,7 +38,7 @@ class PrivateFileListCallback(
                         it.findViewById<ImageView>(R.id.iv_state)
                             .setImageResource(R.drawable.job_demand_file_down)
                         it.findViewById<LinearLayout>(R.id.ll_item_details)
-                            .setOnClickListener(FileDownloadClickListener2(this@PrivateFileListCallback, it, item))
+                            .setOnClickListener(PrivateFileDownloadClickListener(this@PrivateFileListCallback, it, item))
                     } else {
                         // With a local record, a tap goes to OpenFragmentNavListener instead of
                         // starting a download.

@@ -103,7 +103,7 @@ class RequirementDetailsFragment : MvpFragment<RequirementPresenter>(), Requirem
                 tvState1.text = "审核中"
                 tvState2.text = "平台审核中，请耐心等待"
                 bt_state.text = "撤销"
-                bt_state.setOnClickListener(RevokeClickListener3(this, data))
+                bt_state.setOnClickListener(RequirementDetailsRevokeClickListener(this, data))
                 bt_pm.visibility = View.GONE
                 bt_pm.setOnClickListener(OpenJobWithIdClickListener(this, data))
             }

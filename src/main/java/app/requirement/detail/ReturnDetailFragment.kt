@@ -101,7 +101,7 @@ class ReturnDetailFragment:MvpFragment<ApplyReturnPresenter>(),ReturnView {
         }
         tv_title.text = if(businessType==1) "退货申请详情" else "退货确认详情"
         common_detail_tab.setSelectTabListener(DetailTabSwitchListener(this))
-        tv_cancel.setOnClickListener(RevokeClickListener2(this))
+        tv_cancel.setOnClickListener(ReturnDetailRevokeClickListener(this))
 
         tv_confirm.setOnClickListener(ReturnConfirmClick(this))
         rl_select_date.setOnClickListener(ReceiptDateClickListener(this))

@@ -16,7 +16,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
-class FileDownloadClickListener2(val adapter: PrivateFileListCallback, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
+class PrivateFileDownloadClickListener(val adapter: PrivateFileListCallback, val itemView: View, val data: RespPrivateFileUrlVO.X) : View.OnClickListener {
   override fun onClick(v: View?) {
     // When MApplication.hasStoragePermission is false, the owner's externalStorage is called and no dialog is
     // shown.
@@ -46,7 +46,7 @@ class FileDownloadClickListener2(val adapter: PrivateFileListCallback, val itemV
         itemView.findViewById<ImageView>(ViewIds.iv_state).setImageResource(R.drawable.job_demand_file_download)
         // After a download starts, the row's click is switched to OpenFragmentClickListener.
         itemView.findViewById<LinearLayout>(ViewIds.ll_item_details).setOnClickListener(OpenFragmentClickListener(adapter.owner))
-        adapter.owner.addSubscription(DownloadRetrofitFactory.instance.downloadFile(dbFileVO.element, DownloadStateObserver(this@FileDownloadClickListener2, dbFileVO)))
+        adapter.owner.addSubscription(DownloadRetrofitFactory.instance.downloadFile(dbFileVO.element, DownloadStateObserver(this@PrivateFileDownloadClickListener, dbFileVO)))
       })
       val textColor1 = wrapper.resources.getColor(R.color.T333333)
       val cancleColor = wrapper.resources.getColor(R.color.T666666)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Asks for confirmation before submitting the revoke request for holder.detailId.
  */
-class RevokeClickListener2(val holder: ReturnDetailFragment) : View.OnClickListener {
+class ReturnDetailRevokeClickListener(val holder: ReturnDetailFragment) : View.OnClickListener {
   override fun onClick(v: View?) {
     val wrapper = holder._mActivity
     // The first button only closes the dialog. The second resets params to a single "id" entry and

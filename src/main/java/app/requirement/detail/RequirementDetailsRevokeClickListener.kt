@@ -8,7 +8,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
-class RevokeClickListener3(private val fragment: RequirementDetailsFragment, private val details: RespRequirementDetailsVO) : View.OnClickListener {
+class RequirementDetailsRevokeClickListener(private val fragment: RequirementDetailsFragment, private val details: RespRequirementDetailsVO) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val context = fragment.requireActivity()
