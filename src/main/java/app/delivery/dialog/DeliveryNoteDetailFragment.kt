@@ -287,7 +287,7 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
             view!!.findViewById<TextView>(R.id.tv_info).setText("送货方信息")
         }
         view!!.findViewById<CommonDetailTab>(R.id.common_detail_tab)
-            .setSelectTabListener(DetailTabSelectListener2(
+            .setSelectTabListener(DeliveryNoteDetailTabSelectListener(
                 this))
         view!!.findViewById<TextView>(R.id.tv_cancel)
             .setOnClickListener(CancelInfoClickListener(
@@ -302,7 +302,7 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
 
         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
-            DetailRefreshListener2(this))
+            DeliveryNoteDetailRefreshListener(this))
         view!!.findViewById<SmartRefreshLayout?>(R.id.refreshLayout)?.autoRefresh()
         // Read only after the title was set above, so this picks up the type-specific text.
         pageTitle = view!!.findViewById<TextView>(R.id.tv_title).getText().toString()

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh on the delivery note detail.
  */
-public final class DetailRefreshListener2 implements OnRefreshListener {
+public final class DeliveryNoteDetailRefreshListener implements OnRefreshListener {
     public final DeliveryNoteDetailFragment fragment;
 
-    public DetailRefreshListener2(DeliveryNoteDetailFragment $outer) {
+    public DeliveryNoteDetailRefreshListener(DeliveryNoteDetailFragment $outer) {
         this.fragment = $outer;
     }
 

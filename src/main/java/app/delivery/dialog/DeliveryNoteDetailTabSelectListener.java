@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Switches the delivery note detail between its two content sections.
  */
-public final class DetailTabSelectListener2 implements CommonDetailTab.OnTabSelectListener {
+public final class DeliveryNoteDetailTabSelectListener implements CommonDetailTab.OnTabSelectListener {
     public final DeliveryNoteDetailFragment fragment;
 
-    public DetailTabSelectListener2(DeliveryNoteDetailFragment $outer) {
+    public DeliveryNoteDetailTabSelectListener(DeliveryNoteDetailFragment $outer) {
         this.fragment = $outer;
     }
 
