@@ -201,7 +201,7 @@ class ApplyPayoutDetailFragment : MvpFragment<ApplyPayoutPresenter>(), PayoutVie
 
         // The response must carry a detail list; a null list throws here.
         recyclerView1_include.update(data.detailList!!)
-        tv_download.setOnClickListener(DownloadClickListener2(this, data))
+        tv_download.setOnClickListener(PayoutDownloadClickListener(this, data))
     }
     /**
      * 下载导出的Excel文件（.xls）

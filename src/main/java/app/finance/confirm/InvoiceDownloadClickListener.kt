@@ -55,7 +55,7 @@ class InvoiceDownloadClickListener(
         // one click listener per button, each dismissing the dialog before running its action
         val listeners = ArrayList<OnBtnClickL>()
         for (action in actions) {
-            listeners.add(DialogButtonAction2(action, dialog, listeners))
+            listeners.add(InvoiceDownloadButtonAction(action, dialog, listeners))
         }
         if (listeners.isNotEmpty()) {
             dialog.setOnBtnClickL(*listeners.toTypedArray())

@@ -229,7 +229,7 @@ class MineFragment : MvpFragment<ApplySignPresenter>(),
         // Plain text is "<sessionToken>;<epoch millis>;<32 hex UUID without dashes>", encrypted
         // with the parsed public key. Line breaks are stripped from the result.
         fileRef.userToken = CommonUtils.encryptByPublicKey(CommonUtils.parsePublicKey(MApplication.alias), MApplication.sessionToken + ";" + System.currentTimeMillis() + ";" + UUID.randomUUID().toString().replace("-", "")).replace("\n", "")
-        this@MineFragment.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(fileRef, DownloadObserver2(this@MineFragment,fileRef)))
+        this@MineFragment.addSubscribe(DownloadRetrofitFactory.instance.downloadFile(fileRef, InvoiceSignDownloadObserver(this@MineFragment,fileRef)))
     }
 
 

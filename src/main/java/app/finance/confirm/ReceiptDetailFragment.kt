@@ -56,7 +56,7 @@ class ReceiptDetailFragment : MvpFragment<ConfirmationReceiptPresenter>(), Recei
             id = it.getString("id")
         }
         common_detail_tab.setSelectTabListener(ConfirmTabSwitchListener(this))
-        tv_confirm.setOnClickListener(ConfirmInfoClickListener2(this))
+        tv_confirm.setOnClickListener(ReceiptConfirmInfoClickListener(this))
         tv_cancel.setOnClickListener {
 
             // "9" is the order state that showReceiptList shows as revoked. Cancel is only visible

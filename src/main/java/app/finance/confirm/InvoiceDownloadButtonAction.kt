@@ -3,7 +3,7 @@ package app.finance.confirm
 import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 
-class DialogButtonAction2(
+class InvoiceDownloadButtonAction(
     val onConfirm: (() -> Unit),
     val dialog: NormalDialog
     ,

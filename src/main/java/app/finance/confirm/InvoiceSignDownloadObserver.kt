@@ -5,7 +5,7 @@ import com.torvatix.sjoem.download.db.DBManage
 import com.torvatix.sjoem.download.filedownload.FileDownLoadObserver
 import java.io.File
 
-class DownloadObserver2(private val fragment: MineFragment, private val fileRef: DBFileVO) : FileDownLoadObserver<File>() {
+class InvoiceSignDownloadObserver(private val fragment: MineFragment, private val fileRef: DBFileVO) : FileDownLoadObserver<File>() {
 
     override fun onDownLoadFail(throwable: Throwable) {
         fragment.toast("下载失败")

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 下拉刷新
  */
-public final class InvoiceRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public final class ApplyInvoiceListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final ApplyInvoiceListFragment fragment;
 
-    public InvoiceRefreshListener2(ApplyInvoiceListFragment fragment) {
+    public ApplyInvoiceListRefreshListener(ApplyInvoiceListFragment fragment) {
         this.fragment = fragment;
     }
 

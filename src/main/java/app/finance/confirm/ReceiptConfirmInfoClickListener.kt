@@ -10,7 +10,7 @@ import com.flyco.dialog.widget.NormalDialog
 /**
  * 弹出“确认信息”对话框，确认后把状态提交为 "2"
  */
-internal class ConfirmInfoClickListener2(val page: ReceiptDetailFragment) : NoDoubleClickListener() {
+internal class ReceiptConfirmInfoClickListener(val page: ReceiptDetailFragment) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
         val activity: ContextThemeWrapper = page._mActivity
         // 第一个按钮只关闭对话框

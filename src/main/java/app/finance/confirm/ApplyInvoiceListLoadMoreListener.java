@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 上拉加载更多
  */
 
-public final class InvoiceLoadMoreListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public final class ApplyInvoiceListLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final ApplyInvoiceListFragment fragment;
 
-    public InvoiceLoadMoreListener2(ApplyInvoiceListFragment fragment) {
+    public ApplyInvoiceListLoadMoreListener(ApplyInvoiceListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,7 +8,7 @@ import com.flyco.dialog.listener.OnBtnClickL
 import com.flyco.dialog.widget.NormalDialog
 import kotlin.jvm.internal.Ref
 
-internal class DownloadClickListener2(val host: ApplyPayoutDetailFragment, val payout: ApplyPayoutVO.ApplyPayoutList) : View.OnClickListener {
+internal class PayoutDownloadClickListener(val host: ApplyPayoutDetailFragment, val payout: ApplyPayoutVO.ApplyPayoutList) : View.OnClickListener {
     override fun onClick(v: View?) {
 
         // Without the flag, this click only requests storage permission with the fragment as
