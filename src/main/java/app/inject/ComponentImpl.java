@@ -66,7 +66,7 @@ import app.finance.confirm.ApplyStateListFragment;
 import app.finance.confirm.ApplyStatementDetailFragment;
 import app.finance.confirm.ConfirmationReceiptFragment;
 import app.finance.confirm.PayableStatisticsFragment;
-import app.finance.confirm.PayableStatisticsFragment2;
+import app.finance.confirm.ReceivableStatisticsFragment;
 import app.finance.confirm.ReceiptDetailFragment;
 import app.home.HomePresenter;
 import app.home.fragment.HomeFragment;
@@ -257,7 +257,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitPayableStatistics2(PayableStatisticsFragment2 instance) {
+    public void visitPayableStatistics2(ReceivableStatisticsFragment instance) {
         injectMembers(instance);
     }
 
@@ -673,7 +673,7 @@ public final class ComponentImpl implements ViewVisitor {
         return instance;
     }
 
-    public final PayableStatisticsFragment2 injectMembers(PayableStatisticsFragment2 instance) {
+    public final ReceivableStatisticsFragment injectMembers(ReceivableStatisticsFragment instance) {
         PresenterProviderInjector.injectPresenter(instance, new PayableStatisticsPresenter());
         return instance;
     }

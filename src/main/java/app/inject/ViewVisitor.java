@@ -20,7 +20,7 @@ import app.finance.confirm.ApplyPayoutFragment;
 import app.finance.confirm.PayableStatisticsFragment;
 import app.finance.confirm.ApplyInvoiceListFragment;
 import app.finance.confirm.ApplyStatementDetailFragment;
-import app.finance.confirm.PayableStatisticsFragment2;
+import app.finance.confirm.ReceivableStatisticsFragment;
 import app.evaluate.EvaluateFragment;
 import app.evaluate.JobFragment;
 import app.evaluate.ProductInformationFragment;
@@ -128,10 +128,10 @@ public interface ViewVisitor {
     void visitApplyStatementDetail(ApplyStatementDetailFragment fragment);
 
     /**
-     * PayableStatisticsFragment2 is a distinct type from PayableStatisticsFragment, and each has
+     * ReceivableStatisticsFragment is a distinct type from PayableStatisticsFragment, and each has
      * its own method. The same holds for OrderAccountFragment2 and AddressEditFragment2.
      */
-    void visitPayableStatistics2(PayableStatisticsFragment2 fragment);
+    void visitPayableStatistics2(ReceivableStatisticsFragment fragment);
 
     void visitInvoiceSignDetail(app.finance.confirm.MineFragment fragment);
 

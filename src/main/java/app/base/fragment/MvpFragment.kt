@@ -35,7 +35,7 @@ import app.finance.confirm.ApplyStatementDetailFragment
 import app.finance.confirm.ConfirmationReceiptFragment
 import app.finance.confirm.MineFragment
 import app.finance.confirm.PayableStatisticsFragment
-import app.finance.confirm.PayableStatisticsFragment2
+import app.finance.confirm.ReceivableStatisticsFragment
 import app.finance.confirm.ReceiptDetailFragment
 import app.requirement.detail.ProcurementOrderDetailFragment
 import app.requirement.detail.ProcurementOrderFragment
@@ -128,7 +128,7 @@ abstract class MvpFragment<T : Presenter<*>> : BaseFragment2(), MvpView {
             is SalesOrderFragment -> component.visitSalesOrder(this)
             is DeliveryNoteFragment -> component.visitDeliveryNote(this)
             is DeliveryPlanFragment -> component.visitDeliveryPlan(this)
-            is PayableStatisticsFragment2 -> component.visitPayableStatistics2(this)
+            is ReceivableStatisticsFragment -> component.visitPayableStatistics2(this)
             is PayableStatisticsFragment -> component.visitPayableStatistics(this)
             is RequirementDetailsFragment -> component.visitRequirementDetails(this)
             is app.delivery.dialog.RequirementDetailsFragment -> component.visitDeliveryRequirementDetails(this)

@@ -7,9 +7,9 @@ import android.view.View;
  */
 
 public final class InvoiceDetailBackPressClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment2 fragment;
+    public final ReceivableStatisticsFragment fragment;
 
-    public InvoiceDetailBackPressClickListener(PayableStatisticsFragment2 fragment) {
+    public InvoiceDetailBackPressClickListener(ReceivableStatisticsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 
 public final class InvoiceDetailEmptyResetClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment2 holder;
+    public final ReceivableStatisticsFragment holder;
 
-    public InvoiceDetailEmptyResetClickListener(PayableStatisticsFragment2 holder) {
+    public InvoiceDetailEmptyResetClickListener(ReceivableStatisticsFragment holder) {
         this.holder = holder;
     }
 

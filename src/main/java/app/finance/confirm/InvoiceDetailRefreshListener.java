@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 
 public final class InvoiceDetailRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-    public final PayableStatisticsFragment2 fragment;
+    public final ReceivableStatisticsFragment fragment;
 
-    public InvoiceDetailRefreshListener(PayableStatisticsFragment2 fragment) {
+    public InvoiceDetailRefreshListener(ReceivableStatisticsFragment fragment) {
         this.fragment = fragment;
     }
 

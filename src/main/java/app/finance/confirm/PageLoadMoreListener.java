@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public final class PageLoadMoreListener implements OnLoadMoreListener {
-    public PageLoadMoreListener(PayableStatisticsFragment2 fragment) {
+    public PageLoadMoreListener(ReceivableStatisticsFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -19,5 +19,5 @@ public final class PageLoadMoreListener implements OnLoadMoreListener {
         this.fragment.requestPage();
     }
 
-    public final PayableStatisticsFragment2 fragment;
+    public final ReceivableStatisticsFragment fragment;
 }

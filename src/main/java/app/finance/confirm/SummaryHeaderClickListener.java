@@ -8,9 +8,9 @@ import app.account.ui.LoginFragment;
  * Each tap starts a new login fragment from the list fragment.
  */
 public final class SummaryHeaderClickListener implements View.OnClickListener {
-    public final PayableStatisticsFragment2 holder;
+    public final ReceivableStatisticsFragment holder;
 
-    public SummaryHeaderClickListener(PayableStatisticsFragment2 holder) {
+    public SummaryHeaderClickListener(ReceivableStatisticsFragment holder) {
         this.holder = holder;
     }
 

@@ -25,7 +25,7 @@ import app.finance.confirm.ApplyStateListFragment;
 import app.finance.confirm.ConfirmationReceiptFragment;
 import app.finance.confirm.MineFragment;
 import app.finance.confirm.PayableStatisticsFragment;
-import app.finance.confirm.PayableStatisticsFragment2;
+import app.finance.confirm.ReceivableStatisticsFragment;
 import app.finance.confirm.ReceiptDetailFragment;
 import app.requirement.detail.ProcurementOrderDetailFragment;
 import app.requirement.detail.ProcurementOrderFragment;
@@ -662,7 +662,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                 // Code 361 goes to the else branch, PayableStatisticsFragment.
                                 if (index != 361) {
                                     if (index == 362) {
-                                        startFragmentDebounced(R.id.frameLayout, PayableStatisticsFragment2.Companion.newInstance());
+                                        startFragmentDebounced(R.id.frameLayout, ReceivableStatisticsFragment.Companion.newInstance());
                                         return;
                                     }
                                     // The remaining codes go through nested switches. The detail

@@ -23,11 +23,11 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
  * Statement list screen. Rows are real items plus sentinel rows whose negative type selects the
  * empty, logged-out or network-failed layout.
  */
-class PayableStatisticsFragment2 : MvpFragment<PayableStatisticsPresenter>(), PayableStatisticsView {
+class ReceivableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(), PayableStatisticsView {
 
     companion object {
-        fun newInstance(): PayableStatisticsFragment2 {
-            return PayableStatisticsFragment2()
+        fun newInstance(): ReceivableStatisticsFragment {
+            return ReceivableStatisticsFragment()
         }
     }
 
