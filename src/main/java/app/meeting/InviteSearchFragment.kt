@@ -296,8 +296,8 @@ class InviteSearchFragment : BaseMvpFragment<SipAccountPresenter>(), MeetingAcco
             closeInput()
             refreshLayout?.autoRefresh()
         }
-        et_search.setOnEditorActionListener(SearchEditorListener2(this))
-        SoftKeyBoardListener.setListener(_mActivity, SoftKeyboardListener2(this))
+        et_search.setOnEditorActionListener(InviteSearchEditorListener(this))
+        SoftKeyBoardListener.setListener(_mActivity, InviteSearchSoftKeyboardListener(this))
     }
 
     fun updateButtonState() {

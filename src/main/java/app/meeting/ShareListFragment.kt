@@ -75,7 +75,7 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
         expandAdapter = ShareExpandableItemAdapter(listItems)
         recyclerView.adapter = expandAdapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        expandAdapter.onItemViewClickListener = MeetingSelectListener2(this)
+        expandAdapter.onItemViewClickListener = ShareListMeetingSelectListener(this)
     }
 
     override fun initEventAndData() {
@@ -90,8 +90,8 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
             }
 
         }
-        refreshLayout.setOnRefreshListener(RefreshListener3(this))
-        refreshLayout.setOnLoadMoreListener(LoadMoreListener3(this))
+        refreshLayout.setOnRefreshListener(ShareListRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ShareListLoadMoreListener(this))
         refreshLayout.autoRefresh()
         val searchTextObservable = RxTextView.textChanges(et_search)
         // Waits until typing pauses for 500 ms, then delivers on the main thread because the
@@ -101,8 +101,8 @@ class ShareListFragment : BaseMvpFragment<ImAccountQueryPresenter>(), AccountLoo
             TimeUnit.MILLISECONDS
         )
             .observeOn(AndroidSchedulers.mainThread())
-        addSubscribe(searchText.subscribe(SearchTextConsumer2(this)))
-        tv_search.setOnClickListener(BackClickListener2(this))
+        addSubscribe(searchText.subscribe(ShareListSearchTextConsumer(this)))
+        tv_search.setOnClickListener(ShareListSearchClickListener(this))
         iv_back.setOnClickListener(BackClickListener(this))
         et_search.setOnEditorActionListener(EditorActionListener(this))
         tv_share.setOnClickNoDoubleListener {

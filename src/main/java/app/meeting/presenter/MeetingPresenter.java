@@ -38,7 +38,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
             // callback from the observer.
             view.onRequestStart();
             Flowable<MeetingLoginVO> observable = RetrofitFactory.api.huaWeiMeetingLogin(reqHuaWeiMeetingLoginVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            MeetingLoginObserver2 observer = new MeetingLoginObserver2(this, requestId);
+            ScheduleMeetingLoginObserver observer = new ScheduleMeetingLoginObserver(this, requestId);
             observable.subscribeWith(observer);
             Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026    }\n\n                })");
             addSubscribe((io.reactivex.disposables.Disposable) observer);
@@ -49,13 +49,13 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
     }
 
     /**
-     * Unlike the other requests, this skips onRequestStart and the view check. MemberListObserver2
+     * Unlike the other requests, this skips onRequestStart and the view check. ScheduleMeetingMemberListObserver
      * still calls onRequestEnd on completion.
      */
     public void getMemberList(ReqSipVO reqSipVO) {
         Intrinsics.checkParameterIsNotNull(reqSipVO, "reqSipVO");
         Flowable<MemberListVO> observable = RetrofitFactory.api.listMeetingAccountBySipList(reqSipVO).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        MemberListObserver2 observer = new MemberListObserver2(this);
+        ScheduleMeetingMemberListObserver observer = new ScheduleMeetingMemberListObserver(this);
         observable.subscribeWith(observer);
         Intrinsics.checkExpressionValueIsNotNull(observer, "RetrofitFactory.api\n    \u2026     }\n                })");
         addSubscribe((io.reactivex.disposables.Disposable) observer);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.ui.ids.ViewIds;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public final class SearchEditorListener2 implements TextView.OnEditorActionListener {
+public final class InviteSearchEditorListener implements TextView.OnEditorActionListener {
     public final InviteSearchFragment owner;
 
-    public SearchEditorListener2(InviteSearchFragment owner) {
+    public InviteSearchEditorListener(InviteSearchFragment owner) {
         this.owner = owner;
     }
 

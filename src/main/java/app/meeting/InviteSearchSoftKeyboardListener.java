@@ -9,10 +9,10 @@ import com.torvatix.sjoem.SoftKeyBoardListener;
  * Hides fl_select while the soft keyboard is up and shows it again when it closes. The height is
  * unused.
  */
-public final class SoftKeyboardListener2 implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
+public final class InviteSearchSoftKeyboardListener implements SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
     public final InviteSearchFragment owner;
 
-    public SoftKeyboardListener2(InviteSearchFragment owner) {
+    public InviteSearchSoftKeyboardListener(InviteSearchFragment owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import com.torvatix.sjoem.adapter.listener.AddItemViewClickListener;
 import com.torvatix.v.fragment.video.adapter.MeetingItem;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MeetingSelectListener2 implements AddItemViewClickListener<MultiItemEntity> {
+public final class ShareListMeetingSelectListener implements AddItemViewClickListener<MultiItemEntity> {
     public final ShareListFragment owner;
 
-    public MeetingSelectListener2(ShareListFragment owner) {
+    public ShareListMeetingSelectListener(ShareListFragment owner) {
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the reply to huaWeiLogin. It hands the caller's requestId back with the result so the
  * view can tell which login call answered.
  */
-public final class MeetingLoginObserver2 extends ResultSubscriber<MeetingLoginVO> {
+public final class ScheduleMeetingLoginObserver extends ResultSubscriber<MeetingLoginVO> {
     public final MeetingPresenter presenter;
     public final int requestId;
 
-    public MeetingLoginObserver2(MeetingPresenter presenter, int requestId) {
+    public ScheduleMeetingLoginObserver(MeetingPresenter presenter, int requestId) {
         this.presenter = presenter;
         this.requestId = requestId;
     }

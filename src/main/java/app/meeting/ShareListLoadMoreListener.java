@@ -4,10 +4,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreListener3 implements OnLoadMoreListener {
+public final class ShareListLoadMoreListener implements OnLoadMoreListener {
     public final ShareListFragment owner;
 
-    public LoadMoreListener3(ShareListFragment owner) {
+    public ShareListLoadMoreListener(ShareListFragment owner) {
         this.owner = owner;
     }
 

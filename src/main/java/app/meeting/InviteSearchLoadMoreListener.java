@@ -4,10 +4,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreListener2 implements OnLoadMoreListener {
+public final class InviteSearchLoadMoreListener implements OnLoadMoreListener {
     public final InviteSearchFragment owner;
 
-    public LoadMoreListener2(InviteSearchFragment owner) {
+    public InviteSearchLoadMoreListener(InviteSearchFragment owner) {
         this.owner = owner;
     }
 

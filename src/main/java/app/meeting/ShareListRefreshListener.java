@@ -4,10 +4,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener3 implements OnRefreshListener {
+public final class ShareListRefreshListener implements OnRefreshListener {
     public final ShareListFragment owner;
 
-    public RefreshListener3(ShareListFragment owner) {
+    public ShareListRefreshListener(ShareListFragment owner) {
         this.owner = owner;
     }
 

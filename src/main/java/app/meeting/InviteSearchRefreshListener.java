@@ -4,10 +4,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener2 implements OnRefreshListener {
+public final class InviteSearchRefreshListener implements OnRefreshListener {
     public final InviteSearchFragment owner;
 
-    public RefreshListener2(InviteSearchFragment owner) {
+    public InviteSearchRefreshListener(InviteSearchFragment owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the reply to getMemberList, which never calls onRequestStart. When no view is attached,
  * the view lookup leads to a NullPointerException.
  */
-public final class MemberListObserver2 extends ResultSubscriber<MemberListVO> {
+public final class ScheduleMeetingMemberListObserver extends ResultSubscriber<MemberListVO> {
     public final MeetingPresenter presenter;
 
-    public MemberListObserver2(MeetingPresenter presenter) {
+    public ScheduleMeetingMemberListObserver(MeetingPresenter presenter) {
         this.presenter = presenter;
     }
 

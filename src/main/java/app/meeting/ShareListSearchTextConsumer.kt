@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Ignores the emitted value and compares the field's trimmed text with the keyword of the last
  * accepted result.
  */
-class SearchTextConsumer2(private val fragment: ShareListFragment) : Consumer<CharSequence> {
+class ShareListSearchTextConsumer(private val fragment: ShareListFragment) : Consumer<CharSequence> {
     override fun accept(t: CharSequence?) {
         val searchKeyword = fragment.searchKeyword
         val et_search = fragment.requireView().findViewById<DeleteEditText>(ViewIds.et_search)

@@ -7,10 +7,10 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BackClickListener2 extends NoDoubleClickListener {
+public final class ShareListSearchClickListener extends NoDoubleClickListener {
     public final ShareListFragment owner;
 
-    public BackClickListener2(ShareListFragment owner) {
+    public ShareListSearchClickListener(ShareListFragment owner) {
         this.owner = owner;
     }
 
