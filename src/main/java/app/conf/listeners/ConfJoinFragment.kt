@@ -39,7 +39,7 @@ class ConfJoinFragment : BaseFragment2() {
         // Meeting-list items posted on the RxBus are delivered on the main thread, so the consumer
         // can touch views directly.
         addSubscribe(RxBus.instance.register(RxOpenMeetingListItem::class.java, AndroidSchedulers.mainThread(), BackPressConsumer(this)))
-        toolbar.setOnClickListener(BackClickListener3(this))
+        toolbar.setOnClickListener(ConfJoinBackClickListener(this))
         et_conf_id.addTextChangedListener(ConfIdWatcher(this))
         et_conf_password.addTextChangedListener(PasswordWatcher(this))
         bt_join_conf.setOnClickListener { onJoinClick() }

@@ -248,8 +248,8 @@ class InviteAccountFragment : BaseMvpFragment<MeetingPresenter>(), MeetingAccoun
         )
 
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-            setOnRefreshListener(MeetingRefreshListener2(this@InviteAccountFragment))
-            setOnLoadMoreListener(MeetingLoadMoreListener2(this@InviteAccountFragment))
+            setOnRefreshListener(InviteAccountRefreshListener(this@InviteAccountFragment))
+            setOnLoadMoreListener(InviteAccountLoadMoreListener(this@InviteAccountFragment))
             autoRefresh()
         }
         // Same result as system back: code 1 with the selection under resultKey.

@@ -62,7 +62,7 @@ public final class LoginFragment extends BaseFragment2 implements LocBroadcastRe
         // Focus moves to the password field after 500 ms. onDestroy removes this pending callback,
         // so it cannot reach a destroyed view.
         handler.postDelayed(new LoginFocusRunnable(this), 500L);
-        ((ImageView) getView().findViewById(ViewIds.iv_back)).setOnClickListener(new BackClickListener2(this));
+        ((ImageView) getView().findViewById(ViewIds.iv_back)).setOnClickListener(new LoginBackClickListener(this));
         TextView textView = (TextView) getView().findViewById(ViewIds.tv_account);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_account");
         LoginVO loginVO = MApplication.loginInfo;

@@ -61,9 +61,9 @@ import app.conf.listeners.ConfTouchListener
 import app.conf.listeners.EmptyCallback
 import app.conf.listeners.InviteMemberClickListener
 import app.conf.listeners.JoinConfSuccessHandler
-import app.conf.listeners.LoudSpeakerClickListener2
+import app.conf.listeners.ConfManagerLoudSpeakerClickListener
 import app.conf.listeners.MemberListUpdateTask
-import app.conf.listeners.MuteClickListener2
+import app.conf.listeners.ConfManagerMuteClickListener
 import app.conf.listeners.MuteStateRunnable
 import app.conf.listeners.NetSpeedCloseClickListener
 import app.conf.listeners.RemovedFromConfToast
@@ -586,8 +586,8 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         leave_iv.setOnClickListener(ConfSwitchClickListener(this))
         tv_invite_member.setOnClickListener(InviteMemberClickListener(this))
         tv_share.setOnClickListener(ShareClickListener(this))
-        tv_conf_mute.setOnClickListener(MuteClickListener2(this))
-        tv_conf_speaker.setOnClickListener(LoudSpeakerClickListener2(this))
+        tv_conf_mute.setOnClickListener(ConfManagerMuteClickListener(this))
+        tv_conf_speaker.setOnClickListener(ConfManagerLoudSpeakerClickListener(this))
         tv_close_open_camera.setOnClickListener(CameraToggleListener(this))
         tv_more.setOnClickListener(ViewModeClickListener(this))
         conference_video_layout.setOnClickListener(ToggleClickListener(this))

@@ -2,10 +2,10 @@ package app.conf.listeners;
 
 import android.view.View;
 
-public final class BackClickListener3 implements View.OnClickListener {
+public final class ConfJoinBackClickListener implements View.OnClickListener {
     public final ConfJoinFragment owner;
 
-    public BackClickListener3(ConfJoinFragment joinConfFragment) {
+    public ConfJoinBackClickListener(ConfJoinFragment joinConfFragment) {
         this.owner = joinConfFragment;
     }
 

@@ -2,10 +2,10 @@ package app.conf.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MeetingRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public final class InviteAccountRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final InviteAccountFragment meetingListFragment;
 
-    public MeetingRefreshListener2(InviteAccountFragment inviteAccountFragment) {
+    public InviteAccountRefreshListener(InviteAccountFragment inviteAccountFragment) {
         this.meetingListFragment = inviteAccountFragment;
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggles the loudspeaker.
  */
-public final class LoudSpeakerClickListener2 extends NoDoubleClickListener {
+public final class ConfManagerLoudSpeakerClickListener extends NoDoubleClickListener {
     public final ConfManagerFragment fragment;
 
-    public LoudSpeakerClickListener2(ConfManagerFragment fragment) {
+    public ConfManagerLoudSpeakerClickListener(ConfManagerFragment fragment) {
         this.fragment = fragment;
     }
 

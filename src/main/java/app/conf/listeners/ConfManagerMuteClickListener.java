@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggles the local microphone.
  */
-public final class MuteClickListener2 extends NoDoubleClickListener {
+public final class ConfManagerMuteClickListener extends NoDoubleClickListener {
     public final ConfManagerFragment fragment;
 
-    public MuteClickListener2(ConfManagerFragment fragment) {
+    public ConfManagerMuteClickListener(ConfManagerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.conf.listeners;
 
 import android.view.View;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class LoginBackClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public BackClickListener2(LoginFragment loginFragment) {
+    public LoginBackClickListener(LoginFragment loginFragment) {
         this.fragment = loginFragment;
     }
 

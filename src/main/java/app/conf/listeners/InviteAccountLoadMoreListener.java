@@ -2,10 +2,10 @@ package app.conf.listeners;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MeetingLoadMoreListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public final class InviteAccountLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final InviteAccountFragment meetingListFragment;
 
-    public MeetingLoadMoreListener2(InviteAccountFragment inviteAccountFragment) {
+    public InviteAccountLoadMoreListener(InviteAccountFragment inviteAccountFragment) {
         this.meetingListFragment = inviteAccountFragment;
     }
 
