@@ -18,7 +18,7 @@ class ChangePasswordFragment : MvpFragment<VerifyPresenter>(), ToggleView {
     }
 
     override fun initEventAndData() {
-        toolbar.setNavigationOnClickListener(BackPressClickListener3(this))
+        toolbar.setNavigationOnClickListener(ChangePasswordBackPressClickListener(this))
         iv1.setOnClickListener(LoginPasswordToggleClickListener(this))
         iv2.setOnClickListener(RegisterPasswordToggleClickListener(this))
 

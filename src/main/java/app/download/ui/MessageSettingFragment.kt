@@ -60,7 +60,7 @@ class MessageSettingFragment : MvpFragment<PushConfigPresenter>(), MsgConfigView
         presenter.getPushConfig(ReqPushConfigVO(MApplication.loginInfo!!.userCode,"BUSINESS"))
         presenter.getPushConfig(ReqPushConfigVO(MApplication.loginInfo!!.userCode,"SYSTEM"))
         val toolbar:Toolbar =  view!!.findViewById(ViewIds.toolbar)
-        toolbar.setNavigationOnClickListener(BackClickListener2(this))
+        toolbar.setNavigationOnClickListener(MessageSettingBackClickListener(this))
         val sbSystemPush:SwitchButton =  view!!.findViewById(ViewIds.SwitchButton_setting_message)
         sbSystemPush.setOnCheckedChangeListener(SystemPushSwitchListener(this))
         val sbServicePush:SwitchButton =  view!!.findViewById(ViewIds.SwitchButton_setting_service_message)

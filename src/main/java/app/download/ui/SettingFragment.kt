@@ -91,7 +91,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
             requireView().findViewById<RelativeLayout>(ViewIds.RelativeLayout_setting_opinion)
         // A view keeps one click listener, so the feedback page listener set later in this method
         // replaces this one.
-        rl_setting_opinion.setOnClickListener(EmptyClickListener2.instance)
+        rl_setting_opinion.setOnClickListener(SettingEmptyClickListener.instance)
 
         //消息设置
 
@@ -125,7 +125,7 @@ class SettingFragment : MvpFragment<VersionPresenter>(), VersionView {
         rl_setting_aboutMe.setOnClickListener(AboutClickListener(this))
 
         //问题反馈
-        rl_setting_opinion.setOnClickListener(SuggestPageClickListener2(this))
+        rl_setting_opinion.setOnClickListener(SettingSuggestPageClickListener(this))
 
         //检查新版本
         val rl_check_version: RelativeLayout =

@@ -42,7 +42,7 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
 
     override fun initEventAndData() {
 
-        toolbar.setNavigationOnClickListener(BackPressClickListener2(this))
+        toolbar.setNavigationOnClickListener(UserInfoBackPressClickListener(this))
         RoundedImageView_info_icon.loadUrl("http://public-assets.files.example/" + MApplication.loginInfo!!.icon, R.drawable.my_man, circleCrop = true)
         TextView_info_phone.text = CommonUtils.maskMiddle(MApplication.loginInfo!!.phone)
         tv_email.text = CommonUtils.maskMiddle(MApplication.loginInfo!!.email)
@@ -77,14 +77,14 @@ class UserInfoFragment : MvpFragment<UserUpdatePresenter>(), ObjectView, Permiss
         tv_account.text = MApplication.instance.displayName()
         tv_role.text = MApplication.loginInfo?.roleName
         tv_userCode.text = MApplication.loginInfo?.userCode
-        tv_member.setOnClickListener(StartForResultClickListener2(this))
+        tv_member.setOnClickListener(OpenSigningContractClickListener(this))
 
         //换头像
         RelativeLayout_info_icon.setOnClickListener(ExternalStorageClickListener(this))
 //手机
         rl_info_phone.setOnClickListener(PhoneCheckClickListener(this))
 //邮箱
-        rl_email.setOnClickListener(StartForResultClickListener3(this))
+        rl_email.setOnClickListener(OpenBindMailboxClickListener(this))
         et_userName.setText(MApplication.loginInfo?.userName)
         rl_userName.setOnClickNoDoubleListener {
             CircleDialog.Builder()

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Opens the suggestion page in HttpActivity. The type=2 query is passed through unchanged.
  */
-public final class SuggestPageClickListener2 extends NoDoubleClickListener {
+public final class SettingSuggestPageClickListener extends NoDoubleClickListener {
    public final SettingFragment fragment;
 
-   public SuggestPageClickListener2(SettingFragment fragment) {
+   public SettingSuggestPageClickListener(SettingFragment fragment) {
       this.fragment = fragment;
    }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.account.security.BindMailboxFragment;
 
-public final class StartForResultClickListener3 implements View.OnClickListener {
-    public StartForResultClickListener3(UserInfoFragment host) {
+public final class OpenBindMailboxClickListener implements View.OnClickListener {
+    public OpenBindMailboxClickListener(UserInfoFragment host) {
         this.host = host;
     }
 

@@ -2,8 +2,8 @@ package app.download.ui;
 
 import android.view.View;
 
-public final class BackPressClickListener3 implements View.OnClickListener {
-    public BackPressClickListener3(ChangePasswordFragment host) {
+public final class ChangePasswordBackPressClickListener implements View.OnClickListener {
+    public ChangePasswordBackPressClickListener(ChangePasswordFragment host) {
         this.host = host;
     }
 

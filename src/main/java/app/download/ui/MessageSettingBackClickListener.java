@@ -2,10 +2,10 @@ package app.download.ui;
 
 import android.view.View;
 
-public final class BackClickListener2 implements View.OnClickListener {
+public final class MessageSettingBackClickListener implements View.OnClickListener {
     public final MessageSettingFragment page;
 
-    public BackClickListener2(MessageSettingFragment page) {
+    public MessageSettingBackClickListener(MessageSettingFragment page) {
         this.page = page;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shared stateless instance. Setting it as a view's listener makes the view consume taps.
  */
-public final class EmptyClickListener2 implements View.OnClickListener {
-   public static final EmptyClickListener2 instance = new EmptyClickListener2();
+public final class SettingEmptyClickListener implements View.OnClickListener {
+   public static final SettingEmptyClickListener instance = new SettingEmptyClickListener();
 
    // Consumes the click without doing anything
    @Override

@@ -2,8 +2,8 @@ package app.download.ui;
 
 import android.view.View;
 
-public final class BackPressClickListener2 implements View.OnClickListener {
-    public BackPressClickListener2(UserInfoFragment host) {
+public final class UserInfoBackPressClickListener implements View.OnClickListener {
+    public UserInfoBackPressClickListener(UserInfoFragment host) {
         this.host = host;
     }
 

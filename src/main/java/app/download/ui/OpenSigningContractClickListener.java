@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.auth.SigningContractFragment;
 
-public final class StartForResultClickListener2 implements View.OnClickListener {
-    public StartForResultClickListener2(UserInfoFragment host) {
+public final class OpenSigningContractClickListener implements View.OnClickListener {
+    public OpenSigningContractClickListener(UserInfoFragment host) {
         this.host = host;
     }
 
