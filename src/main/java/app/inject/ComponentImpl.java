@@ -13,7 +13,7 @@ import app.account.security.VerifyMailboxFragment;
 import app.account.security.VerifyPhoneFragment;
 import app.address.AddressPresenter;
 import app.address.edit.AddressEditFragment;
-import app.address.edit.AddressEditFragment2;
+import app.address.edit.AddressNewFragment;
 import app.address.edit.AddressListFragment;
 import app.auth.SigningContractFragment;
 import app.auth.company.CompanyAuthFragment;
@@ -407,7 +407,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitAddressEdit2(AddressEditFragment2 instance) {
+    public void visitAddressEdit2(AddressNewFragment instance) {
         injectMembers(instance);
     }
 
@@ -837,7 +837,7 @@ public final class ComponentImpl implements ViewVisitor {
         return instance;
     }
 
-    public final AddressEditFragment2 injectMembers(AddressEditFragment2 instance) {
+    public final AddressNewFragment injectMembers(AddressNewFragment instance) {
         PresenterProviderInjector.injectPresenter(instance, new AddressPresenter());
         return instance;
     }

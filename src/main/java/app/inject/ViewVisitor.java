@@ -47,7 +47,7 @@ import app.download.ui.IntegralFragment;
 import app.download.ui.UserInfoFragment;
 import app.address.edit.AddressEditFragment;
 import app.address.edit.AddressListFragment;
-import app.address.edit.AddressEditFragment2;
+import app.address.edit.AddressNewFragment;
 import app.download.ui.ChangePasswordFragment;
 import app.company.home.CompanyHomeFragment;
 import app.company.home.UserHomeFragment;
@@ -129,7 +129,7 @@ public interface ViewVisitor {
 
     /**
      * ReceivableStatisticsFragment is a distinct type from PayableStatisticsFragment, and each has
-     * its own method. The same holds for OrderAccountFragment2 and AddressEditFragment2.
+     * its own method. The same holds for OrderAccountFragment2 and AddressNewFragment.
      */
     void visitPayableStatistics2(ReceivableStatisticsFragment fragment);
 
@@ -189,7 +189,7 @@ public interface ViewVisitor {
 
     void visitAddressList(AddressListFragment fragment);
 
-    void visitAddressEdit2(AddressEditFragment2 fragment);
+    void visitAddressEdit2(AddressNewFragment fragment);
 
     void visitChangePassword(ChangePasswordFragment fragment);
 

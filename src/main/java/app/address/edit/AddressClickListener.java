@@ -6,9 +6,9 @@ import android.view.View;
  * The region is chosen through a picker, not typed.
  */
 public final class AddressClickListener implements View.OnClickListener {
-    public final AddressEditFragment2 fragment;
+    public final AddressNewFragment fragment;
 
-    public AddressClickListener(AddressEditFragment2 fragment) {
+    public AddressClickListener(AddressNewFragment fragment) {
         this.fragment = fragment;
     }
 

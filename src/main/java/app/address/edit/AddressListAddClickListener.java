@@ -12,6 +12,6 @@ public final class AddressListAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Opens an empty editor with request code 1, shared with editing an existing address.
-        this.page.startForResult(AddressEditFragment2.Companion.newInstance(), 1);
+        this.page.startForResult(AddressNewFragment.Companion.newInstance(), 1);
     }
 }

@@ -34,7 +34,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
     // reads it to choose between replacing and appending.
     var pageRequest = ReqEmptyListVO(1, 10)
 
-    // Kept in the companion so AddressEditFragment2 can read the region lists. They are null until
+    // Kept in the companion so AddressNewFragment can read the region lists. They are null until
     // loadRegionData runs and again after onDestroyView.
     companion object {
         fun newInstance() = AddressListFragment()
@@ -243,7 +243,7 @@ class AddressListFragment : MvpFragment<AddressPresenter>(), AddressView {
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
-        // Result code 2 is what AddressEditFragment2.showEmpty passes to setFragmentResult.
+        // Result code 2 is what AddressNewFragment.showEmpty passes to setFragmentResult.
         if (requestCode == 1 && resultCode == 2) {
             refreshLayout.autoRefresh()
         }

@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
  * address is saved.
  */
 public final class DefaultAddressCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final AddressEditFragment2 fragment;
+    public final AddressNewFragment fragment;
 
-    public DefaultAddressCheckListener(AddressEditFragment2 fragment) {
+    public DefaultAddressCheckListener(AddressNewFragment fragment) {
         this.fragment = fragment;
     }
 

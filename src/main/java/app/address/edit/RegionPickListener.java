@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * AddressListFragment.Companion.
  */
 public final class RegionPickListener implements OptionsPickerView.OnOptionsSelectListener {
-    public final AddressEditFragment2 fragment;
+    public final AddressNewFragment fragment;
 
-    public RegionPickListener(AddressEditFragment2 fragment) {
+    public RegionPickListener(AddressNewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -51,7 +51,7 @@ import app.download.ui.MessageSettingFragment
 import app.download.ui.SettingFragment
 import app.download.ui.UserInfoFragment
 import app.address.edit.AddressEditFragment
-import app.address.edit.AddressEditFragment2
+import app.address.edit.AddressNewFragment
 import app.address.edit.AddressListFragment
 import app.company.home.CompanyHomeFragment
 import app.company.home.UserHomeFragment
@@ -109,7 +109,7 @@ abstract class MvpFragment<T : Presenter<*>> : BaseFragment2(), MvpView {
             is DownloadFragment -> component.visitDownload(this)
             is AddressListFragment -> component.visitAddressList(this)
             is AddressEditFragment -> component.visitAddressEdit(this)
-            is AddressEditFragment2 -> component.visitAddressEdit2(this)
+            is AddressNewFragment -> component.visitAddressEdit2(this)
             is VipFragment -> component.visitVip(this)
             is SigningContractFragment -> component.visitSigningContract(this)
             is PersonalContractFragment -> component.visitPersonalContract(this)

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Validates the address form in a fixed order and saves only when every check passes.
  */
-public final class AddressSaveClickListener2 implements View.OnClickListener {
-    public final AddressEditFragment2 fragment;
+public final class AddressNewSaveClickListener implements View.OnClickListener {
+    public final AddressNewFragment fragment;
 
-    public AddressSaveClickListener2(AddressEditFragment2 fragment) {
+    public AddressNewSaveClickListener(AddressNewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back in the address editor is delegated to the host activity.
  */
-public final class AddressBackClickListener2 implements View.OnClickListener {
-    public final AddressEditFragment2 fragment;
+public final class AddressNewBackClickListener implements View.OnClickListener {
+    public final AddressNewFragment fragment;
 
-    public AddressBackClickListener2(AddressEditFragment2 fragment) {
+    public AddressNewBackClickListener(AddressNewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,9 +11,9 @@ import com.torvatix.m.address.RespAddressListVO.AddressVO
 import com.torvatix.sjoem.pickerview.OptionsPickerView
 import kotlinx.android.synthetic.main.fragment_address_new.*
 
-class AddressEditFragment2 : MvpFragment<AddressPresenter>(), AddressView {
+class AddressNewFragment : MvpFragment<AddressPresenter>(), AddressView {
     companion object {
-        fun newInstance() = AddressEditFragment2()
+        fun newInstance() = AddressNewFragment()
     }
 
     // Address being edited; starts as an empty AddressVO.
@@ -24,8 +24,8 @@ class AddressEditFragment2 : MvpFragment<AddressPresenter>(), AddressView {
     }
 
     override fun initEventAndData() {
-        toolbar.setNavigationOnClickListener(AddressBackClickListener2(this))
-        bt_save.setOnClickListener(AddressSaveClickListener2(this))
+        toolbar.setNavigationOnClickListener(AddressNewBackClickListener(this))
+        bt_save.setOnClickListener(AddressNewSaveClickListener(this))
         TextView_address_edit_choose_region.setOnClickListener(AddressClickListener(this))
         SwitchButton_address_edit.setOnCheckedChangeListener(DefaultAddressCheckListener(this))
     }
