@@ -23,7 +23,7 @@ import app.auth.person.PersonalContractFragment;
 import app.base.fragment.PresenterMembersInjector;
 import app.base.fragment.PresenterProviderInjector;
 import app.chat.ui.MessageListFragment;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import app.company.home.CompanyHomeFragment;
 import app.company.home.UserHomeFragment;
 import app.conf.listeners.ConfMemberListFragment;
@@ -382,7 +382,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitOrderAccount2(OrderAccountFragment2 instance) {
+    public void visitOrderAccount2(OrderAccountFragment instance) {
         injectMembers(instance);
     }
 
@@ -812,7 +812,7 @@ public final class ComponentImpl implements ViewVisitor {
         return instance;
     }
 
-    public final OrderAccountFragment2 injectMembers(OrderAccountFragment2 instance) {
+    public final OrderAccountFragment injectMembers(OrderAccountFragment instance) {
         PresenterMembersInjector.injectPresenter(instance, new OrderAccountIMPresenter());
         return instance;
     }

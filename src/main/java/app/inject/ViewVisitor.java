@@ -42,7 +42,7 @@ import app.account.ui.ForgotPasswordFragment;
 import app.account.ui.LoginFragment;
 import app.account.ui.RegisterFragment;
 import app.chat.ui.MessageListFragment;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import app.download.ui.IntegralFragment;
 import app.download.ui.UserInfoFragment;
 import app.address.edit.AddressEditFragment;
@@ -129,7 +129,7 @@ public interface ViewVisitor {
 
     /**
      * ReceivableStatisticsFragment is a distinct type from PayableStatisticsFragment, and each has
-     * its own method. The same holds for OrderAccountFragment2 and AddressNewFragment.
+     * its own method. The same holds for OrderAccountFragment and AddressNewFragment.
      */
     void visitPayableStatistics2(ReceivableStatisticsFragment fragment);
 
@@ -179,7 +179,7 @@ public interface ViewVisitor {
 
     void visitMessageList(MessageListFragment fragment);
 
-    void visitOrderAccount2(OrderAccountFragment2 fragment);
+    void visitOrderAccount2(OrderAccountFragment fragment);
 
     void visitIntegral(IntegralFragment fragment);
 

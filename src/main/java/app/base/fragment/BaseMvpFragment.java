@@ -14,7 +14,7 @@ import app.main.contacts.ContactsFragment;
 import app.home.fragment.HomeFragment;
 import app.evaluate.JobFragment;
 import app.download.ui.MineFragment;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import app.conf.listeners.DataConfFragment;
 import app.conf.listeners.ConfMemberListFragment;
 import app.conf.listeners.InviteAccountFragment;
@@ -76,8 +76,8 @@ public  abstract class BaseMvpFragment<T extends Presenter<?>> extends BaseFragm
             MvpFragment.Companion.getComponent().visitJob((JobFragment) this);
         } else if (this instanceof MineFragment) {
             MvpFragment.Companion.getComponent().visitMine((MineFragment) this);
-        } else if (this instanceof OrderAccountFragment2) {
-            MvpFragment.Companion.getComponent().visitOrderAccount2((OrderAccountFragment2) this);
+        } else if (this instanceof OrderAccountFragment) {
+            MvpFragment.Companion.getComponent().visitOrderAccount2((OrderAccountFragment) this);
         } else if (this instanceof ConfManagerFragment) {
             MvpFragment.Companion.getComponent().visitConfManager((ConfManagerFragment) this);
         } else if (this instanceof DataConfFragment) {

@@ -12,7 +12,7 @@ import com.torvatix.sjoem.NoDoubleClickListener;
 public final class ChatStartClickListener extends NoDoubleClickListener {
     public final View view;
     public final OrderAccountIMVO.OrderAccountIM im;
-    public final OrderAccountFragment2 fragment;
+    public final OrderAccountFragment fragment;
 
     @Override
     public void onNoDoubleClick(View v) {
@@ -30,7 +30,7 @@ public final class ChatStartClickListener extends NoDoubleClickListener {
 
     }
 
-    public ChatStartClickListener(OrderAccountFragment2 fragment, View view, OrderAccountIMVO.OrderAccountIM im) {
+    public ChatStartClickListener(OrderAccountFragment fragment, View view, OrderAccountIMVO.OrderAccountIM im) {
         super();
         this.fragment = fragment;
         this.view = view;

@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.view.View;
 
 public final class SecondaryBackClickListener implements View.OnClickListener {
-    public final OrderAccountFragment2 activity;
+    public final OrderAccountFragment activity;
 
     @Override
     public final void onClick(View view) {
@@ -11,7 +11,7 @@ public final class SecondaryBackClickListener implements View.OnClickListener {
         activity.requireActivity().onBackPressed();
     }
 
-    public SecondaryBackClickListener(OrderAccountFragment2 fragment) {
+    public SecondaryBackClickListener(OrderAccountFragment fragment) {
         super();
         this.activity = fragment;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 
 import com.torvatix.base.MApplication;
 import com.torvatix.m.login.LoginVO;
@@ -71,7 +71,7 @@ public final class ChatOrderClickListener extends NoDoubleClickListener {
         orderAttachment.setType("order");
         orderAttachment.setCreaterType("supplier");
         SalesOrderDetailFragment salesOrderDetailFragment = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory orderAccountFactory = OrderAccountFragment.OrderAccountFactory;
         String buyerId = salesOrderDetailFragment.getBuyerId();
         // The customer name shown on screen becomes the chat title, so the view must already be
         // inflated.

@@ -2,7 +2,7 @@ package app.delivery.dialog
 
 import android.content.Intent
 import app.base.BaseSwipeBackActivity
-import app.chat.ui.OrderAccountFragment2
+import app.chat.ui.OrderAccountFragment
 import com.torvatix.R
 
 /**
@@ -15,6 +15,6 @@ class ChatPageActivity : BaseSwipeBackActivity() {
     override fun initView() {
         setImmersionBar()
         val partnerId = intent.getStringExtra(Intent.EXTRA_TEXT) ?: ""
-        loadRootFragment(R.id.frameLayout, OrderAccountFragment2.newInstance(partnerId, ""))
+        loadRootFragment(R.id.frameLayout, OrderAccountFragment.newInstance(partnerId, ""))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class CompanyNameClickListener extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             Intrinsics.checkParameterIsNotNull(v, "v");
             DeliveryPlanDetailFragment deliveryPlanDetailFragment = owner;
-            OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+            OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
             String partnerId = deliveryPlanDetailFragment.getPartnerId();
             TextView textView = (TextView) owner.getView().findViewById(ViewIds.tv_demand_company_name);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tv_demand_company_name");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
 
@@ -24,7 +24,7 @@ public final class ConsoleChatClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         DeliveryNoteDetailFragment deliveryNoteDetailFragment = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory orderAccountFactory = OrderAccountFragment.OrderAccountFactory;
         String partnerId = deliveryNoteDetailFragment.getPartnerId();
         // The partner's display name is read from tv_1, so the fragment view must exist.
         TextView textView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.torvatix.sjoem.NoDoubleClickListener;
 
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class CompanyNameClickListener extends NoDoubleClickListener {
     public void onNoDoubleClick(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         ApplyInvoiceDetailFragment target = fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
         // The target id comes from the fragment. The name is read from the on-screen text view, so
         // it is whatever the user currently sees.
         String targetId = target.getTargetId();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 public final class ConfirmTextClickListener extends NoDoubleClickListener {
@@ -16,8 +16,8 @@ public final class ConfirmTextClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ReceiptDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
-        // Opens OrderAccountFragment2 for the counterpart, named by the text tv_1 shows at click
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
+        // Opens OrderAccountFragment for the counterpart, named by the text tv_1 shows at click
         // time.
         String counterpartId = target.getCounterpartId();
         // The cast throws unless tv_1 is a TextView.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 public final class FragmentTextSubmitClickListener extends NoDoubleClickListener {
@@ -16,7 +16,7 @@ public final class FragmentTextSubmitClickListener extends NoDoubleClickListener
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         MineFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
         // Pairs the id read through getId(target) with the name tv_1 shows at click time.
         String id = target.getCounterpartId();
         // The cast throws unless tv_1 is a TextView.

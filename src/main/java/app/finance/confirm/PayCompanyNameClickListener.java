@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 public final class PayCompanyNameClickListener extends NoDoubleClickListener {
@@ -16,8 +16,8 @@ public final class PayCompanyNameClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyPayoutDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
-        // Opens OrderAccountFragment2 with the creator id and the pay company name shown at click
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
+        // Opens OrderAccountFragment with the creator id and the pay company name shown at click
         // time.
         String creatorId = target.getCreatorId();
         // The cast throws unless tv_pay_company_name is a TextView.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 public final class ReceiverCompanyNameClickListener extends NoDoubleClickListener {
@@ -16,7 +16,7 @@ public final class ReceiverCompanyNameClickListener extends NoDoubleClickListene
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyPayoutDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
         // Passes the creator id, the same id PayCompanyNameClickListener uses, together with the
         // receiver company name.
         String creatorId = target.getCreatorId();

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 /**
- * Opens OrderAccountFragment2 for the partner. The work happens in onNoDoubleClick rather than
+ * Opens OrderAccountFragment for the partner. The work happens in onNoDoubleClick rather than
  * onClick.
  */
 public final class TextSubmitClickListener extends NoDoubleClickListener {
@@ -20,7 +20,7 @@ public final class TextSubmitClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(@org.jetbrains.annotations.NotNull View v) {
         ApplyStatementDetailFragment target = this.fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
         String partnerId = target.getPartnerId();
         // The name is read from tv_1 at click time, so tv_1 must be a TextView.
         TextView nameView = (TextView) this.fragment.getView().findViewById(ViewIds.tv_1);

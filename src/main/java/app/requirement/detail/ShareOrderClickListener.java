@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import com.torvatix.base.MApplication;
 import com.torvatix.m.login.LoginVO;
 import com.torvatix.nim.extension.OrderAttachment;
@@ -58,7 +58,7 @@ public final class ShareOrderClickListener extends NoDoubleClickListener {
         messageObj.setType("order");
         messageObj.setCreaterType("demand");
         ProcurementOrderDetailFragment procurementOrderDetailFragment = fragment;
-        OrderAccountFragment2.OrderAccountFactory companion = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory companion = OrderAccountFragment.OrderAccountFactory;
         String sellerId = fragment.getSellerId();
         // The name passed on is read from the displayed tv_consoleCustomerName text, so the
         // fragment's view must exist.

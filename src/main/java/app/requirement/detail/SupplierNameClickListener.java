@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.torvatix.sjoem.NoDoubleClickListener;
 
 import app.ui.ids.ViewIds;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SupplierNameClickListener extends NoDoubleClickListener {
@@ -27,7 +27,7 @@ public final class SupplierNameClickListener extends NoDoubleClickListener {
         Intrinsics.checkParameterIsNotNull(v, "v");
 
         ReturnDetailFragment detailFragment = fragment;
-        OrderAccountFragment2.OrderAccountFactory factory = OrderAccountFragment2.OrderAccountFactory;
+        OrderAccountFragment.OrderAccountFactory factory = OrderAccountFragment.OrderAccountFactory;
         String ownerId = detailFragment.getOwnerId();
         TextView view = (TextView) fragment.getView().findViewById(ViewIds.tv_supplier_name);
 

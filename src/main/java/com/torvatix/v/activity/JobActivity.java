@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.base.BaseSwipeBackActivity;
-import app.chat.ui.OrderAccountFragment2;
+import app.chat.ui.OrderAccountFragment;
 import app.evaluate.JobFragment;
 import app.delivery.dialog.DeliveryNoteDetailFragment;
 import app.delivery.dialog.DeliveryNoteFragment;
@@ -718,7 +718,7 @@ public final class JobActivity extends BaseSwipeBackActivity {
                                         default:
                                             switch (index) {
                                                 case 700: {
-                                                    OrderAccountFragment2.OrderAccountFactory orderAccountFactory = OrderAccountFragment2.OrderAccountFactory;
+                                                    OrderAccountFragment.OrderAccountFactory orderAccountFactory = OrderAccountFragment.OrderAccountFactory;
                                                     String id = attachmentId;
                                                     String title = attachmentName;
                                                     // Copied to a local so the null check and the use

@@ -20,7 +20,7 @@ import com.torvatix.sjoem.update
 import kotlinx.android.synthetic.main.adapter_order_account_item.view.*
 import kotlinx.android.synthetic.main.fragment_order_account.*
 
-class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderAccountView {
+class OrderAccountFragment : BaseMvpFragment<OrderAccountIMPresenter>(), OrderAccountView {
     // Holds the bound rows; showOrderAccount swaps the shown data for the matching group's
     // subList.
     private var accounts = arrayListOf<OrderAccountIMVO.OrderAccountIM>()
@@ -48,7 +48,7 @@ class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderA
                 // overwriting any earlier entry for that id, before the chat click can use it.
                 IMHashMap.iMCompany.put(item.imId, imCompanyName)
                 iv_to_chat
-                    .setOnClickListener(ChatStartClickListener(this@OrderAccountFragment2, this, item))
+                    .setOnClickListener(ChatStartClickListener(this@OrderAccountFragment, this, item))
             } else {
                 iv_to_chat.visibility = View.GONE
                 iv_to_chat
@@ -123,8 +123,8 @@ class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderA
         /**
          * Creates the fragment without an order attachment, so orderAttachment stays null.
          */
-        fun newInstance(fromId: String, toCompanyName: String): OrderAccountFragment2 {
-            val fragment = OrderAccountFragment2()
+        fun newInstance(fromId: String, toCompanyName: String): OrderAccountFragment {
+            val fragment = OrderAccountFragment()
             val bundle = Bundle()
             //账号列表id
             bundle.putString("fromId", fromId)
@@ -137,8 +137,8 @@ class OrderAccountFragment2 : BaseMvpFragment<OrderAccountIMPresenter>(), OrderA
             fromId: String,
             toCompanyName: String,
             orderAttachment: OrderAttachment
-        ): OrderAccountFragment2 {
-            val fragment = OrderAccountFragment2()
+        ): OrderAccountFragment {
+            val fragment = OrderAccountFragment()
             val bundle = Bundle()
             //账号列表id
             bundle.putString("fromId", fromId)
