@@ -4,7 +4,7 @@ import app.remote.api.ResultSubscriber;
 import com.torvatix.m.login.LoginVO;
 
 /**
- * Shares showLoginState with UserInfoObserver2; the view cannot tell which VerificationPresenter
+ * Shares showLoginState with MailRegisterObserver; the view cannot tell which VerificationPresenter
  * request returned the LoginVO.
  */
 public final class SessionSaveObserver extends ResultSubscriber<LoginVO> {

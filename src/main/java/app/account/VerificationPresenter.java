@@ -63,7 +63,7 @@ public final class VerificationPresenter extends BasePresenter<LoginStateView>
     io.reactivex.Flowable<LoginVO> observable = RetrofitFactory.api.mailRegister(registerMap)
       .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    UserInfoObserver2 observer = new UserInfoObserver2(this);
+    MailRegisterObserver observer = new MailRegisterObserver(this);
     observable.subscribeWith(observer);
     addSubscribe((io.reactivex.disposables.Disposable)observer);
   }

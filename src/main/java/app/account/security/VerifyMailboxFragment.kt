@@ -31,7 +31,7 @@ class VerifyMailboxFragment : MvpFragment<VerifyPresenter>(), ToggleView {
         )
             .onBackpressureBuffer()
             .take(59L)
-            .map(CountdownMapper2(59))
+            .map(VerifyMailboxCountdownMapper(59))
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val disposable = ResendCountdownObserver(this)

@@ -6,10 +6,10 @@ import com.torvatix.m.login.LoginVO;
 /**
  * Reports a LoginVO through showLoginState and matches SessionSaveObserver in every callback.
  */
-public final class UserInfoObserver2 extends ResultSubscriber<LoginVO> {
+public final class MailRegisterObserver extends ResultSubscriber<LoginVO> {
     public final VerificationPresenter presenter;
 
-    public UserInfoObserver2(VerificationPresenter presenter) {
+    public MailRegisterObserver(VerificationPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,10 +4,10 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("NullableProblems")
-public final class CountdownMapper2 implements Function<Long, Long> {
+public final class VerifyMailboxCountdownMapper implements Function<Long, Long> {
     public final long total;
 
-    public CountdownMapper2(long j) {
+    public VerifyMailboxCountdownMapper(long j) {
         this.total = j;
     }
 
