@@ -7,9 +7,9 @@ import app.detail.PopupHelper;
 import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityClickListener implements View.OnClickListener {
-    public final BaseFragment2 owner;
+    public final BaseSwipeBackFragment owner;
 
-    public ActivityClickListener(BaseFragment2 owner){
+    public ActivityClickListener(BaseSwipeBackFragment owner){
       this.owner = owner;
     }
 

@@ -72,7 +72,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * @desc 基类Mvp Fragment。用于实现Mvp View接口协议，提供各种请求状态回调
  */
-abstract class MvpFragment<T : Presenter<*>> : BaseFragment2(), MvpView {
+abstract class MvpFragment<T : Presenter<*>> : BaseSwipeBackFragment(), MvpView {
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package app.conf.listeners
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import app.call.CallManager
 import app.permission.PermissionChecker
 import app.remote.api.RetrofitFactory
@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.history_id_item.view.*
 import kotlinx.android.synthetic.main.join_conf_fragment.*
 
-class ConfJoinFragment : BaseFragment2() {
+class ConfJoinFragment : BaseSwipeBackFragment() {
     override fun getLayoutId(): Int = R.layout.join_conf_fragment
 
     override fun initEventAndData() {

@@ -16,7 +16,7 @@ import com.torvatix.sjoem.widget.DeleteEditText;
 
 import java.util.HashMap;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import app.ui.ids.ViewIds;
 import app.remote.api.RetrofitFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login screen for the meeting account's password. It reacts to the SDK login broadcasts it
  * registers in onResume. After an SDK success it also logs the account in to the server.
  */
-public final class LoginFragment extends BaseFragment2 implements LocBroadcastReceiver {
+public final class LoginFragment extends BaseSwipeBackFragment implements LocBroadcastReceiver {
 
     public boolean passwordHidden = true;
     public final String[] loginBroadcastActions = {"com.huawei.opensdk.login.success", "com.huawei.opensdk.login.failed", "com.huawei.opensdk.login.logout"};

@@ -3,7 +3,7 @@ package app.conf.listeners;
 import android.view.View;
 import android.widget.Button;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import app.ui.ids.ViewIds;
 import com.torvatix.R;
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Screen for an account without video. Its only action is the back button.
  */
-public final class NoVideoAccountFragment extends BaseFragment2 {
+public final class NoVideoAccountFragment extends BaseSwipeBackFragment {
 
     /**
      * Static accessor so NoVideoBackListener can reach this fragment's host activity.

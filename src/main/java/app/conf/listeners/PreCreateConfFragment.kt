@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import com.huawei.opensdk.loginmgr.LoginMgr
 import com.torvatix.R
 import com.torvatix.base.MApplication
@@ -23,7 +23,7 @@ import com.torvatix.sjoem.update
 import com.torvatix.v.activity.SearchAccountListActivity
 import com.torvatix.v.fragment.video.adapter.MeetingItem
 
-class PreCreateConfFragment : BaseFragment2() {
+class PreCreateConfFragment : BaseSwipeBackFragment() {
 
     private var meetingItem:MeetingItem? = null
 

@@ -2,7 +2,7 @@ package app.delivery.dialog;
 
 import android.view.View;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import app.evaluate.EvaluateFragment;
 
 import com.torvatix.m.job.evaluate.ReqEvaluateVO;
@@ -24,7 +24,7 @@ public final class EvaluateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        BaseFragment2 salesOrderDetailFragment = this.fragment;
+        BaseSwipeBackFragment salesOrderDetailFragment = this.fragment;
         EvaluateFragment.Companion factory = EvaluateFragment.Companion;
         ReqEvaluateVO reqEvaluateVO = new ReqEvaluateVO();
         String codeId = this.requirement.getCodeId();

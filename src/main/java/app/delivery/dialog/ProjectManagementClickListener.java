@@ -2,7 +2,7 @@ package app.delivery.dialog;
 
 import android.view.View;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 
 import com.torvatix.m.job.requirement.RespSaleRequirementOrderVO;
 import com.torvatix.v.fragment.job.file.ProjectManagementFragment;
@@ -23,7 +23,7 @@ public final class ProjectManagementClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        BaseFragment2 salesOrderDetailFragment = this.fragment;
+        BaseSwipeBackFragment salesOrderDetailFragment = this.fragment;
         ProjectManagementFragment.Companion companion = ProjectManagementFragment.Companion;
         String id = this.requirement.getId();
         // A null requirement id throws NullPointerException before any navigation.

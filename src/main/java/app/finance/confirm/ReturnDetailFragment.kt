@@ -2,7 +2,7 @@ package app.finance.confirm
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import com.torvatix.R
 import com.torvatix.m.job.finance.ApplyStateVO
 import com.torvatix.sjoem.bind
@@ -10,7 +10,7 @@ import com.torvatix.sjoem.update
 import kotlinx.android.synthetic.main.adapter_apply_return_details_item.view.*
 import kotlinx.android.synthetic.main.return_details_fragment.*
 
-class ReturnDetailFragment : BaseFragment2() {
+class ReturnDetailFragment : BaseSwipeBackFragment() {
     // Null until initEventAndData reads arguments; it stays null without a bundle or a parcelable
     // under the key.
     var product: ApplyStateVO.ProductList? = null

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.PagerAdapter
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import com.torvatix.R
 import com.torvatix.sjoem.loadUrl
 import com.flyco.dialog.listener.OnBtnClickL
@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_guide.*
 import me.yokeyword.fragmentation.SupportFragment
 import ui.conf.floating.permission.PermissionChecker
 
-class GuideFragment : BaseFragment2() {
+class GuideFragment : BaseSwipeBackFragment() {
 
     private val guideImages = intArrayOf(R.drawable.guide_page_1, R.drawable.guide_page_2)
 

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.webkit.JavascriptInterface
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import app.util.CommonUtils
 import com.torvatix.R
 import com.torvatix.commom.widget.X5WebView
 import com.flyco.dialog.widget.NormalDialog
 import kotlinx.android.synthetic.main.fragment_http.view.*
 
-class HelpFragment : BaseFragment2() {
+class HelpFragment : BaseSwipeBackFragment() {
     companion object {
         fun newInstance(uri: String): HelpFragment {
             val fragment = HelpFragment()

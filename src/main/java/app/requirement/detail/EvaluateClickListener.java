@@ -2,7 +2,7 @@ package app.requirement.detail;
 
 import android.view.View;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import app.evaluate.EvaluateFragment;
 import com.torvatix.m.job.evaluate.ReqEvaluateVO;
 import com.torvatix.m.job.requirement.RespRequirementOrderVO;
@@ -24,7 +24,7 @@ public final class EvaluateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseFragment2 baseFragment2 = this.fragment;
+        BaseSwipeBackFragment baseFragment2 = this.fragment;
         EvaluateFragment.Companion companion = EvaluateFragment.Companion;
         ReqEvaluateVO reqEvaluateVO = new ReqEvaluateVO();
         String codeId = this.order.getCodeId();

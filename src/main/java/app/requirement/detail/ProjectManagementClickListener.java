@@ -2,7 +2,7 @@ package app.requirement.detail;
 
 import android.view.View;
 
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import com.torvatix.m.job.requirement.RespRequirementOrderVO;
 import com.torvatix.v.fragment.job.file.ProjectManagementFragment;
 
@@ -22,7 +22,7 @@ public final class ProjectManagementClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BaseFragment2 baseFragment2 = this.fragment;
+        BaseSwipeBackFragment baseFragment2 = this.fragment;
         ProjectManagementFragment.Companion companion = ProjectManagementFragment.Companion;
         String id = order.getId();
         // A null order id throws a NullPointerException and no fragment is started.

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.torvatix.R
 import app.base.BaseSwipeBackActivity
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import app.util.ActivityLauncher
 import app.home.view.HelpFragment
 
 class HttpActivity : BaseSwipeBackActivity() {
 
-    private var fragment: BaseFragment2? = null
+    private var fragment: BaseSwipeBackFragment? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_frame

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.torvatix.R
 import app.base.BaseSwipeBackActivity
-import app.base.fragment.BaseFragment2
+import app.base.fragment.BaseSwipeBackFragment
 import app.util.ActivityLauncher
 import app.home.view.HelpFragment
 import app.account.ui.ForgotPasswordFragment
@@ -51,7 +51,7 @@ class MineActivity : BaseSwipeBackActivity() {
         }
     }
 
-    private var currentFragment:BaseFragment2?=null
+    private var currentFragment:BaseSwipeBackFragment?=null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_frame
@@ -59,7 +59,7 @@ class MineActivity : BaseSwipeBackActivity() {
 
     override fun initView() {
         setImmersionBar()
-        var f:BaseFragment2?=null
+        var f:BaseSwipeBackFragment?=null
         when(intent.extras!!.getInt("param")) {
             0->{
                 f= SettingFragment.newInstance()

@@ -9,7 +9,7 @@ import com.torvatix.R;
 import com.torvatix.base.MApplication;
 
 import app.base.BaseSwipeBackActivity;
-import app.base.fragment.BaseFragment2;
+import app.base.fragment.BaseSwipeBackFragment;
 import app.conf.listeners.LoginFragment;
 import app.conf.listeners.NoVideoAccountFragment;
 import app.util.ActivityLauncher;
@@ -33,7 +33,7 @@ public final class VideoConferencingActivity extends BaseSwipeBackActivity imple
     @Override
     public void initView() {
         setImmersionBar(true, -1);
-        BaseFragment2 fragment;
+        BaseSwipeBackFragment fragment;
         // If init() returns false, the no-account fragment is shown and initConference is never
         // called.
         if (!ConferenceManager.Companion.getInstance().init()) {

@@ -26,9 +26,9 @@ import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 
 /**
- * @ClassName     BaseFragment2
+ * @ClassName     BaseSwipeBackFragment
  */
-abstract class BaseFragment2 : SwipeBackFragment(), PermissionCallback {
+abstract class BaseSwipeBackFragment : SwipeBackFragment(), PermissionCallback {
     lateinit var mView: View
 
     private var lastClickTime = 0L
