@@ -20,7 +20,7 @@ import com.torvatix.base.MApplication
 import com.torvatix.m.ReqHuaWeiMeetingLoginVO
 import com.torvatix.m.video.MeetingLoginVO
 import com.torvatix.sjoem.FileProvider7
-import com.torvatix.sjoem.StatusBarUtils2
+import com.torvatix.sjoem.StatusBarUtils
 import com.torvatix.sjoem.huawei.HuaWeiMeetingAction
 import com.torvatix.sjoem.setOnClickNoDoubleListener
 import com.torvatix.sjoem.toast.ToastUtils
@@ -45,7 +45,7 @@ class QrScanFragment : BaseMvpFragment<MeetingLoginPresenter>(),
 
     override fun initEventAndData() {
 
-        StatusBarUtils2.setTranslucentHeader(_mActivity, 0, null)
+        StatusBarUtils.setTranslucentHeader(_mActivity, 0, null)
         iv_close.setOnClickNoDoubleListener(listener = {
             _mActivity.onBackPressed()
         })

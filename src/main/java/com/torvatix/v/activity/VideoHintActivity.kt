@@ -20,7 +20,7 @@ import com.huawei.opensdk.ec_sdk_demo.logic.call.CallFunc
 import com.torvatix.R
 import com.torvatix.base.MApplication
 import com.torvatix.sjoem.NetUtils
-import com.torvatix.sjoem.StatusBarUtils2
+import com.torvatix.sjoem.StatusBarUtils
 import com.torvatix.sjoem.loadUrl
 import com.torvatix.sjoem.camera.VideoModual
 
@@ -112,7 +112,7 @@ class VideoHintActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_video_hint)
 
-        StatusBarUtils2.setTranslucentHeader(this, 0, surfaceView)
+        StatusBarUtils.setTranslucentHeader(this, 0, surfaceView)
 
         bindCallInfo()
 

@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat;
  * 在activity要执行的方法中调用该方法如onCreate()
  * 然后再在xml文件中添加属性android:fitsSystemWindows="true"
  */
-public class StatusBarUtils2 {
+public class StatusBarUtils {
 
     /**
      * 4-1.设置状态栏透明没有背景，比如背景图显示该部分
