@@ -234,7 +234,7 @@ final class RequirementApi {
         return out;
     }
 
-    /** RespNewestOrderVO1: my newest purchase-side and sales-side item, with its kind. */
+    /** RespNewestPurchaseSaleOrderVO: my newest purchase-side and sales-side item, with its kind. */
     private static Object newest(Call c) {
         JsonObject o = Json.ok();
         newestOf(c, new String[][]{{"requirements", "creator", "REQUIREMENT"}, {"orders", "buyerId", "ORDER"},

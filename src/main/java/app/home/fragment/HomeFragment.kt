@@ -15,8 +15,8 @@ import com.torvatix.m.VersionVO
 import com.torvatix.m.home.NewestOrderVO
 import com.torvatix.m.home.PortalNewsVO
 import com.torvatix.m.home.RespHomeBannerListVO
-import com.torvatix.m.home.RespNewestOrderVO1
-import com.torvatix.m.home.RespNewestOrderVO2
+import com.torvatix.m.home.RespNewestPurchaseSaleOrderVO
+import com.torvatix.m.home.RespNewestFinanceOrderVO
 import com.torvatix.m.home.RespPortalNewsListVO
 import com.torvatix.sjoem.LogUtils
 import com.torvatix.sjoem.bind
@@ -80,7 +80,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     // Appends at most one purchase row and then one sale row to orderList, in that order, without
     // clearing it. Rows added earlier, such as the finance row from showNewestOrders2, stay in
     // front.
-    override fun showNewestOrders1(dataList: RespNewestOrderVO1) {
+    override fun showNewestOrders1(dataList: RespNewestPurchaseSaleOrderVO) {
         // An empty subtype skips that side even when purchase data is present. A null purchase is
         // also skipped through the safe call.
         if (dataList.subTypePurchase.isNotEmpty()){
@@ -181,7 +181,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
 
     // Starts a new newest-orders cycle. It clears orderList, adds at most one finance row and then
     // asks the presenter for more. Any rows from showNewestOrders1 are appended after this one.
-    override fun showNewestOrders2(dataList: RespNewestOrderVO2) {
+    override fun showNewestOrders2(dataList: RespNewestFinanceOrderVO) {
 
         orderList.clear()
         dataList.data?.let {

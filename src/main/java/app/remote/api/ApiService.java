@@ -35,8 +35,8 @@ import com.torvatix.m.address.RespAddressListVO;
 import com.torvatix.m.contacts.ReqsavePortalUserRelationVO;
 import com.torvatix.m.contacts.RespContactsVO;
 import com.torvatix.m.home.RespHomeBannerListVO;
-import com.torvatix.m.home.RespNewestOrderVO1;
-import com.torvatix.m.home.RespNewestOrderVO2;
+import com.torvatix.m.home.RespNewestPurchaseSaleOrderVO;
+import com.torvatix.m.home.RespNewestFinanceOrderVO;
 import com.torvatix.m.home.RespPortalNewsListVO;
 import com.torvatix.m.job.ApplyReturnVO;
 import com.torvatix.m.job.DeliveryNoteVO;
@@ -155,7 +155,7 @@ public interface ApiService {
     Flowable<RespPurchaseRequirementOrdeVO> listMyPurchaseUserRequirementOrder(@Body ReqRequirementOrderListVO data);
 
     @POST("api/main/v01/getNewestOrder.do")
-    Flowable<RespNewestOrderVO1> getMainNewestOrder(@Body EmptyVO emptyVO);
+    Flowable<RespNewestPurchaseSaleOrderVO> getMainNewestOrder(@Body EmptyVO emptyVO);
 
     @POST("api/console/v01/listAppPortalHomeBannerWithoutToken.do")
     Flowable<RespHomeBannerListVO> listAppPortalHomeBannerWithoutToken(@Body EmptyVO emptyVO);
@@ -273,7 +273,7 @@ public interface ApiService {
      * 获取最新订单
      */
     @POST("api/finance/v01/getNewestOrder.do")
-    Flowable<RespNewestOrderVO2> getNewestOrder(@Body EmptyVO emptyVO);
+    Flowable<RespNewestFinanceOrderVO> getNewestOrder(@Body EmptyVO emptyVO);
 
     @POST("api/finance/v01/getInvoiceReceipt.do")
     Flowable<ApplyInvoiceSignVO.ApplyInvoiceSignList> getInvoiceReceipt(@Body HashMap<String, String> map);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * initializer and their setters store null as given. The two subType strings start as "" and their
  * setters check the argument.
  */
-public final class RespNewestOrderVO1 extends BaseVO {
+public final class RespNewestPurchaseSaleOrderVO extends BaseVO {
     public Purchase purchase;
     public Sale sale;
     public String subTypePurchase = "";

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Response holding one newest order in data plus its subType. data starts null and setData accepts
  * null, so getData() can return null.
  */
-public final class RespNewestOrderVO2 extends BaseVO {
+public final class RespNewestFinanceOrderVO extends BaseVO {
     public Data data;
     public String subType = "";
 
