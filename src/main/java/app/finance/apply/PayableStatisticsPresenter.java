@@ -24,7 +24,7 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
         io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.listPayableBill(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsFirstCallback(this));
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsCallback(this));
         addSubscribe(disposable);
     }
     /**
@@ -32,11 +32,11 @@ public final class PayableStatisticsPresenter extends BasePresenter<PayableStati
      * replies reach showStatistics.
      */
     @Override
-    public void loadPayableStatisticsSummary(final HashMap<String, String> map) {
+    public void loadReceivableStatistics(final HashMap<String, String> map) {
         io.reactivex.Flowable<PayableStatisticsVO> observable = RetrofitFactory.api.listReceivableBill(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new PayableStatisticsSecondCallback(this));
+        io.reactivex.disposables.Disposable disposable = observable.subscribeWith(new ReceivableStatisticsCallback(this));
         addSubscribe(disposable);
     }
 

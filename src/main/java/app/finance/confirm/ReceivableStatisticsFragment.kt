@@ -101,7 +101,7 @@ class ReceivableStatisticsFragment : MvpFragment<PayableStatisticsPresenter>(), 
         loadPageList.clear()
         loadPageList["pageNo"] = "${pageRequest.pageNo}"
         loadPageList["pageSize"] = "${pageRequest.pageSize}"
-        presenter.loadPayableStatisticsSummary(loadPageList)
+        presenter.loadReceivableStatistics(loadPageList)
     }
 
     override fun initEventAndData() {

@@ -9,5 +9,5 @@ import java.util.HashMap;
 public interface PayableStatisticsPresenter extends Presenter<PayableStatisticsView> {
     void loadPayableStatistics(HashMap<String, String> map);
 
-    void loadPayableStatisticsSummary(HashMap<String, String> map);
+    void loadReceivableStatistics(HashMap<String, String> map);
 }

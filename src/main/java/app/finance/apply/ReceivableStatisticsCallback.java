@@ -4,15 +4,14 @@ import app.remote.api.ResultSubscriber;
 import com.torvatix.m.job.finance.PayableStatisticsVO;
 
 /**
- * Reply for loadPayableStatistics. It calls the same showStatistics as the summary callback, so
- * the view cannot tell which request produced a result.
+ * Reply for loadReceivableStatistics. It matches PayableStatisticsCallback: both results go to
+ * showStatistics, and neither callback signals onRequestStart to the view.
  */
-public final class PayableStatisticsFirstCallback extends ResultSubscriber<PayableStatisticsVO> {
+public final class ReceivableStatisticsCallback extends ResultSubscriber<PayableStatisticsVO> {
 
     private final PayableStatisticsPresenter presenter;
 
-
-    public PayableStatisticsFirstCallback(PayableStatisticsPresenter presenter) {
+    public ReceivableStatisticsCallback(PayableStatisticsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,11 +20,17 @@ public final class PayableStatisticsFirstCallback extends ResultSubscriber<Payab
         PayableStatisticsPresenter.viewOf(presenter).showStatistics(t);
     }
 
+    /**
+     * 请求错误
+     */
     @Override
     public void onCodeError(int code, String msg) {
         PayableStatisticsPresenter.viewOf(presenter).onCodeError(code, msg);
     }
 
+    /**
+     * 请求结束
+     */
     @Override
     public void onComplete() {
         PayableStatisticsPresenter.viewOf(presenter).onRequestEnd();

@@ -4,14 +4,15 @@ import app.remote.api.ResultSubscriber;
 import com.torvatix.m.job.finance.PayableStatisticsVO;
 
 /**
- * Reply for loadPayableStatisticsSummary. It matches the first callback: both results go to
- * showStatistics, and neither callback signals onRequestStart to the view.
+ * Reply for loadPayableStatistics. It calls the same showStatistics as the summary callback, so
+ * the view cannot tell which request produced a result.
  */
-public final class PayableStatisticsSecondCallback extends ResultSubscriber<PayableStatisticsVO> {
+public final class PayableStatisticsCallback extends ResultSubscriber<PayableStatisticsVO> {
 
     private final PayableStatisticsPresenter presenter;
 
-    public PayableStatisticsSecondCallback(PayableStatisticsPresenter presenter) {
+
+    public PayableStatisticsCallback(PayableStatisticsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,17 +21,11 @@ public final class PayableStatisticsSecondCallback extends ResultSubscriber<Paya
         PayableStatisticsPresenter.viewOf(presenter).showStatistics(t);
     }
 
-    /**
-     * 请求错误
-     */
     @Override
     public void onCodeError(int code, String msg) {
         PayableStatisticsPresenter.viewOf(presenter).onCodeError(code, msg);
     }
 
-    /**
-     * 请求结束
-     */
     @Override
     public void onComplete() {
         PayableStatisticsPresenter.viewOf(presenter).onRequestEnd();
