@@ -495,10 +495,10 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
          handler.sendEmptyMessage(removeFloatMsg)
     }
 
-    // isScreenSharing takes the camera argument, and it is what gates back handling and onResume.
-    override fun confManagerActivityShare(screenShare: Boolean, camera: Boolean) {
+    // isScreenSharing takes the isMySelfCreateRobShare argument, and it is what gates back handling and onResume.
+    override fun confManagerActivityShare(screenShare: Boolean, isMySelfCreateRobShare: Boolean) {
           isSharing = screenShare
-          isScreenSharing = camera
+          isScreenSharing = isMySelfCreateRobShare
           startAsShare(screenShare)
     }
 

@@ -260,16 +260,16 @@ public class ConfManagerPresenter extends BasePresenter<IConfManagerContract.Con
     }
 
     @Override
-    public void setVideoContainer(Context context, ViewGroup remoteContainer, ViewGroup localContainer, ViewGroup hideContainer)
+    public void setVideoContainer(Context context, ViewGroup localContainer, ViewGroup remoteContainer, ViewGroup hideContainer)
     {
-        if (null != localContainer)
-        {
-            addSurfaceView(localContainer, getRemoteVideoView());
-        }
-
         if (null != remoteContainer)
         {
-            addSurfaceView(remoteContainer, getLocalVideoView());
+            addSurfaceView(remoteContainer, getRemoteVideoView());
+        }
+
+        if (null != localContainer)
+        {
+            addSurfaceView(localContainer, getLocalVideoView());
         }
 
         if (null != hideContainer)
