@@ -31,11 +31,11 @@ public final class HomePresenter extends BasePresenter<HomeView> implements app.
     }
 
     public void loadNewestOrders() {
-        request(RetrofitFactory.api.getNewestOrder(new EmptyVO(null, 1, null)), HomeView::showNewestOrders2);
+        request(RetrofitFactory.api.getNewestOrder(new EmptyVO(null, 1, null)), HomeView::showNewestFinanceOrders);
     }
 
     public void loadMoreNewestOrders() {
-        request(RetrofitFactory.api.getMainNewestOrder(new EmptyVO(null, 1, null)), HomeView::showNewestOrders1);
+        request(RetrofitFactory.api.getMainNewestOrder(new EmptyVO(null, 1, null)), HomeView::showNewestPurchaseSaleOrders);
     }
 
     private <T extends BaseVO> void request(Flowable<T> flowable, Answer<T> answer) {

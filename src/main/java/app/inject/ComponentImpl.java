@@ -257,7 +257,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitPayableStatistics2(ReceivableStatisticsFragment instance) {
+    public void visitReceivableStatistics(ReceivableStatisticsFragment instance) {
         injectMembers(instance);
     }
 
@@ -382,7 +382,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitOrderAccount2(OrderAccountFragment instance) {
+    public void visitOrderAccount(OrderAccountFragment instance) {
         injectMembers(instance);
     }
 
@@ -407,7 +407,7 @@ public final class ComponentImpl implements ViewVisitor {
     }
 
     @Override
-    public void visitAddressEdit2(AddressNewFragment instance) {
+    public void visitAddressNew(AddressNewFragment instance) {
         injectMembers(instance);
     }
 

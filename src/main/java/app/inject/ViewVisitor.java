@@ -131,7 +131,7 @@ public interface ViewVisitor {
      * ReceivableStatisticsFragment is a distinct type from PayableStatisticsFragment, and each has
      * its own method. The same holds for OrderAccountFragment and AddressNewFragment.
      */
-    void visitPayableStatistics2(ReceivableStatisticsFragment fragment);
+    void visitReceivableStatistics(ReceivableStatisticsFragment fragment);
 
     void visitInvoiceSignDetail(app.finance.confirm.MineFragment fragment);
 
@@ -179,7 +179,7 @@ public interface ViewVisitor {
 
     void visitMessageList(MessageListFragment fragment);
 
-    void visitOrderAccount2(OrderAccountFragment fragment);
+    void visitOrderAccount(OrderAccountFragment fragment);
 
     void visitIntegral(IntegralFragment fragment);
 
@@ -189,7 +189,7 @@ public interface ViewVisitor {
 
     void visitAddressList(AddressListFragment fragment);
 
-    void visitAddressEdit2(AddressNewFragment fragment);
+    void visitAddressNew(AddressNewFragment fragment);
 
     void visitChangePassword(ChangePasswordFragment fragment);
 

@@ -77,7 +77,7 @@ public  abstract class BaseMvpFragment<T extends Presenter<?>> extends BaseFragm
         } else if (this instanceof MineFragment) {
             MvpFragment.Companion.getComponent().visitMine((MineFragment) this);
         } else if (this instanceof OrderAccountFragment) {
-            MvpFragment.Companion.getComponent().visitOrderAccount2((OrderAccountFragment) this);
+            MvpFragment.Companion.getComponent().visitOrderAccount((OrderAccountFragment) this);
         } else if (this instanceof ConfManagerFragment) {
             MvpFragment.Companion.getComponent().visitConfManager((ConfManagerFragment) this);
         } else if (this instanceof DataConfFragment) {

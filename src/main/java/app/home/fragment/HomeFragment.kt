@@ -45,8 +45,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     // Backing list for recyclerView2. It is cleared only when a page-1 result arrives, so later
     // pages are appended.
     private var newsList =  ArrayList<PortalNewsVO>()
-    // Backing list for recyclerView1. It is cleared in showNewestOrders2 and in refreshContent
-    // when permission is denied; showNewestOrders1 only appends to it.
+    // Backing list for recyclerView1. It is cleared in showNewestFinanceOrders and in refreshContent
+    // when permission is denied; showNewestPurchaseSaleOrders only appends to it.
     private var orderList =  ArrayList<NewestOrderVO>()
 
     override fun showVersion(versionVO: VersionVO) {
@@ -78,9 +78,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     }
 
     // Appends at most one purchase row and then one sale row to orderList, in that order, without
-    // clearing it. Rows added earlier, such as the finance row from showNewestOrders2, stay in
+    // clearing it. Rows added earlier, such as the finance row from showNewestFinanceOrders, stay in
     // front.
-    override fun showNewestOrders1(dataList: RespNewestPurchaseSaleOrderVO) {
+    override fun showNewestPurchaseSaleOrders(dataList: RespNewestPurchaseSaleOrderVO) {
         // An empty subtype skips that side even when purchase data is present. A null purchase is
         // also skipped through the safe call.
         if (dataList.subTypePurchase.isNotEmpty()){
@@ -180,8 +180,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
     }
 
     // Starts a new newest-orders cycle. It clears orderList, adds at most one finance row and then
-    // asks the presenter for more. Any rows from showNewestOrders1 are appended after this one.
-    override fun showNewestOrders2(dataList: RespNewestFinanceOrderVO) {
+    // asks the presenter for more. Any rows from showNewestPurchaseSaleOrders are appended after this one.
+    override fun showNewestFinanceOrders(dataList: RespNewestFinanceOrderVO) {
 
         orderList.clear()
         dataList.data?.let {
@@ -672,7 +672,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView {
             recyclerView1.visibility = View.GONE
         }
         // This reflects orderList as it is now, before the requested data arrives.
-        // showNewestOrders1 sets the visibility again once its data is in.
+        // showNewestPurchaseSaleOrders sets the visibility again once its data is in.
         if (orderList.isEmpty()) {
             view1.visibility = View.GONE
             ll1.visibility = View.GONE

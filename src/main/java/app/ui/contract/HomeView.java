@@ -15,7 +15,7 @@ import f.l.a.mvp.MvpView;
 public interface HomeView extends MvpView {
     void showVersion(VersionVO version);
     void showBanners(RespHomeBannerListVO banners);
-    void showNewestOrders1(RespNewestPurchaseSaleOrderVO newestOrders);
-    void showNewestOrders2(RespNewestFinanceOrderVO newestOrders);
+    void showNewestPurchaseSaleOrders(RespNewestPurchaseSaleOrderVO newestOrders);
+    void showNewestFinanceOrders(RespNewestFinanceOrderVO newestOrders);
     void showNews(RespPortalNewsListVO news);
 }
