@@ -286,23 +286,17 @@ class ConfMemberListFragment :
                 parentFragment.segmentControl.setText("与会人(${members.size})", "会议联系人")
             }
             // With new sips, showMemberList redraws the list once their info arrives; otherwise it
-            // is redrawn here.
-            if (sips.size > 0)
+            // is redrawn below, as an empty list is.
+            if (sips.size > 0) {
                 presenter.loadSipInfo(ReqSipVO(sips))
-            else {
-                onRequestEnd()
-                requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
-                    .update(members)
-                requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
-                    .adapter!!.notifyDataSetChanged()
+                return
             }
-        } else {
-            onRequestEnd()
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
-                .update(members)
-            requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
-                .adapter!!.notifyDataSetChanged()
         }
+        onRequestEnd()
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
+            .update(members)
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerView1_include)
+            .adapter!!.notifyDataSetChanged()
     }
 
     fun deleteSelected() {

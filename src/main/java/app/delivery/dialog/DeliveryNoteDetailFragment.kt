@@ -362,8 +362,8 @@ class DeliveryNoteDetailFragment : MvpFragment<DeliveryNotePresenter>(),
                         // It is added after the initial text is set.
                         val watcher = ConfirmNumberWatcher(
                             this@DeliveryNoteDetailFragment, position)
-                        findViewById<EditText>(R.id.et_confirm_num).addTextChangedListener(watcher)
-                        findViewById<EditText>(R.id.et_confirm_num).setTag(R.id.et_confirm_num, watcher)
+                        confirmNum.addTextChangedListener(watcher)
+                        confirmNum.setTag(R.id.et_confirm_num, watcher)
                     } else {
                         findViewById<LinearLayout>(R.id.ll_confirm_enter).setVisibility(View.GONE)
                         findViewById<TextView>(R.id.tv_confirm_num).setVisibility(View.VISIBLE)

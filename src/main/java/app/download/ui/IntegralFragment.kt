@@ -33,7 +33,6 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
                 items.add(listBean)
             }
         }
-        lastPageLoaded = true
         // Runs even when the list is null, so the fixed rows still show.
         recyclerView.update(items)
     }
@@ -75,9 +74,6 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
     // is 10.
     var request = ReqEmptyListVO(1, 10)
 
-    // False while a load-more request has not yet delivered its page.
-    private var lastPageLoaded = true
-
     override fun initEventAndData() {
         toolbar.setNavigationOnClickListener { _mActivity.finish() }
 
@@ -89,8 +85,7 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
             presenter!!.loadIntegral(request)
         }
         refreshLayout.setOnLoadMoreListener {
-            if (lastPageLoaded) request.pageNo++
-            lastPageLoaded = false
+            request.pageNo++
             presenter!!.loadIntegral(request)
         }
         // loginInfo must be set here, or !! throws.
@@ -115,6 +110,8 @@ class IntegralFragment : MvpFragment<IntegralPresenter>(), IntegralView{
         }
     }
     override fun onCodeError(code: Int, msg: String) {
+        // A failed load-more gives back its page so the next one asks for it again.
+        if (request.pageNo > 1) request.pageNo -= 1
         toast(msg)
     }
 }
