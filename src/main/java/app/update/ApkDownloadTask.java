@@ -56,7 +56,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             File file = null;
             //存在sd卡
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                file = new File(Environment.getExternalStorageDirectory(), apkPath);
+                file = new File(activity.getExternalFilesDir(null), apkPath);
                 if (!file.exists()) {
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
@@ -141,6 +141,6 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
             return;
         }
-        FileUtils.getInstance().openAPKFile(new File(Environment.getExternalStorageDirectory(), apkPath));
+        FileUtils.getInstance().openAPKFile(new File(activity.getExternalFilesDir(null), apkPath));
     }
 }

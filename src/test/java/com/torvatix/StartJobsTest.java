@@ -169,7 +169,9 @@ public class StartJobsTest {
         });
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(Environment.getExternalStorageDirectory(), "sample_app.apk");
+        // kept in the app's own folder, not in shared storage
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "sample_app.apk").exists());
+        File apk = new File(start.getExternalFilesDir(null), "sample_app.apk");
         assertArrayEquals("样例安装包内容\n".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(apk.toPath()));
     }
 
