@@ -36,6 +36,7 @@ public final class CountAdministrationCallback extends ResultSubscriber<RespCoun
             Intrinsics.throwNpe();
             throw null;
         }
+        viewOf.onCodeError(code, msg);
         viewOf.showRoleMenu(new RespRoleMenuVO());
     }
 }

@@ -27,8 +27,8 @@ public final class RoleMenuCallback extends ResultSubscriber<RespRoleMenuVO> {
     }
 
     /**
-     * code and msg are dropped, and the view still gets a RespRoleMenuVO, an empty one, even on
-     * failure.
+     * The view reports code and msg, then still gets a RespRoleMenuVO, an empty one, so the
+     * refresh ends.
      */
     @Override
     public void onCodeError(int code, String msg) {
@@ -37,6 +37,7 @@ public final class RoleMenuCallback extends ResultSubscriber<RespRoleMenuVO> {
             Intrinsics.throwNpe();
             throw null;
         }
+        viewOf.onCodeError(code, msg);
         viewOf.showRoleMenu(new RespRoleMenuVO());
     }
 }

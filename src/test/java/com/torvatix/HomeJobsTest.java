@@ -122,4 +122,18 @@ public class HomeJobsTest {
         AppHarness.waitFor("the function's screen", () -> !job.getSupportFragmentManager().getFragments().isEmpty());
         assertTrue(job.getSupportFragmentManager().getFragments().get(0) instanceof ProcurementOrderFragment);
     }
+
+    /** Job 13: a refresh of the work bench that cannot reach the server says so. */
+    @Test
+    public void workBenchRefreshReportsAFailedCount() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        AppHarness.view(main, ViewIds.ll_main_job).performClick();
+        View bench = ((MainFragment) main.getSupportFragmentManager().getFragments().get(0)).fragments[1].getView();
+        RecyclerView rows = bench.findViewById(R.id.recyclerView);
+        AppHarness.waitFor("the sales functions", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        server.stop();
+        Thread.sleep(1100); // past the bench's double-tap guard
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) bench.findViewById(R.id.refreshLayout)).autoRefresh();
+        AppHarness.waitFor("the failure reported", () -> "网络连接失败".equals(AppHarness.lastToast()));
+    }
 }
