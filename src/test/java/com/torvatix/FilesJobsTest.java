@@ -96,4 +96,21 @@ public class FilesJobsTest {
         assertTrue(DBManage.Companion.query("fileState=?", 2).isEmpty());
         assertFalse(file.exists());
     }
+    /** Job 37: a long file name without a dot is listed shortened. */
+    @Test
+    public void aLongNameWithoutADotIsShortened() throws Exception {
+        DBFileVO saved = new DBFileVO();
+        saved.setFilename("供应商资质审核材料汇总二〇二六年第四季度终版");
+        saved.setHashName(saved.getFilename());
+        saved.setPath(RuntimeEnvironment.getApplication().getCacheDir().getPath());
+        saved.setUrl("http://files.example/audit");
+        saved.setFileState(2);
+        DBManage.Companion.save(saved);
+        assertTrue(new java.io.File(saved.getPath(), saved.getHashName()).createNewFile());
+        MainActivity main = AppHarness.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHarness.view(main, ViewIds.ll_main_my).performClick();
+        AppHarness.view(main, ViewIds.ll_download_l).performClick();
+        View root = AppHarness.follow(main).getWindow().getDecorView();
+        AppHarness.waitForDrawn("the file listed", () -> AppHarness.texts(root).contains("下载成功\n供应商资质审核材料汇总二〇二六...\n"));
+    }
 }

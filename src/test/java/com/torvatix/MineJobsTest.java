@@ -91,6 +91,14 @@ public class MineJobsTest {
                 .getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
+    /** Job 59: a round avatar shows its placeholder until its picture comes. */
+    @Test
+    public void roundAvatarShowsItsPlaceholderFirst() throws Exception {
+        android.widget.ImageView avatar = new android.widget.ImageView(mineTab());
+        com.torvatix.sjoem.UtilsKt.loadUrl(avatar, "http://assets.example/image/user/u-a.png", com.torvatix.R.drawable.my_man, null, false, true, true);
+        assertTrue(avatar.getDrawable() != null);
+    }
+
     /** Job 61: phone, e-mail and membership set make the full security level. */
     @Test
     public void securityPageShowsFullLevel() throws Exception {

@@ -147,24 +147,24 @@ fun ImageView.loadUrl(
         // An *.example address goes to the server that ApiAddress names
         it = Glide.with(this.context).load(if (url is String) ApiAddress.route(url) else url)
         val options = RequestOptions().run {
-            if (circleCrop) RequestOptions.circleCropTransform() else
+            if (circleCrop) this.circleCrop() else
                 this
         }.apply {
             if (centerCrop) this.centerCrop()
         }.apply {
-            if (fitCenter) this.fitCenter()
+            if (fitCenter && !centerCrop && !circleCrop) this.fitCenter()
         }.apply { if (placeholder != null) this.placeholder(placeholder) }
             .apply { if (error != null) this.error(error) }
         it.apply(options).into(this)
     } else {
         it = Glide.with(this.context).load(placeholder)
         val options = RequestOptions().run {
-            if (circleCrop) RequestOptions.circleCropTransform() else
+            if (circleCrop) this.circleCrop() else
                 this
         }.apply {
             if (centerCrop) this.centerCrop()
         }.apply {
-            if (fitCenter) this.fitCenter()
+            if (fitCenter && !centerCrop && !circleCrop) this.fitCenter()
         }
         it.apply(options).into(this)
     }
@@ -172,13 +172,14 @@ fun ImageView.loadUrl(
 
 
 /**
- * The result is exactly max characters: "report.pdf" with max 8 gives "re...pdf". Here max must be
- * at least the suffix length plus 3.
+ * The result is exactly max characters: "report.pdf" with max 8 gives "re...pdf", and a name
+ * without a dot keeps its first max - 3 characters. Here max must be at least the suffix length
+ * plus 3.
  */
 fun String.fileNameMax(max: Int): String {
     apply {
         if (this.length > max) {
-            val suffix = this.substring(this.indexOf(".") + 1, this.length)
+            val suffix = if (this.contains(".")) this.substring(this.indexOf(".") + 1, this.length) else ""
             val fileName = this.substring(0, max - suffix.length - 3)
             return "$fileName...$suffix"
         }
@@ -188,7 +189,8 @@ fun String.fileNameMax(max: Int): String {
 
 fun String.fileType(): String {
     apply {
-        // The dot is kept, so "A.PDF" gives ".pdf".
+        // The dot is kept, so "A.PDF" gives ".pdf"; a name without a dot has no type.
+        if (!this.contains(".")) return ""
         return this.substring(this.indexOf("."), this.length).lowercase(Locale.getDefault())
     }
 }
