@@ -132,18 +132,18 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
             // Must come before the Handler below. A Handler built without a Looper binds to the
             // current thread's looper.
             Looper.prepare();
-            // The join result is not checked. With a ';' address list, the real join happens later
-            // in pingMsgNotify.
-            joinDataConf(confInfo);
-            scheduleHeartBeat();
-            // The timer is started before this handler is assigned. Its first tick comes 20 ms
-            // later, so this assignment has to finish within that delay.
+            // Assigned before the blocking join, so a leave during the join finds this session's
+            // handler and the timer's first tick has one to post to.
             heartBeatHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     heartBeat();
                 }
             };
+            // The join result is not checked. With a ';' address list, the real join happens later
+            // in pingMsgNotify.
+            joinDataConf(confInfo);
+            scheduleHeartBeat();
             // Blocks until stopWorkThreadAndBeatTimer quits this looper.
             Looper.loop();
             // leaveConf and handleConfTerminate set isRelease, so the SDK is torn down here on the
@@ -1051,8 +1051,7 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         }
 
         if (dataConfWorkThread != null) {
-            // dataConfWorkThread being set does not guarantee this handler exists yet, because the
-            // work thread creates it only after the join.
+            // The work thread creates this handler first thing, before it joins.
             heartBeatHandler.getLooper().quit();
             dataConfWorkThread.interrupt();
             dataConfWorkThread = null;
@@ -1452,8 +1451,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
     }
 
     /**
-     * Handles one ping reply for the current request. A reply with result 2 and an address moves
-     * confInfo to that address and joins with it. Each such reply starts another join.
+     * Handles one ping reply for the current request. The first reply with result 2 and an
+     * address moves confInfo to that address and joins with it.
      */
     @Override
     public void pingMsgNotify(int nReqID, String dst_addr, int pingResult, int nSendCount, int nRecvCount,
@@ -1468,6 +1467,8 @@ public class TsdkDataConference implements IConferenceUI, PingCallback {
         }
         TsdkLogUtil.i(TAG, "ping ms result, " + "dst_addr->" + dst_addr);
         confInfo.setSvrIp(dst_addr);
+        // Only the first reachable address joins; later replies to this request are ignored.
+        pingReqId = -1;
 
         joinDataConference(confInfo);
     }
