@@ -702,9 +702,9 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
                 if (Conference.IsOpenLogPrint)
                     Log.i(TAG_RENDER_RUNNABLE, "Catch Exception ******** Release Semaphore ********");
 
-                renderThreadDestroySemaphore.release();
-
                 destroyEGL();
+
+                renderThreadDestroySemaphore.release();
                 return;
             }
 
@@ -755,9 +755,10 @@ public class ConfGLView extends SurfaceView implements SurfaceHolder.Callback, V
             if (Conference.IsOpenLogPrint)
                 Log.i(TAG_RENDER_RUNNABLE, "Exit ******** Release Semaphore ********");
 
-            renderThreadDestroySemaphore.release();
-
+            // EGL is torn down before surfaceDestroyed may return and the window goes away.
             destroyEGL();
+
+            renderThreadDestroySemaphore.release();
         }
 
         /**
