@@ -22,8 +22,8 @@ public final class StartActivityClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(v, "v");
-        // The third argument is false and the rest are fixed; what they control is decided by the
-        // checker.
+        // Without a login the checker opens the login screen, which starts the main screen once
+        // the user has logged in.
         if (PermissionChecker.getInstance().check(listener.getFragment())) {
             Intent intent = new Intent(listener.getActivity(), MainActivity.class);
             intent.putExtra("meetingid", StartAppActivity2.Companion.getMeetingId());

@@ -17,7 +17,7 @@ public final class ConfCreateResultObserver extends ConfCreateObserver<ConfCreat
     }
 
     /**
-     * Shows the fetched conference with showConfCreateResult, not with the updateConfCreateResult
+     * Shows the cancelled conference with showConfCreateResult, not with the updateConfCreateResult
      * path that modifyConf uses.
      */
     @Override

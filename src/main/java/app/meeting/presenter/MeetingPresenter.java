@@ -62,7 +62,7 @@ public class MeetingPresenter extends BasePresenter<ScheduleMeetingView> impleme
     }
 
     /**
-     * Loads one conference; the result reaches the view through showConfCreateResult.
+     * Cancels (deletes) one conference; the result reaches the view through showConfCreateResult.
      */
     public void getConf(String authorization, String confID) {
         Intrinsics.checkParameterIsNotNull(authorization, "authorization");

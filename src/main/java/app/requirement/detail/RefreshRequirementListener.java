@@ -20,7 +20,8 @@ public final class RefreshRequirementListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         CharSequence paramId = fragment.getParamId();
-        // A null or empty id sends no request at all. Only a non-empty id reaches loadOrderDetail.
+        // A null or empty id sends no request at all. Only a non-empty id reaches
+        // loadRequirementOrder, this screen's detail request.
         if (!(paramId == null || paramId.length() == 0)) {
             ReqIdVO reqIdVO = new ReqIdVO(fragment.getParamId(), null, null, null, null, null, null);
             fragment.getPresenter().loadRequirementOrder(reqIdVO);
