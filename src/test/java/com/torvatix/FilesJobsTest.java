@@ -96,6 +96,7 @@ public class FilesJobsTest {
         assertTrue(DBManage.Companion.query("fileState=?", 2).isEmpty());
         assertFalse(file.exists());
     }
+
     /** Job 37: a long file name without a dot is listed shortened. */
     @Test
     public void aLongNameWithoutADotIsShortened() throws Exception {
