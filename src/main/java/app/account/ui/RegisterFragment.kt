@@ -246,6 +246,11 @@ class RegisterFragment : MvpFragment<VerificationPresenter>(), LoginStateView {
     }
 
     companion object {
+        // RegisterSubmitClickListener reaches the fragment's state through these.
+        @JvmStatic fun getParams(f: RegisterFragment) = f.params
+        @JvmStatic fun getMode(f: RegisterFragment) = f.mode
+        @JvmStatic fun validateForm(f: RegisterFragment) = f.validateForm()
+
         fun create(): RegisterFragment {
             val fragment = RegisterFragment()
             return fragment

@@ -1,5 +1,6 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
 import com.torvatix.m.RxMainItem;
 
 /**
@@ -17,6 +18,6 @@ public final class DelayedItemRunnable implements Runnable {
     @Override
     public final void run() {
         // The tab index comes straight from the event, with no range check here.
-        MainFragment.selectTab(this.consumer.owner, this.item.getItem());
+        MainFragment.selectTabOf(this.consumer.owner, this.item.getItem());
     }
 }

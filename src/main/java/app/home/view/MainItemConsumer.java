@@ -1,5 +1,6 @@
 package app.home.view;
 
+import app.home.fragment.MainFragment;
 import com.torvatix.m.RxMainItem;
 
 /**

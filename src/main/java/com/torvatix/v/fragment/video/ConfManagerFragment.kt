@@ -657,6 +657,7 @@ class ConfManagerFragment : BaseMvpFragment<ConfManagerPresenter>(), IConfManage
         @JvmField
         var isLocalVideoClosed = false
         var isOwnMeeting = false
+        // True from the start of a video meeting until its screen goes; the join checks read it.
         var isLeavingConf = false
         private const val REQUEST_CODE_CAPTURE_PERM = 115
         private const val MSG_CREATE_CONF_TIMEOUT = 2
